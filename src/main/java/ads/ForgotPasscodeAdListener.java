@@ -1,0 +1,9 @@
+package ads;
+
+import adsdk.ContentCallback;
+
+/**
+ * Content callback that keeps every default.
+ */
+public final class ForgotPasscodeAdListener extends ContentCallback {
+}

@@ -1,0 +1,13 @@
+package ads;
+
+import adsdk.ContentCallback;
+
+/**
+ * Content callback that ignores impressions.
+ */
+public final class HomeAdListener extends ContentCallback {
+	@Override
+	public final void onImpression() {
+		// Do nothing
+	}
+}

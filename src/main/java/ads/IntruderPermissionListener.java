@@ -1,0 +1,54 @@
+package ads;
+
+import android.content.Intent;
+
+import config.AdConfig;
+import dialog.ConfirmDialog;
+import permission.PermissionHelper;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.HomeActivity;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.IntruderActivity;
+
+/**
+ * Opens IntruderActivity when permissions are granted, or asks for them otherwise.
+ */
+public final class IntruderPermissionListener implements ConfirmDialog.ConfirmDialogListener {
+    
+    public final HomeActivity homeActivity;
+    
+    public final String[] permissions;
+
+    @Override
+    public final void onClick(ConfirmDialog dialog) {
+        if (PermissionHelper.hasPermissions(homeActivity, permissions)) {
+            // The counter is shared with the other media listeners; every third opening resets it,
+            // e.g. 0, 1, 2, then back to 0.
+            if (AdConfig.clickCount == 2) {
+                // Reset the counter
+                AdConfig.clickCount = 0;
+                // Open the intruder activity
+                homeActivity.startActivity(new Intent(homeActivity, IntruderActivity.class));
+                // Called only on the third opening, after the activity has started.
+                homeActivity.releaseAds();
+
+            } else {
+                // Otherwise, increment the counter and open the intruder activity
+                AdConfig.clickCount++;
+                homeActivity.startActivity(new Intent(homeActivity, IntruderActivity.class));
+            }
+
+        } else {
+            // Request the permission
+            PermissionHelper.requestPermissions(homeActivity, 7777, permissions);
+        }
+        // Finally dismiss the dialog
+        dialog.dismiss();
+    }
+
+    /**
+     * Permissions checked on click and requested with code 7777 if missing.
+     */
+    public IntruderPermissionListener(HomeActivity activity, String[] permissions) {
+        this.homeActivity = activity;
+        this.permissions = permissions;
+    }
+}

@@ -1,0 +1,43 @@
+package ads;
+
+import adflow.ShowCallback;
+import adsdk.RequestConfig;
+import config.AdConfig;
+import interstitial.Interstitial;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.PasscodeRecoveryActivity;
+
+/**
+ * Passcode Recovery Ad callback listener implementation class
+ */
+public final class PasscodeRecoveryAdCallback extends ShowCallback {
+    /**
+     * The load callback that registered this callback
+     */
+    public final PasscodeRecoveryLoadCallback owner;
+
+    /**
+     * Keeps the load callback so a dismissal can reload for the same activity.
+     */
+    public PasscodeRecoveryAdCallback(PasscodeRecoveryLoadCallback owner) {
+        super(1);
+        // Store the owner reference
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDismissed() {
+        // Load the next interstitial ad
+        PasscodeRecoveryActivity activity = owner.activity;
+
+        // Each dismissal starts a new load with a new callback, so an interstitial is ready for
+        // the next show.
+        Interstitial.load(activity, AdConfig.interstitialUnitId, new RequestConfig(new RequestConfig.Builder()), new PasscodeRecoveryLoadCallback(activity));
+    }
+
+    /**
+     * Nothing to do when the ad is shown.
+     */
+    @Override
+    public final void onShown() {
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads.listeners;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+import f.h_2;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioActivity;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoActivity;
+
+/**
+ * Shared dialog handler: actionKind 0 expects an AudioActivity host, any other value a
+ * PhotoActivity.
+ */
+public final class ActivityDialogActionListener implements DialogInterface.OnClickListener {
+
+    public final h_2 host;
+    public final int actionKind;
+
+    public ActivityDialogActionListener(h_2 host, int actionKind) {
+        this.actionKind = actionKind;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        int actionKind = this.actionKind;
+        h_2 host = this.host;
+        // A host that does not match actionKind fails with a ClassCastException.
+        switch (actionKind) {
+            case 0: {
+                AudioActivity audioActivity = (AudioActivity) host;
+                int defaultIndex = AudioActivity.DEFAULT_INDEX;
+                audioActivity.onActionConfirmed();
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                PhotoActivity photoActivity = (PhotoActivity) host;
+                int defaultIndex = PhotoActivity.DEFAULT_INDEX;
+                PhotoActivity.SelectedFilesTask task = photoActivity.new SelectedFilesTask();
+                // Fails with a NullPointerException if the adapter is unset; the dialog is not
+                // dismissed here.
+                task.execute(new ArrayList[]{photoActivity.menuAdapter.getSelectedItems()});
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ads.listeners;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+import f.h_2;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioActivity;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.VideoActivity;
+
+/**
+ * Shared dialog handler: actionKind 0 expects an AudioActivity host, any other value a
+ * VideoActivity.
+ */
+public final class ActivityDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final h_2 host;
+    public final int actionKind;
+
+    public ActivityDialogClickListener(h_2 host, int actionKind) {
+        this.actionKind = actionKind;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        int actionKind = this.actionKind;
+        h_2 host = this.host;
+        // A host that does not match actionKind fails with a ClassCastException.
+        switch (actionKind) {
+            case 0: {
+                AudioActivity audioActivity = (AudioActivity) host;
+                int defaultIndex = AudioActivity.DEFAULT_INDEX;
+                audioActivity.onDialogConfirmed();
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                // This branch does not dismiss the dialog; the task starts while the dialog stays
+                // open.
+                VideoActivity videoActivity = (VideoActivity) host;
+                int defaultValue = VideoActivity.DEFAULT_VALUE;
+                VideoActivity.SelectedVideosTask task = videoActivity.new SelectedVideosTask();
+                // Fails with a NullPointerException if the adapter is not set yet.
+                task.execute(new ArrayList[]{videoActivity.videoAdapter.getSelectedItems()});
+                return;
+            }
+        }
+    }
+}

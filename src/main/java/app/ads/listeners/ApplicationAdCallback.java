@@ -1,0 +1,37 @@
+package app.ads.listeners;
+
+import d2.c_2;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.ApplicationActivity;
+import data.AdConfig;
+import i4.a_2;
+import w3.f_2;
+
+/**
+ * Callback for the application screen's interstitial; when h fires it starts loading the next ad.
+ */
+public final class ApplicationAdCallback extends c_2 {
+
+    public final ApplicationAdLoadListener owner;
+
+    public ApplicationAdCallback(ApplicationAdLoadListener owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public void i() {
+    }
+
+    /**
+     * The new request gets its own load listener, which stores the result on the same activity.
+     */
+    @Override
+    public void h() {
+        ApplicationActivity appActivity = owner.appActivity;
+        // Fails here with a NullPointerException if the owner holds no activity.
+        appActivity.getClass();
+        f_2.a_2 requestBuilder = new f_2.a_2();
+        f_2 adRequest = new f_2(requestBuilder);
+        a_2.b(appActivity, AdConfig.interstitialAdUnitId, adRequest, new ApplicationAdLoadListener(appActivity));
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads.listeners;
+
+import w3.d_2;
+
+/**
+ * Ad listener whose d callback does nothing.
+ */
+public final class DismissAdListener extends d_2 {
+
+    @Override
+    public void d() {}
+}

@@ -1,0 +1,36 @@
+package app.ads.listeners;
+
+import d2.c_2;
+import data.AdConfig;
+import i4.a_2;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.DocumentActivity;
+import w3.f_2;
+
+/**
+ * Callback for the document screen's interstitial; when h fires it starts loading the next ad.
+ */
+public final class DocumentAdCallback extends c_2 {
+
+    public final DocumentAdLoadListener owner;
+
+    public DocumentAdCallback(DocumentAdLoadListener owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public void i() {
+    }
+
+    @Override
+    public void h() {
+        DocumentActivity documentActivity = owner.documentActivity;
+        // Fails here with a NullPointerException if the owner holds no activity.
+        documentActivity.getClass();
+        f_2.a_2 requestBuilder = new f_2.a_2();
+        f_2 adRequest = new f_2(requestBuilder);
+        // The new request gets its own load listener, which stores the result on the same
+        // activity.
+        a_2.b(documentActivity, AdConfig.interstitialAdUnitId, adRequest, new DocumentAdLoadListener(documentActivity));
+    }
+}

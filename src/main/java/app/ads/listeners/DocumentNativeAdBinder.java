@@ -1,0 +1,93 @@
+package app.ads.listeners;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.j20;
+import com.google.android.gms.internal.ads.k20;
+
+import m4.b_2.c_2;
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.DocumentActivity;
+
+/**
+ * Fills the small native ad layout with one loaded ad and shows it in the document screen's
+ * container.
+ */
+public final class DocumentNativeAdBinder implements c_2 {
+
+    public final DocumentActivity documentActivity;
+    public final LinearLayout adLayout;
+    public final Activity hostActivity;
+    public final FrameLayout adContainer;
+
+    public DocumentNativeAdBinder(DocumentActivity documentActivity, LinearLayout adLayout, Activity hostActivity, FrameLayout adContainer) {
+        this.documentActivity = documentActivity;
+        this.adLayout = adLayout;
+        this.hostActivity = hostActivity;
+        this.adContainer = adContainer;
+    }
+
+    @Override
+    public void a(k20 nativeAd) {
+        // The activity keeps the ad so it can be released later; a newer load replaces the
+        // reference.
+        documentActivity.nativeAd = nativeAd;
+        // The wrapper layout is made visible only once an ad has arrived.
+        adLayout.setVisibility(0);
+        // Inflated without a parent; it is attached to the container at the end.
+        NativeAdView nativeAdView = (NativeAdView) hostActivity.getLayoutInflater().inflate(R.layout.google_small_native_ad, null);
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
+        nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
+        nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
+        nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
+        // A missing body or call to action is hidden with INVISIBLE (4), so it keeps its space and
+        // the layout stays steady.
+        if (nativeAd.b() == null) {
+            nativeAdView.getBodyView().setVisibility(4);
+        } else {
+            nativeAdView.getBodyView().setVisibility(0);
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
+        }
+        if (nativeAd.g() == null) {
+            nativeAdView.getCallToActionView().setVisibility(4);
+        } else {
+            nativeAdView.getCallToActionView().setVisibility(0);
+            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.g());
+        }
+        j20 icon = nativeAd.c;
+        if (icon == null) {
+            // A missing icon, advertiser or store uses GONE (8), so the rest of the row closes up.
+            nativeAdView.getIconView().setVisibility(8);
+        } else {
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(icon.b);
+            nativeAdView.getIconView().setVisibility(0);
+        }
+        if (nativeAd.f() == null) {
+            nativeAdView.getAdvertiserView().setVisibility(8);
+        } else {
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.f());
+            nativeAdView.getAdvertiserView().setVisibility(0);
+        }
+        if (nativeAd.i() == null) {
+            nativeAdView.getStoreView().setVisibility(8);
+        } else {
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.i());
+            nativeAdView.getStoreView().setVisibility(0);
+        }
+        // Must follow the asset views being registered and filled so the SDK tracks the populated
+        // views.
+        nativeAdView.setNativeAd(nativeAd);
+        FrameLayout frameLayout = adContainer;
+        // Clearing first keeps only one ad view in the container when ads load more than once.
+        frameLayout.removeAllViews();
+        frameLayout.addView(nativeAdView);
+    }
+}

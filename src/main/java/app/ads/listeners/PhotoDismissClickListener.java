@@ -1,0 +1,26 @@
+package app.ads.listeners;
+
+import android.content.DialogInterface;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoActivity;
+
+/**
+ * Opens the restore dialog on the photo screen, then closes this dialog. The button index is
+ * ignored.
+ */
+public final class PhotoDismissClickListener implements DialogInterface.OnClickListener {
+
+    public final PhotoActivity activity;
+
+    public PhotoDismissClickListener(PhotoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        int i2 = PhotoActivity.DEFAULT_INDEX;
+        PhotoActivity activity = this.activity;
+        activity.showRestoreDialog();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,70 @@
+package app.lock.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AlertController;
+
+import config.AdConfig;
+import fenratec.dialervault.hidephotovideo.montage.llc.lock.model.CommLockInfo;
+import prefs.AppPrefs;
+import store.AppLockStore;
+
+public final class AppLockClickListener implements View.OnClickListener {
+    public final AppListAdapter adapter;
+    public final AppListAdapter.AppViewHolder holder;
+    public final CommLockInfo info;
+    public final int position;
+
+    public AppLockClickListener(AppListAdapter adapter, AppListAdapter.AppViewHolder holder, CommLockInfo info, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.info = info;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CompoundButton switchCompat = holder.lockSwitch;
+        AppListAdapter adapter = this.adapter;
+        // CompoundButton toggles itself before the click listener runs, so checked here means the
+        // user has just asked to lock.
+        boolean isChecked = switchCompat.isChecked();
+        CommLockInfo info = this.info;
+        if (isChecked) {
+            Context context = adapter.context;
+            // Without usage access, ask for it first if the settings screen can be opened
+            if (!AdConfig.isAllowed(context) && context.getPackageManager().queryIntentActivities(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+                // This path leaves info and the lock store unchanged; locking happens only on a
+                // later tap that reaches the else branch.
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
+                AlertController.b_2 bVar = builder.a;
+                bVar.g = "Dialer locker need to get the \"Application Usage\" permission";
+                builder.c("Permit", new AudioPermissionClickListener(0, adapter));
+                builder.b("Cancel", new PhotoDialogDismissListener(0));
+                bVar.c = android.R.drawable.ic_dialog_alert;
+                builder.d();
+            } else {
+                info.setLocked(true);
+                // Set to true on every lock; unlocking does not clear it.
+                AppPrefs.getInstance().putBoolean("lock_auto_screen", true);
+                AppLockStore.updateLockState(info.getPackageName(), true);
+            }
+        } else {
+            AppPrefs appPrefs = AppPrefs.getInstance();
+            SharedPreferences.Editor edit = appPrefs.preferences.edit();
+            // Unlocking clears the remembered package name before the new state is stored.
+            edit.putString("last_load_package_name", "");
+            edit.apply();
+            info.setLocked(false);
+            AppLockStore.updateLockState(info.getPackageName(), false);
+        }
+        // Runs on all three paths, including when only the dialog was shown.
+        adapter.a.c(position);
+    }
+}

@@ -1,0 +1,80 @@
+package app.lock.ui;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import fenratec.dialervault.hidephotovideo.montage.llc.lock.model.CommLockInfo;
+import store.AppLockStore;
+
+/**
+ * Rows for the search results list. items must hold only CommLockInfo entries, because binding
+ * casts each one.
+ */
+public final class SearchListAdapter extends RecyclerView.e {
+    public final Context context;
+    public final PackageManager packageManager;
+    public final AppLockStore lockManager;
+    public final ArrayList items = new ArrayList();
+
+    public final class SearchViewHolder extends RecyclerView.a0_2 {
+        public final ImageView iconView;
+        public final TextView nameView;
+        public final SwitchCompat lockSwitch;
+
+        public SearchViewHolder(View view) {
+            super(view);
+            iconView = view.findViewById(R.id.app_icon);
+            nameView = view.findViewById(R.id.app_name);
+            lockSwitch = view.findViewById(R.id.switch_compat);
+        }
+    }
+
+    @Override
+    public final void d(RecyclerView.a0_2 holder, int position) {
+        SearchViewHolder holder1 = (SearchViewHolder) holder;
+        CommLockInfo info = (CommLockInfo) items.get(position);
+        CharSequence appLabel = packageManager.getApplicationLabel(info.getAppInfo());
+        holder1.nameView.setText(appLabel);
+        // Set on every bind because holders are reused and may still show another app's state.
+        holder1.lockSwitch.setChecked(info.isLocked());
+        holder1.iconView.setImageDrawable(
+                packageManager.getApplicationIcon(info.getAppInfo())
+        );
+        ((SwitchCompat) holder1.lockSwitch).setOnClickListener(new SearchLockClickListener(this, holder1, info, position));
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    /**
+     * context must be an Activity: the usage-access dialog is built on it and later cast for
+     * startActivityForResult.
+     */
+    public SearchListAdapter(Context context) {
+        this.context = context;
+        packageManager = context.getPackageManager();
+        lockManager = new AppLockStore(context);
+    }
+
+    @Override
+    public final RecyclerView.a0_2 e(RecyclerView parent) {
+        // attachToRoot is false because RecyclerView adds the view itself; parent is passed so
+        // layout params resolve.
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_main_list_search, parent, false);
+
+        return new SearchViewHolder(view);
+    }
+}

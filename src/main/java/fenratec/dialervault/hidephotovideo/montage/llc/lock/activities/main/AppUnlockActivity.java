@@ -1,0 +1,484 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.lock.activities.main;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.hardware.Camera;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import compat.CompatActivity;
+
+import permission.PermissionHelper;
+import camera.CameraCallback;
+import camera.CameraConfig;
+import camera.CameraPreview;
+import applock.AppLockStore;
+import prefs.AppPrefs;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.ForgotPasscodeActivity;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.ApplicationActivity;
+
+/**
+ * Dial-pad lock screen shown for a locked package; it checks the typed code against the stored
+ * passcode and can take a hidden camera picture on a wrong entry.
+ */
+public class AppUnlockActivity extends CompatActivity implements View.OnClickListener, View.OnLongClickListener, CameraCallback {
+    @BindView
+    Button btn_0;
+    @BindView
+    Button btn_1;
+    @BindView
+    Button btn_2;
+    @BindView
+    Button btn_3;
+    @BindView
+    Button btn_4;
+    @BindView
+    Button btn_5;
+    @BindView
+    Button btn_6;
+    @BindView
+    Button btn_7;
+    @BindView
+    Button btn_8;
+    @BindView
+    Button btn_9;
+    @BindView
+    Button btn_call;
+    @BindView
+    Button btn_delete;
+    @BindView
+    Button btn_forgot;
+    @BindView
+    Button btn_hash;
+    @BindView
+    ImageView iv_del_digit;
+    @BindView
+    Button btn_star;
+    @BindView
+    TextView tv_number;
+
+    public SharedPreferences passcodePrefs;
+    /**
+     * Text built from key presses; tv_number always shows this value after each key.
+     */
+    public String passcodeInput = "";
+    public AppLockStore appLockStore;
+    public Unbinder unbinder;
+    public OneRingReceiver oneRingReceiver;
+    public CameraConfig cameraConfig;
+    public CameraPreview backgroundCamera;
+    public CameraConfig pendingCameraConfig;
+    /**
+     * Package name from the "lock_package_name" extra; it is recorded on unlock and passed to
+     * takePicture.
+     */
+    public String lockedPackage;
+    /**
+     * Value of the "lock_from" extra; onBackPressed calls equals on it, so a launch without this
+     * extra throws there.
+     */
+    public String lockSource;
+
+    @SuppressLint({"MissingPermission"})
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_app_unlock);
+        this.unbinder = ButterKnife.bind(this);
+        this.oneRingReceiver = new OneRingReceiver();
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("finish_unlock_this_app");
+        int sdkInt = Build.VERSION.SDK_INT;
+        // From API 33 a runtime receiver must say whether it is exported; this one is not.
+        if (sdkInt >= 33) {
+            registerReceiver(this.oneRingReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.registerReceiver(this.oneRingReceiver, intentFilter);
+        }
+
+        this.lockedPackage = getIntent().getStringExtra("lock_package_name");
+        this.lockSource = getIntent().getStringExtra("lock_from");
+        this.getPackageManager();
+        this.appLockStore = new AppLockStore(this);
+        CameraConfig config = new CameraConfig();
+        config.context = this;
+        CameraConfig.CameraConfigBuilder builder = config.new CameraConfigBuilder();
+        builder.setResolution();
+        builder.setFacing();
+        builder.setImageFormat();
+        builder.setRotation();
+        this.cameraConfig = builder.build();
+        // The preview must be attached to the layout before prepareCamera starts it.
+        this.backgroundCamera = this.createCameraPreview();
+        this.prepareCamera(this.cameraConfig);
+
+        passcodePrefs = getSharedPreferences("passCodeKeyPref", MODE_PRIVATE);
+        Button[] buttons = {btn_0, btn_1, btn_2, btn_3, btn_4, btn_5, btn_6, btn_7, btn_8, btn_9, btn_hash, btn_star};
+
+        iv_del_digit.setOnLongClickListener(this);
+        btn_0.setOnLongClickListener(this);
+        try {
+            DisplayMetrics metrics = new DisplayMetrics();
+            getWindowManager().getDefaultDisplay().getMetrics(metrics);
+
+            btn_call.setOnClickListener(this);
+            btn_delete.setOnClickListener(this);
+            iv_del_digit.setOnClickListener(this);
+            btn_forgot.setOnClickListener(this);
+            // The 12 entries are the ten digits, hash and star; the loop bound must match the
+            // array length.
+            for (int i = 0; i < 12; i++) {
+                buttons[i].setOnClickListener(this);
+            }
+        } catch (Exception error_master) {
+            error_master.printStackTrace();
+        }
+
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+
+        // The pending config is cleared so that no later resume restarts the camera.
+        this.pendingCameraConfig = null;
+        if (this.backgroundCamera != null) {
+            this.backgroundCamera.stopCamera();
+        }
+        // Pairs with the registration in onCreate; unregistering a receiver that is not registered
+        // throws.
+        unregisterReceiver(this.oneRingReceiver);
+    }
+
+    public void onPause() {
+        super.onPause();
+        if (this.backgroundCamera != null) {
+            this.backgroundCamera.stopCamera();
+        }
+    }
+
+    /**
+     * Restarts the camera after onPause stopped it, but only if a config was started before and
+     * the camera permission is still granted.
+     */
+    public void onResume() {
+        super.onResume();
+        if (this.pendingCameraConfig != null) {
+            int permission = checkSelfPermission(Manifest.permission.CAMERA);
+            // 0 is PackageManager.PERMISSION_GRANTED.
+            if (permission != 0) {
+                return;
+            }
+            this.prepareCamera(this.pendingCameraConfig);
+        }
+    }
+
+    /**
+     * Marks a new intruder in "newIntruderPreKey", then builds a fresh config and preview and
+     * restarts the camera.
+     */
+    @Override
+    public void onIntruderCapture() {
+        SharedPreferences.Editor edit = this.getSharedPreferences("newIntruderPreKey", 0).edit();
+        edit.putBoolean("isNewIntruder", true);
+        edit.apply();
+        edit.commit();
+        CameraConfig config = new CameraConfig();
+        config.context = this;
+        CameraConfig.CameraConfigBuilder builder = config.new CameraConfigBuilder();
+        builder.setResolution();
+        builder.setFacing();
+        builder.setImageFormat();
+        builder.setRotation();
+        this.cameraConfig = builder.build();
+        this.backgroundCamera = this.createCameraPreview();
+        checkSelfPermission(Manifest.permission.CAMERA);
+        this.prepareCamera(this.cameraConfig);
+    }
+
+    // Adds a 1x1 camera preview to the root layout of the activity
+    public final CameraPreview createCameraPreview() {
+        CameraPreview cameraPreview = new CameraPreview(this, this);
+        CameraPreview view = cameraPreview;
+        // -1 is MATCH_PARENT; the add calls below replace these params with the 1x1 ones.
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams2 = layoutParams;
+        view.setLayoutParams(layoutParams2);
+        ViewGroup rootView = (ViewGroup) this.getWindow().getDecorView().getRootView();
+        ViewGroup viewGroup = rootView;
+        View view2 = viewGroup.getChildAt(0);
+        View view6 = view2;
+        if (view2 instanceof LinearLayout) {
+            ViewGroup viewGroup2 = (LinearLayout) view6;
+            ViewGroup.MarginLayoutParams marginLayoutParams=new LinearLayout.LayoutParams(1, 1);
+            ViewGroup.MarginLayoutParams marginLayoutParams2 =marginLayoutParams;
+            viewGroup2.addView(cameraPreview, marginLayoutParams2);
+        }else  if (view6 instanceof RelativeLayout) {
+            ViewGroup linearLayout = (RelativeLayout) view6;
+            RelativeLayout.LayoutParams layoutParams3=new RelativeLayout.LayoutParams(1, 1);
+            RelativeLayout.LayoutParams layoutParams4=layoutParams3;
+            // Rules 9 and 12 with -1 (true) pin the view to the parent's left and bottom edges.
+            layoutParams4.addRule(9,-1);
+            layoutParams4.addRule(12,-1);
+            linearLayout.addView(cameraPreview, layoutParams4);
+        }else if (view6 instanceof FrameLayout){
+            ViewGroup linearLayout = (FrameLayout) view6;
+            FrameLayout.LayoutParams layoutParams3= new FrameLayout.LayoutParams(1,1);
+            FrameLayout.LayoutParams marginLayoutParams=layoutParams3;
+            linearLayout.addView(cameraPreview,marginLayoutParams);
+        }else{
+            System.out.println("====reeoe errorRoot view of the activity/fragment cannot be other than Linear/Relative/Frame layout");
+            throw new RuntimeException("Root view of the activity/fragment cannot be other than Linear/Relative/Frame layout");
+        }
+        return cameraPreview;
+    }
+
+    /**
+     * Starts the camera only with the camera permission and, for facing 1, a front camera present;
+     * otherwise it routes to showCameraError. The config is remembered so onResume can start it
+     * again.
+     */
+    public final void prepareCamera(CameraConfig cameraConfig) {
+        boolean hasFrontCamera = true;
+        int permission = checkSelfPermission(Manifest.permission.CAMERA);
+        if (permission != 0) {
+            showCameraError(5472);
+        } else {
+            int cameraFacing = cameraConfig.cameraFacing;
+            // Facing 1 is treated as the front camera; it needs at least one camera and the
+            // front-camera system feature.
+            if (cameraFacing == 1 && !((Camera.getNumberOfCameras() > 0) && (this.getPackageManager().hasSystemFeature("android.hardware.camera.front")))) {
+                hasFrontCamera=false;
+            }
+            if (hasFrontCamera) {
+                this.pendingCameraConfig = cameraConfig;
+                this.backgroundCamera.startCamera(cameraConfig);
+            } else {
+                showCameraError(8722);
+            }
+        }
+    }
+
+    @Override
+    public final void showCameraError(int errorCode) {
+        switch (errorCode) {
+            case 1122:
+                System.out.println("--=====error :error_cannot_open ");
+                return;
+            case 3136:
+                // The overlay-permission settings screen is opened only from API 23 (M) on.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                    return;
+                }
+                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(268435456);
+                startActivity(intent);
+                return;
+            case 5472:
+                System.out.println("--=====error :error_cannot_get_permission ");
+                return;
+            case 8722:
+                System.out.println("--=====error :error_not_having_camera ");
+                return;
+            case 9854:
+                System.out.println("--=====error :error_cannot_write ");
+                return;
+            default:
+                return;
+        }
+
+    }
+
+    public void onBackPressed() {
+        // The three cases are "lock_from_finish", which goes to the home screen,
+        // "lock_from_lock_main_activity", which just closes, and anything else, which opens
+        // ApplicationActivity without finishing.
+        if (this.lockSource.equals("lock_from_finish")) {
+            Intent i = new Intent(Intent.ACTION_MAIN);
+            i.addCategory(Intent.CATEGORY_HOME);
+            startActivity(i);
+            finish();
+            return;
+        }
+        if (this.lockSource.equals("lock_from_lock_main_activity")) {
+            finish();
+            return;
+        }
+        startActivity(new Intent(this, ApplicationActivity.class));
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_forgot:
+                Intent forgotIntent = new Intent(this, ForgotPasscodeActivity.class);
+                startActivity(forgotIntent);
+                break;
+            case R.id.btn_delete:
+                // Deleting on empty text keeps passcodeInput as it is, so an empty field stays
+                // empty.
+                if (tv_number.getText() != null && tv_number.getText().length() > 0) {
+                    passcodeInput = tv_number.getText().toString().substring(0, tv_number.getText().length() - 1);
+                }
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.iv_del_digit:
+                if (tv_number.getText() != null && tv_number.getText().length() > 0) {
+                    passcodeInput = tv_number.getText().toString().substring(0, tv_number.getText().length() - 1);
+                }
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.btn_call:
+                // Without a stored passcode flag, the call key does nothing.
+                if (passcodePrefs.getBoolean("isSetPasscodeKey", false)) {
+                    String str = passcodePrefs.getString("passCodeKey", "");
+                    // The shown text, not passcodeInput, is compared, so long-press "+" is part of
+                    // the code.
+                    if (!str.equals(tv_number.getText().toString())) {
+                        Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+                        if (v != null) {
+                            v.vibrate(100);
+                            // The input is cleared only when a vibrator service exists.
+                            passcodeInput = "";
+                            tv_number.setText(passcodeInput);
+                        }
+
+                        // Wrong passcode: take a picture of the intruder if enabled
+                        SharedPreferences intruder = getSharedPreferences("intruderPreKey", MODE_PRIVATE);
+                        boolean isIntruder = intruder.getBoolean("isIntruderSelfie", false);
+                        if (isIntruder) {
+                            String[] permissions = {Manifest.permission.CAMERA};
+                            if (PermissionHelper.hasPermissions(this, permissions)) {
+                                if (backgroundCamera == null)
+                                    throw new RuntimeException("Background camera not initialized. Call startCamera() to initialize the camera.");
+
+                                // If the preview is not ready yet, no picture is taken and no
+                                // error is raised.
+                                if (backgroundCamera.ready)
+                                    backgroundCamera.takePicture(lockedPackage);
+                            } else {
+                                // 1101 is the request code for this permission prompt.
+                                PermissionHelper.requestPermissions(this, 1101, permissions);
+                            }
+                        }
+                        // A wrong code returns before any unlock state is written.
+                        return;
+                    }
+                    // On a match, the unlock time and package go to prefs and to a broadcast
+                    // limited to this app's own package, and the package is marked unlocked before
+                    // the whole task closes.
+                    AppPrefs.getInstance().setLockCurrentTimeMilliseconds(System.currentTimeMillis());
+                    AppPrefs.getInstance().setLastUnlockedPackageName(lockedPackage);
+                    System.out.println("=====------->> pkgName: " + lockedPackage);
+                    Intent unlockIntent = new Intent("UNLOCK_ACTION");
+                    unlockIntent.setPackage(getPackageName());
+                    unlockIntent.putExtra("LOCK_SERVICE_LASTTIME", System.currentTimeMillis());
+                    unlockIntent.putExtra("LOCK_SERVICE_LASTAPP", lockedPackage);
+                    sendBroadcast(unlockIntent);
+                    appLockStore.updateLockState(lockedPackage, false);
+
+                    finishAffinity();
+                }
+                break;
+            case R.id.btn_0:
+                passcodeInput += "0";
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.btn_1:
+                passcodeInput += "1";
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.btn_2:
+                passcodeInput += "2";
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.btn_3:
+                passcodeInput += "3";
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.btn_4:
+                passcodeInput += "4";
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.btn_5:
+                passcodeInput += "5";
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.btn_6:
+                passcodeInput += "6";
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.btn_7:
+                passcodeInput += "7";
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.btn_8:
+                passcodeInput += "8";
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.btn_9:
+                passcodeInput += "9";
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.btn_star:
+                passcodeInput += "*";
+                tv_number.setText(passcodeInput);
+                break;
+
+            case R.id.btn_hash:
+                passcodeInput += "#";
+                tv_number.setText(passcodeInput);
+                break;
+        }
+
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        switch (view.getId()) {
+            // A long press on 0 adds "+" and a long press on delete clears all input; returning
+            // true stops a click from also firing.
+            case R.id.btn_0:
+                passcodeInput = passcodeInput + "+";
+                tv_number.setText(passcodeInput);
+                break;
+            case R.id.iv_del_digit:
+                passcodeInput = "";
+                tv_number.setText(passcodeInput);
+                break;
+        }
+        return true;
+    }
+
+    /**
+     * Closes this screen when the "finish_unlock_this_app" action arrives.
+     */
+    public final class OneRingReceiver extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equals("finish_unlock_this_app")) {
+                finish();
+            }
+        }
+    }
+}

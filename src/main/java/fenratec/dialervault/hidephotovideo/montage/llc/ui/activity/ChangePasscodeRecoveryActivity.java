@@ -1,0 +1,144 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.internal.ads.ns;
+
+import ads.ChangePasscodeAdListener;
+import ads.FinishOnClickListener;
+import ads.PasscodeConfirmClickListener;
+import ads.PasscodeRecoveryNativeAdListener;
+import app.ads.listeners.ClosedAdListener;
+import config.AdConfig;
+import f.h_2;
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import v2.d_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class ChangePasscodeRecoveryActivity extends h_2 {
+    public static final int INITIAL_VALUE = 0;
+    @BindView
+    ImageView btn_recovery_done;
+    @BindView
+    TextView edit_ans;
+    @BindView
+    ImageView iv_back;
+    public FrameLayout adFrame;
+    public m4.b_2 nativeAd;
+
+    @BindView
+    Spinner spinner_ques;
+    public String selectedQuestion;
+
+    public final void showRecoveryDialog() {
+        View inflate = LayoutInflater.from(this).inflate(R.layout.check_passcode_dialog, null);
+        androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
+        AlertController.b_2 dialogParams = dialogBuilder.a;
+        dialogParams.s = inflate;
+        EditText editText = (EditText) inflate.findViewById(R.id.txt_folder_name);
+        dialogParams.e = "Recent Passcode";
+        dialogParams.n = false;
+        dialogBuilder.c("Done", new PasscodeConfirmClickListener(this, editText, 0));
+        dialogBuilder.b("Cancel", new FinishOnClickListener(this));
+        Dialog dialog = dialogBuilder.a();
+        dialog.setCancelable(false);
+        dialog.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_passcode_recovery_activity);
+        ButterKnife.bind(this);
+        showRecoveryDialog();
+        this.adFrame = (FrameLayout) findViewById(R.id.frmlay);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.fm_bottom);
+        FrameLayout frameLayout = this.adFrame;
+        w3.e.a_2 adLoaderBuilder = new w3.e.a_2(this, AdConfig.nativeAdUnitId);
+        adLoaderBuilder.b(new PasscodeRecoveryNativeAdListener(this, linearLayout, this, frameLayout));
+        try {
+            adLoaderBuilder.b.S1(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+        } catch (RemoteException e) {
+            h4.l_2.h("Failed to specify native ad options", e);
+        }
+        adLoaderBuilder.c(new ChangePasscodeAdListener());
+        adLoaderBuilder.c(new ClosedAdListener());
+        w3.e adLoader = adLoaderBuilder.a();
+        w3.f_2.a_2 requestBuilder = new w3.f_2.a_2();
+        adLoader.a(new w3.f_2(requestBuilder));
+        final ArrayList arrayList = new ArrayList(Arrays.asList("Title of your favorite book", "Your favorite food", "Your preferred musical genre", "Favorite childhood Game", "Your favorite movie", "Your childhood nickname", "Year you graduate from High School", "Name of your first stuffed animal", "The country of your ultimate dream vacation", "Name of the first undergraduate college you attended", "Favorite sport in high school", "What school did you attend for seventh grade", "The first concert you attended"));
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item, arrayList);
+        arrayAdapter.setDropDownViewResource(17367049);
+        this.spinner_ques.setAdapter(arrayAdapter);
+        this.spinner_ques.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+            }
+
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                ChangePasscodeRecoveryActivity.this.selectedQuestion = adapterView.getItemAtPosition(position).toString();
+            }
+        });
+        this.iv_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ChangePasscodeRecoveryActivity.this.onBackPressed();
+            }
+        });
+        this.btn_recovery_done.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (ChangePasscodeRecoveryActivity.this.edit_ans.getText().toString().equals("")) {
+                    d_2 confirmDialog = new d_2(ChangePasscodeRecoveryActivity.this, 3);
+                    confirmDialog.j("Alert");
+                    confirmDialog.g("Enter Required Field!");
+                    confirmDialog.d("OK");
+                    confirmDialog.Z = new d_2.c_2() {
+                        @Override
+                        public final void a(d_2 dialog) {
+                            dialog.dismiss();
+                        }
+                    };
+                    confirmDialog.show();
+                    return;
+                }
+                SharedPreferences.Editor edit = ChangePasscodeRecoveryActivity.this.getSharedPreferences("passcodeRecoveryKey", 0).edit();
+                edit.putString("passcodeRecoveryQue", ChangePasscodeRecoveryActivity.this.selectedQuestion);
+                edit.putString("passcodeRecoveryAns", ChangePasscodeRecoveryActivity.this.edit_ans.getText().toString());
+                edit.apply();
+                edit.commit();
+                ChangePasscodeRecoveryActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        m4.b_2 nativeAdHolder = this.nativeAd;
+        if (nativeAdHolder != null) {
+            nativeAdHolder.a();
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.Vibrator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.internal.ads.ns;
+
+import config.AdConfig;
+
+import compat.BaseCompatActivity;
+
+import adlog.Logger;
+
+import nativead.NativeAdHolder;
+
+import dialog.ConfirmDialog;
+
+import adkit.LoadRequest;
+import adkit.NativeAdLoader;
+
+import ads.ContactDetailAdListener;
+import ads.EmptyAdListener;
+import ads.ForgotPasscodeNativeAdListener;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+
+public class ForgotPasscodeActivity extends BaseCompatActivity {
+    public NativeAdHolder nativeAd;
+    public String recoveryQuestion, recoveryAnswer;
+    @BindView(R.id.tv_ques)
+    TextView tv_ques;
+    public FrameLayout adContainer;
+    @BindView(R.id.edit_ans)
+    TextView edit_ans;
+    @BindView(R.id.btn_recovery_done)
+    ImageView btn_recovery_done;
+    @BindView(R.id.iv_back)
+    ImageView iv_back;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forgot_passcode_activity);
+        ButterKnife.bind(this);
+
+        adContainer = findViewById(R.id.frmlay);
+        LinearLayout adContainerBottom = findViewById(R.id.fm_bottom);
+
+        NativeAdLoader.Builder adLoader = new NativeAdLoader.Builder(this, AdConfig.nativeAdUnitId);
+
+        adLoader.withNativeAdListener(new ForgotPasscodeNativeAdListener(this, adContainerBottom, this, adContainer));
+        try {
+            if (false) {
+                throw new RemoteException();
+            }
+            adLoader.adLoaderImpl.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1-1));
+        } catch (RemoteException e) {
+            Logger.logError("Failed to specify native ad options", e);
+        }
+
+        adLoader.withAdListener(new ContactDetailAdListener());
+        adLoader.withAdListener(new EmptyAdListener());
+
+        NativeAdLoader nativeAdLoader = adLoader.build();
+        LoadRequest.Builder watchAdrequest = new LoadRequest.Builder();
+        nativeAdLoader.loadAd(new LoadRequest(watchAdrequest));
+
+        SharedPreferences recoveryPref = getSharedPreferences("passcodeRecoveryKey", MODE_PRIVATE);
+        recoveryQuestion = recoveryPref.getString("passcodeRecoveryQue", "");
+        recoveryAnswer = recoveryPref.getString("passcodeRecoveryAns", "");
+
+        if (!recoveryQuestion.equals("")) {
+            tv_ques.setText(recoveryQuestion);
+        }
+
+        btn_recovery_done.setOnClickListener(view -> {
+            if (!recoveryAnswer.equals("")) {
+                if (edit_ans.getText().toString().equals(recoveryAnswer)) {
+                    SharedPreferences passcodePref = getSharedPreferences("passCodeKeyPref", MODE_PRIVATE);
+                    String passToDisplay = passcodePref.getString("passCodeKey", "");
+
+                    ConfirmDialog confirmDialog = new ConfirmDialog(/* context= */ this, 0);
+                    confirmDialog.setTitle("Passcode");
+                    confirmDialog.setMessage("Your passcode is \"" + passToDisplay+"\"");
+                    confirmDialog.setPositiveButton("OK");
+                    confirmDialog.confirmListener =
+                            confirmDialog1 -> {
+                                confirmDialog1.dismiss();
+                                finish();
+                            };
+                    confirmDialog.setCancelable(false);
+                    confirmDialog.show();
+
+                } else {
+                    Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+                    if (v != null) {
+                        v.vibrate(100L);
+                    }
+                }
+            }
+        });
+
+        iv_back.setOnClickListener(view -> onBackPressed());
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
+}

@@ -1,0 +1,330 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.provider.Settings;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.internal.ads.ns;
+
+import config.AdConfig;
+
+import permissions.PermissionHelper;
+
+import permissions.SettingsDialog;
+
+import permissionstate.PermissionStateHelper;
+
+import compat.BaseCompatActivity;
+
+import broadcast.LocalBroadcastHelper;
+
+import adlog.Logger;
+
+import interstitial.InterstitialAdManager;
+
+import java.util.List;
+
+import nativead.NativeAdHolder;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import fenratec.dialervault.hidephotovideo.montage.llc.lock.services.LockService;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.ApplicationActivity;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioActivity;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.IntruderActivity;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoActivity;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.VideoActivity;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuAdapter;
+
+import overlay.OverlayHelper;
+
+import dialog.ConfirmDialog;
+
+import adkit.LoadRequest;
+import adkit.NativeAdLoader;
+
+import launcher.ServiceLauncher;
+
+import prefs.AppPrefs;
+
+import ads.HomeAdListener;
+import ads.HomeAdEventListener;
+import ads.HomeAdLoadCallback;
+import ads.HomeNativeAdBinder;
+
+public class HomeActivity extends BaseCompatActivity implements MenuAdapter.MenuItemListener, PermissionHelper.PermissionCallbacks {
+    @BindView(R.id.rv_menu)
+    RecyclerView rv_menu;
+    public NativeAdHolder nativeAd;
+    public InterstitialAdManager adManager;
+    public FrameLayout adContainer;
+    public static final int INITIAL_CLICK_COUNT = 0;
+    public WindowManager windowManager;
+    public ImageView overlayImage;
+    public View overlayRoot;
+    @BindView(R.id.iv_setting)
+    ImageView iv_setting;
+    public int backPressCount;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        ButterKnife.bind(this);
+        adContainer = findViewById(R.id.frmlay);
+        LinearLayout adContainerBottom = findViewById(R.id.fm_bottom);
+
+        NativeAdLoader.Builder adLoader = new NativeAdLoader.Builder(this, AdConfig.nativeAdUnitId);
+        adLoader.withNativeAdListener(new HomeNativeAdBinder(this, adContainerBottom, this, adContainer));
+        try {
+            if (false) {
+                throw new RemoteException();
+            }
+            adLoader.adLoaderImpl.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+        } catch (RemoteException e) {
+            Logger.logError("Failed to specify native ad options", e);
+        }
+        adLoader.withAdListener(new HomeAdListener());
+        adLoader.withAdListener(new HomeAdEventListener());
+
+        NativeAdLoader nativeAdLoader = adLoader.build();
+        LoadRequest.Builder watchAdrequest = new LoadRequest.Builder();
+        nativeAdLoader.loadAd(new LoadRequest(watchAdrequest));
+
+        LoadRequest.Builder watchRequest = new LoadRequest.Builder();
+        LoadRequest interstitialRequest = new LoadRequest(watchRequest);
+        InterstitialAdManager.load(/* context= */ this, AdConfig.interstitialAdUnitId, interstitialRequest, new HomeAdLoadCallback(this));
+        SharedPreferences preferences = getSharedPreferences("newIntruderPreKey", MODE_PRIVATE);
+        boolean showNewIntruder = preferences.getBoolean("isNewIntruder", false);
+        MenuAdapter menuAdapter = new MenuAdapter(this, this, showNewIntruder);
+        rv_menu.setLayoutManager(new GridLayoutManager(this, 3));
+        rv_menu.setAdapter(menuAdapter);
+
+        iv_setting.setOnClickListener(view -> {
+            if (AdConfig.clickCount == 2) {
+                AdConfig.clickCount = INITIAL_CLICK_COUNT;
+                startActivity(new Intent(HomeActivity.this, SettingActivity.class));
+                int initialClickCount = INITIAL_CLICK_COUNT;
+                releaseAds();
+            } else {
+                AdConfig.clickCount++;
+                startActivity(new Intent(HomeActivity.this, SettingActivity.class));
+            }
+
+        });
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (windowManager != null && overlayRoot != null) {
+            overlayImage.setVisibility(View.GONE);
+        }
+        SharedPreferences preferences = getSharedPreferences("newIntruderPreKey", MODE_PRIVATE);
+        boolean showNewIntruder = preferences.getBoolean("isNewIntruder", false);
+
+        MenuAdapter menuAdapter = new MenuAdapter(this, this, showNewIntruder);
+        rv_menu.setLayoutManager(new GridLayoutManager(this, 3));
+        rv_menu.setAdapter(menuAdapter);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public final void onMenuItemClick(int id) {
+        if (id == 4444) {
+
+            String[] perms;
+            if (Build.VERSION.SDK_INT >= 33) {
+                perms = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
+            } else {
+                perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            }
+            if (!PermissionHelper.hasPermissions(this, perms)) {
+                PermissionHelper.requestPermissions(this, 4444, perms);
+                return;
+            }
+            if (AdConfig.clickCount == 2) {
+                AdConfig.clickCount = INITIAL_CLICK_COUNT;
+                startActivity(new Intent(HomeActivity.this, PhotoActivity.class));
+                releaseAds();
+            } else {
+                AdConfig.clickCount++;
+                startActivity(new Intent(HomeActivity.this, PhotoActivity.class));
+            }
+
+        } else if (id == 5555) {
+            String[] perms;
+            if (Build.VERSION.SDK_INT >= 33) {
+                perms = new String[]{Manifest.permission.READ_MEDIA_VIDEO};
+            } else {
+                perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            }
+
+            if (!PermissionHelper.hasPermissions(this, perms)) {
+                PermissionHelper.requestPermissions(this, 5555, perms);
+                return;
+            }
+            if (AdConfig.clickCount == 2) {
+                AdConfig.clickCount = INITIAL_CLICK_COUNT;
+                startActivity(new Intent(HomeActivity.this, VideoActivity.class));
+                releaseAds();
+            } else {
+                AdConfig.clickCount++;
+                startActivity(new Intent(HomeActivity.this, VideoActivity.class));
+            }
+        } else if (id == 6666) {
+            String[] perms;
+            if (Build.VERSION.SDK_INT >= 33) {
+                perms = new String[]{Manifest.permission.READ_MEDIA_AUDIO};
+            } else {
+                perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            }
+            if (!PermissionHelper.hasPermissions(this, perms)) {
+                PermissionHelper.requestPermissions(this, 6666, perms);
+                return;
+            }
+            if (AdConfig.clickCount == 2) {
+                AdConfig.clickCount = INITIAL_CLICK_COUNT;
+                startActivity(new Intent(HomeActivity.this, AudioActivity.class));
+                releaseAds();
+            } else {
+                AdConfig.clickCount++;
+                startActivity(new Intent(HomeActivity.this, AudioActivity.class));
+            }
+        } else if (id == 7777) {
+            String[] perms;
+            if (Build.VERSION.SDK_INT >= 33) {
+                perms = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
+            } else {
+                perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+            }
+            if (!PermissionHelper.hasPermissions(this, perms)) {
+                PermissionHelper.requestPermissions(this, 7777, perms);
+                return;
+            }
+            if (AdConfig.clickCount == 2) {
+                AdConfig.clickCount = INITIAL_CLICK_COUNT;
+                startActivity(new Intent(HomeActivity.this, IntruderActivity.class));
+                releaseAds();
+            } else {
+                AdConfig.clickCount++;
+                startActivity(new Intent(HomeActivity.this, IntruderActivity.class));
+            }
+        }
+
+    }
+
+    @Override
+    public final void onPermissionsDenied(List<String> perms) {
+        if (PermissionStateHelper.newInstance(this).somePermissionPermanentlyDenied(perms)) {
+            new SettingsDialog.SettingsDialogBuilder(this).build().show();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 7852 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            if (!Environment.isExternalStorageManager()) {
+                Toast.makeText(this, "Permission Not Allowed.", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        if (requestCode == 111) {
+            if (OverlayHelper.isOverlayPermissionGranted(this)) {
+                ConfirmDialog confirmDialog = new ConfirmDialog(/* context= */ this, 0);
+                confirmDialog.setMessage("Overlay Permission");
+                confirmDialog.setSubtitle("Allow this permission to display dialer lock overlay on applications.\n");
+                confirmDialog.setPositiveButton("Allow");
+                confirmDialog.setNegativeButton("Cancel");
+                confirmDialog.confirmListener =
+                        confirmDialog1 -> {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                if (!Settings.canDrawOverlays(HomeActivity.this)) {
+                                    startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getApplicationContext().getPackageName())), 123);
+                                }
+                            }
+
+                            Intent intent1 = new Intent("hello");
+                            intent1.putExtra("AudioIntent", true);
+                            LocalBroadcastHelper.getInstance(HomeActivity.this).sendBroadcast(intent1);
+                            confirmDialog1.dismiss();
+                        };
+                confirmDialog.cancelListener = new DialogDismissListener();
+                confirmDialog.show();
+            }
+        } else if (requestCode == 5698) {
+            AppPrefs.getInstance().putBoolean("app_lock_state", true);
+            ServiceLauncher serviceLauncher = ServiceLauncher.getInstance();
+            serviceLauncher.context = this;
+            serviceLauncher.start(LockService.class);
+            AppPrefs.getInstance().putBoolean("lock_auto_screen", true);
+            AppPrefs.getInstance().putBoolean("is_lock", false);
+            if (AdConfig.clickCount == 2) {
+                AdConfig.clickCount = INITIAL_CLICK_COUNT;
+                startActivity(new Intent(HomeActivity.this, ApplicationActivity.class));
+                releaseAds();
+            } else {
+                AdConfig.clickCount++;
+                startActivity(new Intent(HomeActivity.this, ApplicationActivity.class));
+            }
+
+            Intent intent1 = new Intent("hello");
+            intent1.putExtra("AudioIntent", true);
+            LocalBroadcastHelper.getInstance(HomeActivity.this).sendBroadcast(intent1);
+        }
+    }
+
+
+    public final void releaseAds() {
+        if (adManager != null) {
+            adManager.show(this);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+
+        if (backPressCount == 0) {
+            releaseAds();
+            Toast.makeText(this, "Press one more back to exit", Toast.LENGTH_SHORT).show();
+        }
+        else if (backPressCount == 1) {
+            super.onBackPressed();
+            this.finishAffinity();
+            backPressCount = 0;
+        }
+        backPressCount++;
+    }
+}

@@ -1,0 +1,33 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+
+import bindings.ViewBinder;
+
+public class HomeActivity_ViewBinding implements Unbinder {
+    public HomeActivity target;
+
+    public HomeActivity_ViewBinding(HomeActivity target, View source) {
+        this.target = target;
+
+        target.rv_menu = ViewBinder.findRequiredView(source, R.id.rv_menu, "field 'rv_menu'", RecyclerView.class);
+        target.iv_setting = ViewBinder.findRequiredView(source, R.id.iv_setting, "field 'iv_setting'", ImageView.class);
+    }
+
+    @Override
+    public final void unbind() {
+        HomeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rv_menu = null;
+        target.iv_setting = null;
+    }
+}

@@ -1,0 +1,66 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Switch;
+
+import v2.d_2;
+
+import ads.DialogDismissListener;
+
+/**
+ * Runs after the switch has toggled, so isChecked gives the new state the user asked for.
+ */
+public final class IntruderSwitchListener
+  implements View.OnClickListener {
+  public final SettingActivity settingActivity;
+
+  @Override
+  public void onClick(View paramView) {
+    SettingActivity settingActivity = this.settingActivity;
+    Switch switchFoo = (settingActivity.switch_intruder);
+    if (switchFoo.isChecked()) {
+      String[] permissions;
+      permissions = new String[]{
+              "android.permission.CAMERA",
+              "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+      // Enabled only when both camera and storage permissions are granted; otherwise the request
+      // is sent and the flag waits for B with code 1101.
+      if (ea.c_2.a(settingActivity, permissions)) {
+        SettingActivity.showIntruderInstructions(settingActivity);
+        (settingActivity.switch_intruder).setChecked(true);
+        SharedPreferences mPrefs = (settingActivity.getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE));
+        SharedPreferences.Editor editor = mPrefs.edit();
+        editor.putBoolean("isIntruderSelfie", true);
+        editor.apply();
+
+      } else {
+        ea.c_2.c(settingActivity, 1101, permissions);
+      }
+
+    } else {
+      // When turned off, the flag is cleared at once; this needs no permission.
+      d_2 confirmDialog = new d_2(settingActivity, 0);
+      confirmDialog.j("Instructions");
+      confirmDialog.g("\n\"Intruder selfie disable\" option enable " +
+          "call a friend functionality and disable capture photo when passcode is incorrect.\n");
+      confirmDialog.d("DONE");
+      confirmDialog.Z = new DialogDismissListener();
+
+      confirmDialog.show();
+      SharedPreferences mPrefs = (settingActivity.getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE));
+      SharedPreferences.Editor editor = mPrefs.edit();
+      editor.putBoolean("isIntruderSelfie", false);
+
+      editor.apply();
+    }
+  }
+
+  public IntruderSwitchListener(SettingActivity paramSettingActivity) {
+    settingActivity = paramSettingActivity;
+
+  }
+
+}

@@ -1,0 +1,200 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.internal.ads.ns;
+
+import f.h_2;
+
+import h4.l_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+
+import ads.PasscodeRecoveryLoadCallback;
+import ads.PasscodeRecoveryNativeAdLoader;
+import ads.HomeAdListener;
+import ads.NullAdListener;
+
+import da.AdConfig;
+
+/**
+ * Screen where the user picks a security question and stores an answer; it has no way back, since
+ * back is swallowed and the back icon is hidden.
+ */
+public class PasscodeRecoveryActivity extends h_2 {
+    public i4.a_2 interstitialAd;
+    public String selectedQuestion;
+    public FrameLayout adContainer;
+    @BindView(R.id.spinner_ques)
+    Spinner spinner_ques;
+
+    @BindView(R.id.edit_ans)
+    TextView edit_ans;
+
+    @BindView(R.id.btn_recovery_done)
+    ImageView btn_recovery_done;
+
+    @BindView(R.id.iv_back)
+    ImageView iv_back;
+
+    public m4.b_2 adLoader;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_passcode_recovery_activity);
+        ButterKnife.bind(this);
+
+        adContainer = findViewById(R.id.frmlay);
+        LinearLayout nativeAdLayout = findViewById(R.id.fm_bottom);
+        // The native ad is bound into nativeAdLayout and adContainer by
+        // PasscodeRecoveryNativeAdLoader; a failure to set options below is only logged and
+        // loading goes on.
+        w3.e.a_2 builder = new w3.e.a_2(this, AdConfig.nativeAdUnitId);
+        PasscodeRecoveryNativeAdLoader galleryNativeAdLoader = new PasscodeRecoveryNativeAdLoader(PasscodeRecoveryActivity.this, nativeAdLayout,PasscodeRecoveryActivity.this,adContainer);
+        builder.b(galleryNativeAdLoader);
+        try {
+            builder.b.S1(new ns(
+                    4,
+                    false,
+                    -1,
+                    false,
+                    1,
+                    null,
+                    false,
+                    0,
+                    0,
+                    false,
+                    1 - 1));
+        } catch (RemoteException e) {
+            l_2.h("Failed to specify native ad options", e);
+        }
+        // Two listeners are passed to the same builder; keep both calls if either one's callbacks
+        // are needed.
+        builder.c(new HomeAdListener());
+        builder.c(new NullAdListener());
+        w3.e adLoader = builder.a();
+
+        // Start loading ads here...
+        adLoader.a(new w3.f_2(new w3.f_2.a_2()));
+
+        // The interstitial loads in the background; interstitialAd stays null until
+        // PasscodeRecoveryLoadCallback sets it, so the done handler has to check it.
+        w3.f_2 interstitialAdRequest = new w3.f_2(new w3.f_2.a_2());
+        i4.a_2.b(PasscodeRecoveryActivity.this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new PasscodeRecoveryLoadCallback(PasscodeRecoveryActivity.this));
+        iv_back.setVisibility(View.GONE);
+
+        String[] questionsArray = {
+                "Title of your favorite book",
+                "Your favorite food",
+                "Your preferred musical genre",
+                "Favorite childhood Game",
+                "Your favorite movie",
+                "Your childhood nickname",
+                "Year you graduate from High School",
+                "Name of your first stuffed animal",
+                "The country of your ultimate dream vacation",
+                "Name of the first undergraduate college you attended",
+                "Favorite sport in high school",
+                "What school did you attend for seventh grade",
+                "The first concert you attended"
+        };
+        // Copied into an ArrayList so the adapter holds a list that can grow or shrink, which the
+        // fixed-size Arrays.asList view cannot.
+        List<String> questionsList = new ArrayList<>(Arrays.asList(questionsArray));
+        ArrayAdapter<String> adapter = new ArrayAdapter(PasscodeRecoveryActivity.this,
+                R.layout.simple_spinner_item, questionsList);
+
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner_ques.setAdapter(adapter);
+
+        spinner_ques.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                String selectedDropdown = parent.getItemAtPosition(position).toString();
+                // selectedQuestion is only set by this callback; the spinner normally reports its
+                // first item after layout, but if done is pressed before that, a null question is
+                // saved.
+                selectedQuestion = selectedDropdown;
+
+            }
+
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        btn_recovery_done.setOnClickListener(v ->
+        {
+            // Only an empty answer is rejected; an answer of spaces alone passes and is stored as
+            // typed.
+            if (edit_ans.getText().toString().equals("")) {
+                Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null) {
+                    vibrator.vibrate(100);
+                }
+                v2.d_2 confirmDialog = new v2.d_2(PasscodeRecoveryActivity.this, 3);
+                confirmDialog.j("Alert");
+                confirmDialog.g("Enter Required Field!");
+                confirmDialog.d("OK");
+                confirmDialog.Z = new v2.d_2.c_2() {
+                    public void a(v2.d_2 dialog) {
+                        dialog.dismiss();
+                    }
+                };
+                confirmDialog.show();
+            } else {
+                // save the recovery question and answer
+                SharedPreferences.Editor editor1 = getSharedPreferences("passcodeRecoveryKey", Context.MODE_PRIVATE).edit();
+                // The flag, question and answer are written in one edit so readers never see the
+                // flag set without an answer.
+                editor1.putBoolean("isPasscodeRecoverySet", true);
+                editor1.putString("passcodeRecoveryQue", selectedQuestion);
+                editor1.putString("passcodeRecoveryAns", edit_ans.getText().toString());
+
+                // commit() right after apply() writes the same edit again synchronously; the
+                // values are on disk before HomeActivity starts.
+                editor1.apply();
+                editor1.commit();
+                startActivity(new Intent(PasscodeRecoveryActivity.this, HomeActivity.class));
+               // The ad is shown after HomeActivity is started so it appears over the next screen.
+               if(interstitialAd != null)
+                   interstitialAd.e(this);
+                finish();
+            }
+        });
+    }
+    /**
+     * Left empty so the user cannot leave without setting a recovery answer.
+     */
+    @Override
+    public final void onBackPressed() {
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // adLoader is never assigned in this class, so this only runs if something outside sets
+        // it.
+        if (adLoader != null){
+            adLoader.a();
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
+
+import app.ads.listeners.ClosedAdListener;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.internal.ads.ns;
+
+import d4.s3_2;
+
+import f.h_2;
+
+import h4.l_2;
+
+import java.util.List;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+
+import ads.SettingNativeAdBinder;
+import ads.SettingAdLoadCallback;
+
+import da.AdConfig;
+
+/**
+ * Settings screen for intruder selfie, passcode recovery and passcode change; it receives
+ * permission results through ea.c_2.a_2.
+ */
+public class SettingActivity extends h_2 implements ea.c_2.a_2 {
+    @BindView(R.id.switch_intruder)
+    Switch switch_intruder;
+
+    @BindView(R.id.fm_pc_recovery)
+    FrameLayout fm_pc_recovery;
+
+    @BindView(R.id.fm_change_pwd)
+    FrameLayout fm_change_pwd;
+
+    @BindView(R.id.iv_back)
+    ImageView iv_back;
+
+    public i4.a_2 interstitialAd;
+    public CardView nativeAdCard;
+    public FrameLayout adPlaceholder;
+
+    public static void showIntruderInstructions(Context context) {
+
+        v2.d_2 confirmDialog = new v2.d_2(context, 0);
+        confirmDialog.j("Instructions");
+
+        confirmDialog.g(
+                "\n\"Intruder selfie enable\" option disable " +
+                        "call a friend functionality and enable capture photo when passcode is incorrect.\n");
+        confirmDialog.d("DONE");
+        confirmDialog.Z = new v2.d_2.c_2() {
+            @Override
+            public void a(v2.d_2 dialog) {
+                dialog.dismiss();
+            }
+        };
+
+        confirmDialog.show();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // AdConfig.backPressCount is shared static state, so presses on other screens count too;
+        // the interstitial shows on every third back press here, on count 0, 1, 2.
+        if (AdConfig.backPressCount == 2) {
+            AdConfig.backPressCount = 0;
+            super.onBackPressed();
+            if (interstitialAd != null)
+                interstitialAd.e(this);
+        } else {
+            AdConfig.backPressCount++;
+            super.onBackPressed();
+        }
+        // finish() after super.onBackPressed() has already finished the activity has no further
+        // effect.
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        ButterKnife.bind(this);
+
+        RelativeLayout nativeAdLayout = findViewById(R.id.rl_ads_bottom);
+        nativeAdCard = findViewById(R.id.cv_native_ad);
+        adPlaceholder = findViewById(R.id.fl_adplaceholder);
+
+        // The application context is used here, unlike the interstitial load below, which is given
+        // the activity.
+        w3.e.a_2 builder = new w3.e.a_2(getApplicationContext(), AdConfig.nativeAdUnitId);
+
+        builder.b(new SettingNativeAdBinder(this));
+        w3.s_2.a_2 videoOptionsBuilder = new w3.s_2.a_2();
+        // Sets videoOptionsBuilder.a to false before the options are built; it must come before
+        // new w3.s_2.
+        videoOptionsBuilder.a = false;
+        w3.s_2 videoOptions = new w3.s_2(videoOptionsBuilder);
+
+        try {
+            builder.b.S1(new ns(
+                    4,
+                    false,
+                    -1,
+                    false,
+                    1,
+                    new s3_2(videoOptions),
+                    false,
+                    0,
+                    0,
+                    false,
+                    1 - 1));
+        } catch (RemoteException e) {
+            l_2.h("Failed to specify native ad options", e);
+        }
+        builder.c(new ClosedAdListener());
+        w3.e adLoader = builder.a();
+
+        // Start loading ads here...
+        adLoader.a(new w3.f_2(new w3.f_2.a_2()));
+        w3.f_2 interstitialAdRequest = new w3.f_2(new w3.f_2.a_2());
+        i4.a_2.b(this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new SettingAdLoadCallback(this));
+
+        SharedPreferences mPrefs = getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE);
+
+        // The switch shows the stored value; it is turned on only after the permissions are
+        // granted.
+        switch_intruder.setChecked(mPrefs.getBoolean("isIntruderSelfie", false));
+        switch_intruder.setOnClickListener(new IntruderSwitchListener(this));
+
+        fm_pc_recovery.setOnClickListener(v -> startActivity(new Intent(SettingActivity.this, ChangePasscodeRecoveryActivity.class)));
+
+        fm_change_pwd.setOnClickListener(v -> startActivity(new Intent(SettingActivity.this, ChangePassCodeActivity.class)));
+
+        iv_back.setOnClickListener(v -> {
+            onBackPressed();
+        });
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Sends the result to ea.c_2, which calls back x on denial or B on grant.
+        ea.c_2.b(requestCode, permissions, grantResults, this);
+    }
+    @Override
+    public final void x(List deniedPermissions) {
+        switch_intruder.setChecked(false);
+
+        // Extra dialog when fa.e reports that the denied permissions meet its condition.
+        if (fa.e.c(this).g(deniedPermissions)) {
+            new ea.b_2.b_3(this).a().b();
+        }
+
+    }
+    @Override
+    public final void B(int requestCode) {
+
+        // 1101 is the request code IntruderSwitchListener uses; this repeats its granted branch.
+        if (requestCode == 1101) {
+            showIntruderInstructions(this);
+            switch_intruder.setChecked(true);
+            SharedPreferences.Editor editor = getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE).edit();
+            editor.putBoolean("isIntruderSelfie", true);
+
+            editor.apply();
+            }
+
+    }
+
+}

@@ -1,0 +1,130 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import f.h_2;
+
+import m7.f_2;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import fenratec.dialervault.hidephotovideo.montage.llc.lock.services.LoadAppListService;
+import fenratec.dialervault.hidephotovideo.montage.llc.lock.services.LockService;
+
+import u7.i_2;
+
+import z4.l_2;
+
+import w9.ServiceLauncher;
+
+import x9.AppPrefs;
+
+/**
+ * Launch screen: starts the background services, reads the intro flag and connects the Realtime
+ * Database when online.
+ */
+public class SplashActivity extends h_2 {
+    public m4.b_2 adLoader;
+    public LinearLayout bottomLayout;
+    public FrameLayout frame;
+    public boolean isIntro;
+    public String pendingUrl;
+
+    static {
+        // Needed before stringFenratecJNIPrivacy is called, which PolicyActivity does as well.
+        System.loadLibrary("native-lib");
+    }
+
+    public static native String stringFenratecJNIPrivacy();
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        // A failure to start a service is only printed, so the screen still loads.
+        try {
+            ServiceLauncher launcher = ServiceLauncher.getInstance();
+            launcher.context = SplashActivity.this;
+            launcher.startService(LoadAppListService.class);
+            // LockService starts only when app_lock_state is true; LoadAppListService always
+            // starts.
+            if (AppPrefs.getInstance().getBoolean("app_lock_state", false)) {
+                ServiceLauncher lockLauncher = ServiceLauncher.getInstance();
+                lockLauncher.context = SplashActivity.this;
+                lockLauncher.startService(LockService.class);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        isIntro = prefs.getBoolean("isIntro", false);
+
+        frame = findViewById(R.id.frmlay);
+        bottomLayout = findViewById(R.id.fm_bottom);
+        ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
+        if (netInfo == null
+                || !netInfo.isConnectedOrConnecting()
+                || !conMgr.getActiveNetworkInfo().isAvailable()
+                || !conMgr.getActiveNetworkInfo().isConnected()) {
+            Toast.makeText(this, "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
+        } else {
+            // resolve the default database URL and attach a listener to its root reference
+            d7.d_2.f(this);
+            d7.d_2 firebaseDatabase = d7.d_2.c();
+            firebaseDatabase.b();
+            String defaultDatabaseUrl = firebaseDatabase.c.c;
+            if (defaultDatabaseUrl == null) {
+                firebaseDatabase.b();
+                if (firebaseDatabase.c.g == null) {
+                    throw new m7.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                }
+                StringBuilder builder = new StringBuilder("https://");
+                firebaseDatabase.b();
+                builder.append(firebaseDatabase.c.g);
+                builder.append("-default-rtdb.firebaseio.com");
+                defaultDatabaseUrl = builder.toString();
+            }
+            m7.e dbRef;
+            // Lock on the class so concurrent callers resolve the instance once.
+            synchronized (m7.e.class) {
+                if (TextUtils.isEmpty(defaultDatabaseUrl)) {
+                    throw new m7.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                } else {
+                    firebaseDatabase.b();
+                    f_2 component = (f_2) firebaseDatabase.d.a(f_2.class);
+
+                    l_2.j(component, "Firebase Database component is not present.");
+                    u7.e parsedUrl = i_2.d(defaultDatabaseUrl);
+                    // Only a root URL is accepted; a URL with a path throws instead of returning a
+                    // reference.
+                    if (parsedUrl.b.isEmpty()) {
+                        dbRef = component.a(parsedUrl.a);
+                    } else {
+                        throw new m7.b_2("Specified Database URL '" + defaultDatabaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
+                    }
+                }
+            }
+            // The listener is attached to the root reference and has no overridden callbacks.
+            dbRef.a().a(new m7.i_2() {
+
+            });
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (adLoader != null) {
+            adLoader.a();
+        }
+    }
+}

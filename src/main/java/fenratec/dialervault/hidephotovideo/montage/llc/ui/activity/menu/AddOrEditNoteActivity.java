@@ -1,0 +1,112 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.internal.ads.ns;
+
+import base.BaseActivity;
+
+import logging.Logger;
+
+import app.ads.listeners.FullScreenAdDismissListener;
+import app.ads.listeners.NoteNativeAdBinder;
+import app.ads.listeners.PlaceholderAdListener;
+
+import config.AdConfig;
+
+import nativead.NativeAdHolder;
+
+import ads.AdLoadRequest;
+import ads.NativeAdLoader;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+
+/**
+ * Edits a single note's body under a fixed title and hands both back to the caller as an activity
+ * result; nothing is stored here.
+ */
+public class AddOrEditNoteActivity extends BaseActivity {
+
+    @BindView
+    ImageView iv_save_note;
+    @BindView
+    EditText ed_note_body;
+    @BindView
+    TextView txt_note_title;
+    public String noteBody;
+    public String noteTitle;
+    public FrameLayout adContainer;
+    public NativeAdHolder nativeAd;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_or_edit_note);
+        ButterKnife.bind(this);
+        adContainer = (FrameLayout) findViewById(R.id.frmlay);
+        LinearLayout bottomAdContainer = (LinearLayout) findViewById(R.id.fm_bottom);
+        // The native ad request is sent before the note fields are filled, so a failed ad setup
+        // never keeps the note from showing.
+        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdConfig.nativeAdId);
+        builder.setNativeAdListener(new NoteNativeAdBinder(this, bottomAdContainer, this, adContainer));
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // Ad options go through the loader delegate, which can throw RemoteException; on
+            // failure the error is only logged and loading goes on without them.
+            builder.loaderDelegate.S1(new ns(4, false, -1, false, 1,
+                    null, false, 0, 0, false, 1 - 1));
+        } catch (RemoteException e) {
+            Logger.error("Failed to specify native ad options", e);
+        }
+        // The second setAdListener call comes after this one, so if the builder keeps a single
+        // listener, only the placeholder listener stays registered.
+        builder.setAdListener(new FullScreenAdDismissListener());
+        builder.setAdListener(new PlaceholderAdListener());
+        NativeAdLoader adLoader = builder.build();
+        AdLoadRequest.Builder builder2 = new AdLoadRequest.Builder();
+        adLoader.load(new AdLoadRequest(builder2));
+        // The "noteBody" extra marks edit mode; without it both fields start empty. A title extra
+        // that is absent yields null, which the TextView shows as empty.
+        if (getIntent().hasExtra("noteBody")) {
+            noteTitle = getIntent().getStringExtra("noteTitle");
+            noteBody = getIntent().getStringExtra("noteBody");
+            txt_note_title.setText(noteTitle);
+            ed_note_body.setText(noteBody);
+        }
+
+        iv_save_note.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent();
+                // Returns the current text under the same keys that were read in, so the caller
+                // can use one set of keys both ways. Back press leaves without setting RESULT_OK.
+                intent.putExtra("noteBody", ed_note_body.getText().toString());
+                intent.putExtra("noteTitle", txt_note_title.getText().toString());
+                setResult(RESULT_OK, intent);
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // nativeAd is null until an ad has been bound, so destroy is called only when one exists.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
+}

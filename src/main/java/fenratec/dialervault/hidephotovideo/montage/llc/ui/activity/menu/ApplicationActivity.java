@@ -1,0 +1,279 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.g0_2;
+import androidx.fragment.app.o;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.internal.ads.ns;
+import com.google.android.material.tabs.TabLayout;
+
+import base.BaseActivity;
+
+import logging.Logger;
+
+import app.ads.listeners.ApplicationAdLoadListener;
+import app.ads.listeners.ApplicationDismissListener;
+import app.ads.listeners.ApplicationNativeAdBinder;
+import app.ads.listeners.ClosedAdListener;
+import app.ads.listeners.DismissAdListener;
+
+import config.AdConfig;
+
+import nativead.NativeAdHolder;
+
+import ads.AdLoadRequest;
+import ads.NativeAdLoader;
+
+import callbacks.AppLoadListener;
+
+import dialog.AppsDialog;
+
+import fragment.SystemAppsFragment;
+import fragment.UserAppsFragment;
+
+import fullscreen.FullScreenAd;
+
+import loader.AppLoader;
+
+import service.LockServiceManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import fenratec.dialervault.hidephotovideo.montage.llc.lock.model.CommLockInfo;
+import fenratec.dialervault.hidephotovideo.montage.llc.lock.services.LockService;
+
+/**
+ * Lists installed apps in two tabs, system and user, with sort and search, and keeps the lock
+ * service running.
+ */
+public class ApplicationActivity extends BaseActivity implements AppLoadListener, View.OnClickListener {
+
+    public AppLoader appLoader;
+
+
+    public FrameLayout topAdContainer;
+    public List<String> tabTitles;
+    public List<o> tabFragments;
+    public AppsPagerAdapter pagerAdapter;
+    public int currentPage = 0;
+    public List<CommLockInfo> lockInfos = new ArrayList<>();
+    public NativeAdHolder nativeAd;
+    public LinearLayout bottomAdContainer;
+
+    /**
+     * Runs when the loader finishes and rebuilds titles, fragments and adapter from the full list.
+     * Each app counts in one tab only, so the two counts add up to infos.size().
+     */
+    @Override
+    public final void onAppsLoaded(List<CommLockInfo> infos) {
+        int sysCount = 0;
+        int userCount = 0;
+        for (CommLockInfo info : infos) {
+            if (info.isSysApp()) {
+                sysCount++;
+            } else {
+                userCount++;
+            }
+        }
+        tabTitles = new ArrayList<>();
+        tabTitles.add("System Apps (" + sysCount + ")");
+        tabTitles.add("User Apps (" + userCount + ")");
+
+        // Keeps the full list so a later sort with an empty search can rebuild the tabs without
+        // loading again.
+        lockInfos = infos;
+        SystemAppsFragment systemFragment = SystemAppsFragment.newInstance(infos, sortAscending);
+        UserAppsFragment userFragment = UserAppsFragment.newInstance(infos, sortAscending);
+        tabFragments = new ArrayList<o>();
+        tabFragments.add(systemFragment);
+        tabFragments.add(userFragment);
+        pagerAdapter = new AppsPagerAdapter(fragmentManager(), tabFragments, tabTitles);
+        mViewPager.setAdapter(pagerAdapter);
+        mTabLayout.setupWithViewPager(mViewPager);
+        // The native ad is requested only after apps have loaded, so it is asked for once per
+        // load.
+        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdConfig.nativeAdId);
+        builder.setNativeAdListener(new ApplicationNativeAdBinder(this,
+                bottomAdContainer,
+                this,
+                topAdContainer));
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.loaderDelegate.S1(new ns(4, false, -1, false, 1,
+                    null, false, 0, 0, false, 1 - 1));
+        } catch (RemoteException e) {
+            Logger.error("Failed to specify native ad options", e);
+        }
+        // As in the note screen, the second setAdListener follows the first, so if the builder
+        // keeps one listener, only ClosedAdListener stays.
+        builder.setAdListener(new DismissAdListener());
+        builder.setAdListener(new ClosedAdListener());
+        NativeAdLoader adLoader = builder.build();
+        AdLoadRequest.Builder builder2 = new AdLoadRequest.Builder();
+        adLoader.load(new AdLoadRequest(builder2));
+    }
+
+    // Shows the interstitial ad on every third back press.
+    @Override
+    public final void onBackPressed() {
+        if (AdConfig.backPressCount == 2) {
+            AdConfig.backPressCount = 0;
+            super.onBackPressed();
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
+            }
+        } else {
+            AdConfig.backPressCount = AdConfig.backPressCount + 1;
+            super.onBackPressed();
+        }
+        // finish() runs on every path, even right after super.onBackPressed() has already finished
+        // the activity.
+        finish();
+    }
+    public FullScreenAd interstitialAd;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_application);
+        ButterKnife.bind(this);
+
+        topAdContainer = (FrameLayout) findViewById(R.id.frmlay);
+        bottomAdContainer = (LinearLayout) findViewById(R.id.fm_bottom);
+        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
+        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        // The interstitial loads at once; until its listener sets interstitialAd, back presses
+        // show nothing.
+        FullScreenAd.load(this, AdConfig.interstitialAdId, adRequest, new ApplicationAdLoadListener(this));
+
+        ibSort.setSelected(sortAscending);
+        appLoader = new AppLoader(this, this);
+        // Apps load on the thread pool; onAppsLoaded fills the tabs later, so the pager stays
+        // empty until then.
+        appLoader.new LoadAppsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+
+
+        sortDialog = new AppsDialog(this);
+        // getInstance is read three times, and each time context is set before use, so the service
+        // start and the refresh both run with this activity as context.
+        LockServiceManager manager = LockServiceManager.getInstance();
+        manager.context = this;
+        if (!manager.isServiceRunning()) {
+            LockServiceManager manager2 = LockServiceManager.getInstance();
+            manager2.context = this;
+            manager2.startService(LockService.class);
+        }
+        LockServiceManager manager3 = LockServiceManager.getInstance();
+        manager3.context = this;
+        manager3.refresh();
+        mEditSearch.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
+        sortDialog.setOnDismissListener(new ApplicationDismissListener(this));
+        ibSort.setOnClickListener(new SortButtonClickListener(this));
+        // Both callbacks store the page, so a rebuilt adapter after a sort or search opens on the
+        // tab the user last saw.
+        mViewPager.setOnPageChangeListener(new ViewPager.i_2() {
+            @Override
+            public final void a(float m, int n) {
+                ApplicationActivity.this.currentPage = n;
+            }
+
+            @Override
+            public final void b(int n) {
+
+            }
+
+            @Override
+            public final void c(int n) {
+                ApplicationActivity.this.currentPage = n;
+            }
+        });
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        // Taps on the search field open the sort dialog, and the back icon goes through
+        // onBackPressed so the ad counter counts it too.
+        if (id != R.id.edit_search) {
+            if (id == R.id.iv_back) {
+                onBackPressed();
+            }
+        } else {
+            sortDialog.show();
+        }
+    }
+
+    /**
+     * Default is ascending; each tap on the sort button flips it, and it is passed to every new
+     * fragment.
+     */
+    public boolean sortAscending = true;
+    public AppsDialog sortDialog;
+    @BindView
+    ImageButton ibSort;
+    @BindView
+    ImageView iv_back;
+    @BindView
+    TextView mEditSearch;
+    @BindView
+    TabLayout mTabLayout;
+    @BindView
+    ViewPager mViewPager;
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
+
+    /**
+     * The pager adapter's page count is the number of titles, so titles and fragments must stay
+     * the same length.
+     */
+    public final class AppsPagerAdapter extends g0_2 {
+        public final List<o> fragments;
+        public final List<String> titles;
+
+        public AppsPagerAdapter(a0_2 fragmentManager, List fragments, List titles) {
+            super(fragmentManager);
+            this.fragments = fragments;
+            this.titles = titles;
+        }
+
+        @Override
+        public final int getCount() {
+            return titles.size();
+        }
+
+        @Override
+        public final CharSequence getPageTitle(int i) {
+            return titles.get(i);
+        }
+    }
+}

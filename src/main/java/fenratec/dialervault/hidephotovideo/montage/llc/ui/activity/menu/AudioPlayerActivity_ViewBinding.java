@@ -1,0 +1,46 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+
+public class AudioPlayerActivity_ViewBinding implements Unbinder {
+    public AudioPlayerActivity target;
+
+    public AudioPlayerActivity_ViewBinding(AudioPlayerActivity target, View source) {
+        this.target = target;
+
+        target.iv_back = u2.a_2.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.mp3Image = u2.a_2.b(source, R.id.mp3Image, "field 'mp3Image'", ImageView.class);
+        target.media_pause = u2.a_2.b(source, R.id.media_pause, "field 'media_pause'", ImageView.class);
+        target.songName = u2.a_2.b(source, R.id.songName, "field 'songName'", TextView.class);
+        // The field name differs from the view id: duration is bound to R.id.songDuration.
+        target.duration = u2.a_2.b(source, R.id.songDuration, "field 'duration'", TextView.class);
+        target.songDurationTotal = u2.a_2.b(source, R.id.songDurationTotal, "field 'songDurationTotal'", TextView.class);
+        target.seekbar = u2.a_2.b(source, R.id.seekBar, "field 'seekbar'", SeekBar.class);
+        target.iv_share = u2.a_2.b(source, R.id.iv_share, "field 'iv_share'", ImageView.class);
+    }
+
+    @Override
+    public final void unbind() {
+        AudioPlayerActivity target = this.target;
+        // unbind() may run only once; a second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields drops view references so the activity's views can be collected.
+        target.iv_back = null;
+        target.mp3Image = null;
+        target.media_pause = null;
+        target.songName = null;
+        target.duration = null;
+        target.songDurationTotal = null;
+        target.seekbar = null;
+        target.iv_share = null;
+    }
+}

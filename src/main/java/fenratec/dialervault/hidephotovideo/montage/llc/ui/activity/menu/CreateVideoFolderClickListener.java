@@ -1,0 +1,40 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
+
+import app.ads.listeners.VideoFolderDialogListener;
+
+import common.DismissOnClickListener;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.b_2;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+
+/**
+ * Opens the "Create New Folder" dialog for the video screen.
+ */
+public final class CreateVideoFolderClickListener implements android.view.View.OnClickListener {
+    public final VideoActivity activity;
+
+    public CreateVideoFolderClickListener(VideoActivity videoActivity) {
+        this.activity = videoActivity;
+    }
+
+    public void onClick(View view) {
+        int i = VideoActivity.DEFAULT_VALUE;
+        VideoActivity videoActivity = this.activity;
+        view = LayoutInflater.from(videoActivity).inflate(R.layout.create_folder_dialog, null);
+        androidx.appcompat.app.b_2.a_2 v = new b_2.a_2(videoActivity);
+        // The inflated layout becomes the dialog body, and the name field is read from it.
+        v.a.s = view;
+        EditText text = (EditText) view.findViewById(R.id.txt_folder_name);
+        v.a.e = "Create New Folder";
+        v.c("Create", new VideoFolderDialogListener(this.activity, text));
+        v.b("Cancel", new DismissOnClickListener(1));
+        v.a().show();
+        // The floating menu is closed after the dialog appears.
+        videoActivity.menu_videos.c(true);
+    }
+}

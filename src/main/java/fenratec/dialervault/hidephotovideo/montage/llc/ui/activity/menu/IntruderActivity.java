@@ -1,0 +1,261 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
+
+import app.ads.listeners.IntruderDateComparator;
+import helpers.IntruderFileFilter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import storage.FolderStorage;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.j20;
+import com.google.android.gms.internal.ads.k20;
+import com.google.android.gms.internal.ads.ns;
+
+import config.AdConfig;
+
+import f.h_2;
+
+import h4.l_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.IntruderPhotoAdapter;
+
+/**
+ * Lists captured intruder photos from a hidden folder, newest ordering set by
+ * IntruderDateComparator, with a native ad below when the list is not empty.
+ */
+public class IntruderActivity extends h_2 implements IntruderPhotoAdapter.IntruderListener {
+    public static final int NO_FLAG = 0;
+    @BindView
+    RecyclerView rv_intruder;
+    @BindView
+    ImageView iv_back;
+    @BindView
+    LinearLayout llEmpty;
+    public IntruderPhotoAdapter adapter;
+
+    public FrameLayout frameContainer;
+    public LinearLayout bottomBar;
+    public m4.b_2 nativeAdLoader;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_intruder);
+
+        ButterKnife.bind(this);
+
+        frameContainer = findViewById(R.id.frmlay);
+        bottomBar = findViewById(R.id.fm_bottom);
+
+        iv_back.setOnClickListener(v -> onBackPressed());
+
+        SharedPreferences sharedPreferences = getSharedPreferences("newIntruderPreKey", MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        // Opening this screen clears the new-intruder flag that the same preference file holds.
+        editor.putBoolean("isNewIntruder", false);
+        editor.apply();
+
+        File hiddenFolder = FolderStorage.getFolder(getString(R.string.hidden_intruder_folder_name));
+        // Creates the folder on first use so listFiles has a directory to read.
+        hiddenFolder.mkdirs();
+
+        // listFiles returns null when the folder cannot be read; that case falls through to an
+        // empty list.
+        File files[] = hiddenFolder.listFiles(new IntruderFileFilter());
+        if (files != null) {
+            Arrays.sort(files, new IntruderDateComparator());
+        }
+        List<File> intruderList = files != null ? Arrays.asList(files) : new ArrayList<>();
+        // Copied into an ArrayList because Arrays.asList is fixed-size and the adapter's list is
+        // cleared and refilled later.
+        ArrayList<File> list = new ArrayList<>(intruderList);
+
+        if (list.size() > 0) {
+            llEmpty.setVisibility(View.GONE);
+            rv_intruder.setVisibility(View.VISIBLE);
+            loadNativeAd(this, bottomBar, frameContainer);
+        } else {
+            llEmpty.setVisibility(View.VISIBLE);
+            rv_intruder.setVisibility(View.GONE);
+            // INVISIBLE, not GONE, keeps the bar's space in the layout.
+            bottomBar.setVisibility(View.INVISIBLE);
+        }
+
+        adapter = new IntruderPhotoAdapter(this, list, this);
+        GridLayoutManager manager = new GridLayoutManager(1);
+        rv_intruder.setLayoutManager(manager);
+        rv_intruder.setAdapter(adapter);
+
+
+    }
+
+
+    /**
+     * Re-reads the folder and refills the adapter's own list in place, then updates the empty
+     * state the same way onCreate does.
+     */
+    public final void loadIntruderPhotos() {
+
+        File hiddenFolder = FolderStorage.getFolder(getString(R.string.hidden_intruder_folder_name));
+        hiddenFolder.mkdirs();
+
+        File files[] = hiddenFolder.listFiles(new IntruderFileFilter());
+        if (files != null) {
+            Arrays.sort(files, new IntruderDateComparator());
+        }
+        List<File> intruderList = files != null ? Arrays.asList(files) : new ArrayList<>();
+        ArrayList<File> list = new ArrayList<>(intruderList);
+
+        if (adapter != null) {
+            ArrayList<File> intruderList1 = adapter.intruderFiles;
+            intruderList1.clear();
+            intruderList1.addAll(list);
+            adapter.refresh();
+        }
+        if (list.size() > 0) {
+            llEmpty.setVisibility(View.GONE);
+            rv_intruder.setVisibility(View.VISIBLE);
+            // Each reload with photos requests a fresh native ad.
+            loadNativeAd(this, bottomBar, frameContainer);
+        } else {
+            llEmpty.setVisibility(View.VISIBLE);
+            rv_intruder.setVisibility(View.GONE);
+            bottomBar.setVisibility(View.INVISIBLE);
+        }
+    }
+
+
+    public final void loadNativeAd(Activity activity, LinearLayout bottomBar, FrameLayout frameContainer) {
+
+        w3.e.a_2 builder = new w3.e.a_2(this, AdConfig.nativeAdUnitId);
+
+        // OnLoadedListener implementation.
+        builder.b(new m4.b_2.c_2() {
+            @Override
+            public final void a(k20 nativeAd) {
+
+                // Kept so onDestroy can release the ad.
+                nativeAdLoader = nativeAd;
+                bottomBar.setVisibility(View.VISIBLE);
+
+                NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_small_native_ad, null);
+
+                // Set assets views to ad view.
+                adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                adView.setBodyView(adView.findViewById(R.id.ad_body));
+                adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+                adView.setStoreView(adView.findViewById(R.id.ad_store));
+
+                // Render assets for views.
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+
+                // Optional assets are hidden when absent so empty text views do not show.
+                if (nativeAd.b() == null) {
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getBodyView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                }
+
+                if (nativeAd.g() == null) {
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
+                } else {
+                    adView.getCallToActionView().setVisibility(View.VISIBLE);
+                    ((TextView) adView.getCallToActionView()).setText(nativeAd.g());
+                }
+
+                j20 icon = nativeAd.c;
+
+                if (icon == null) {
+                    adView.getIconView().setVisibility(View.GONE);
+                } else {
+                    ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+                    adView.getIconView().setVisibility(View.VISIBLE);
+                }
+
+                if (nativeAd.f() == null) {
+                    adView.getAdvertiserView().setVisibility(View.GONE);
+                } else {
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
+                    adView.getAdvertiserView().setVisibility(View.VISIBLE);
+                }
+
+                if (nativeAd.i() == null) {
+                    adView.getStoreView().setVisibility(View.GONE);
+                } else {
+                    ((TextView) adView.getStoreView()).setText(nativeAd.i());
+                    adView.getStoreView().setVisibility(View.VISIBLE);
+                }
+
+                // This method tells the Google Mobile Ads SDK that you have finished populating
+                // your native ad view with this native ad.
+                adView.setNativeAd(nativeAd);
+
+                // Replaces any ad shown by an earlier load.
+                frameContainer.removeAllViews();
+                frameContainer.addView(adView);
+            }
+        });
+
+        try {
+            builder.b.S1(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+        } catch (RemoteException e) {
+            l_2.h("Failed to specify native ad options", e);
+        }
+
+        builder.c(new IntruderAdClosedListener());
+        builder.c(new IntruderAdLoadListener());
+
+        w3.e adLoader = builder.a();
+
+        w3.f_2.a_2 builder1 = new w3.f_2.a_2();
+        w3.f_2 adRequest = new w3.f_2(builder1);
+        adLoader.a(adRequest);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 9999 is the request code this screen checks for the storage permission result; without
+        // permission the screen closes.
+        if (requestCode == 9999) {
+            if (!AdConfig.hasStoragePermission(this)) {
+                Toast.makeText(this, "Permission denied", Toast.LENGTH_SHORT).show();
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (nativeAdLoader != null)
+            nativeAdLoader.a();
+    }
+
+}

@@ -1,0 +1,890 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
+
+import app.ads.listeners.ActivityDialogActionListener;
+import app.ads.listeners.CreateFolderClickListener;
+import listeners.DestinationScanListener;
+import app.ads.listeners.FileDateComparator;
+import listeners.FolderNameComparator;
+import listeners.ImageFileFilter;
+import listeners.ItemActionListener;
+import app.ads.listeners.OpenFolderClickListener;
+import app.ads.listeners.PhotoRefreshClickListener;
+import app.ads.listeners.ReverseFileDateComparator;
+import app.ads.listeners.SilentAdCallback;
+import app.ads.listeners.SortChoiceListener;
+import listeners.SourceScanListener;
+import listeners.StorageScanListener;
+
+import android.annotation.SuppressLint;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.b_2;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.MobileAds;
+
+import f.h_2;
+
+import storage.FolderStorage;
+import data.AdConfig;
+import data.FileItem;
+import picker.PickedImage;
+import gallery.GalleryClickListener;
+import dialog.CancelDismissListener;
+import w3.g_2;
+import w3.j_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import fenratec.dialervault.hidephotovideo.montage.llc.filepicker.activity.ImagePickActivity;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.ImageFolderAdapter;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuPhotoAdapter;
+
+/**
+ * Screen for the hidden photo folders: a horizontal folder strip above a three-column grid of the
+ * current folder's images, with selection, delete, restore, share, import and camera capture.
+ */
+public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelectListener, View.OnClickListener, MenuPhotoAdapter.PhotoAdapterListener, ea.c_2.a_2 {
+
+    @BindView(R.id.fm_option)
+    FrameLayout fm_option;
+    @BindView(R.id.rv_photos)
+    RecyclerView rv_photos;
+    @BindView(R.id.rv_folder_list)
+    RecyclerView rv_folder_list;
+    @BindView(R.id.llEmpty)
+    LinearLayout llEmpty;
+    @BindView(R.id.iv_select_all_images)
+    ImageView iv_select_all_images;
+    @BindView(R.id.iv_delete_images)
+    ImageView iv_delete_images;
+    @BindView(R.id.iv_share_images)
+    ImageView iv_share_images;
+    @BindView(R.id.iv_select_images)
+    ImageView iv_select_images;
+    @BindView(R.id.menu_photos)
+    FloatingActionMenu menu_photos;
+    @BindView(R.id.iv_restore_images)
+    ImageView iv_restore_images;
+    @BindView(R.id.iv_back)
+    ImageView iv_back;
+
+
+    /**
+     * Rebuilt from disk after every change rather than edited in place, so it always mirrors the
+     * current folder's contents.
+     */
+    public ArrayList<FileItem> photoItems;
+    public boolean selectionMode = false;
+    public boolean allImagesToggled = false;
+    public String cameraImagePath;
+    /**
+     * Folder name relative to storage, formed as the hidden photo folder name plus a subfolder
+     * name; every reload resolves it through FolderStorage.getFolderPath.
+     */
+    public String currentFolderPath;
+    public Uri insertedImageUri;
+    public static final int DEFAULT_INDEX = 0;
+
+    public MenuPhotoAdapter menuAdapter;
+    public ImageFolderAdapter folderAdapter;
+
+    public FrameLayout adContainer;
+    public w3.h_2 adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_photo);
+
+        // Both folder lookups run before loadFolders, which reads folders.get(0) and throws when
+        // the hidden photo folder has no subfolders.
+        FolderStorage.getFolderPath(getString(R.string.hidden_default_photo_folder_name));
+        FolderStorage.getFolderPath(getString(R.string.hidden_photo_folder_name));
+
+        ButterKnife.bind(this);
+        adContainer = findViewById(R.id.ad_view_container);
+
+        MobileAds.a(this, new SilentAdCallback());
+        adView = new w3.h_2(this);
+        adView.setAdUnitId(AdConfig.BANNER_AD_UNIT_ID);
+        adContainer.addView(adView);
+
+        w3.f_2 adRequest = new w3.f_2(new w3.f_2.a_2());
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float density = outMetrics.density;
+
+        // The width in pixels divided by the density gives the width in dp for the adaptive
+        // banner; for example 1080 px at density 3.0 gives 360.
+        int adWidth = (int) (outMetrics.widthPixels / density);
+        g_2 adSize = g_2.a(PhotoActivity.this, adWidth);
+        adView.setAdSize(adSize);
+        adView.b(adRequest);
+
+        this.iv_delete_images.setOnClickListener(this);
+        this.iv_share_images.setOnClickListener(this);
+        this.iv_restore_images.setOnClickListener(this);
+        this.iv_select_images.setOnClickListener(this);
+        this.iv_select_all_images.setOnClickListener(this);
+        this.iv_back.setOnClickListener(this);
+
+
+        // Must run before any click handler, because it sets currentFolderPath and creates
+        // menuAdapter and folderAdapter.
+        loadFolders();
+
+        photoItems = new ArrayList<>();
+
+        FloatingActionButton fabNote = new FloatingActionButton(this);
+        FloatingActionButton fabImage = new FloatingActionButton(this);
+        FloatingActionButton fabVideo = new FloatingActionButton(this);
+
+        fabNote.setButtonSize(0);
+        fabNote.setLabelText("Create Folder");
+        fabNote.setColorNormal(-1);
+        fabNote.setImageResource(R.drawable.ic_folder);
+
+        fabImage.setButtonSize(0);
+        fabImage.setLabelText("Choose From Gallery");
+        fabImage.setColorNormal(-1);
+        fabImage.setImageResource(R.drawable.ic_gallery);
+
+        fabVideo.setButtonSize(0);
+        fabVideo.setLabelText("Take Photo");
+        fabVideo.setColorNormal(-1);
+        fabVideo.setImageResource(R.drawable.ic_camera);
+
+        // The buttons are added in this order, and that sets their order in the menu.
+        menu_photos.b(fabNote);
+        menu_photos.b(fabImage);
+        menu_photos.b(fabVideo);
+        menu_photos.setOnMenuToggleListener(new PhotoMenuToggleListener(this));
+
+        fabVideo.setOnClickListener(new CameraCaptureClickListener(this));
+        fabNote.setOnClickListener(new com.google.android.material.datepicker.p_2(1, this));
+        fabImage.setOnClickListener(new GalleryClickListener(2, this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.a();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    /**
+     * Sets the dialog's custom view and title straight on the builder fields, then closes the
+     * floating menu so it does not stay open behind the dialog.
+     */
+    public static void showCreateFolderDialog(PhotoActivity activity) {
+        LayoutInflater layoutInflater = LayoutInflater.from(activity);
+        @SuppressLint("InflateParams") View promptView = layoutInflater.inflate(R.layout.create_folder_dialog, null);
+        b_2.a_2 alertDialogBuilder = new b_2.a_2(activity);
+        alertDialogBuilder.a.s = promptView;
+
+        final EditText txt_folder_name = promptView.findViewById(R.id.txt_folder_name);
+        alertDialogBuilder.a.e = "Create New Folder";
+
+
+        alertDialogBuilder.c("Create", new CreateFolderClickListener(activity, txt_folder_name));
+        alertDialogBuilder.b("Cancel", new CancelDismissListener(1));
+
+        b_2 alertD = alertDialogBuilder.a();
+
+        alertD.show();
+        activity.menu_photos.d(true);
+    }
+
+    public static void openImagePicker(PhotoActivity activity) {
+        Intent intent = new Intent(activity, ImagePickActivity.class);
+        intent.putExtra("IsNeedCamera", false);
+        intent.putExtra("isNeedFolderList", true);
+        intent.putExtra("IsTakenAutoSelected", true);
+        intent.putExtra("IsNeedImagePager", false);
+
+        // The request code 256 must match the case in onActivityResult that starts
+        // ImportImagesTask.
+        activity.startActivityForResult(intent, 256);
+        activity.menu_photos.d(true);
+    }
+
+    /**
+     * File.createTempFile appends a unique suffix to the timestamp prefix, so two captures in the
+     * same second do not collide. The path is kept in cameraImagePath because onActivityResult
+     * reads it for request 3333.
+     */
+    public final File createImageFile() throws IOException {
+        String photoFileName = "JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
+        File storageDir = new File(FolderStorage.getFolderPath(currentFolderPath));
+        File imageFile = File.createTempFile(photoFileName, ".jpg", storageDir);
+        cameraImagePath = imageFile.getAbsolutePath();
+        return imageFile;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ea.c_2.b(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public final void x(List perms) {
+        // Permanently denied permissions can only be granted again from the app settings screen
+        if (fa.e.c(this).g(perms)) {
+            new ea.b_2.b_3(this).a().b();
+        }
+    }
+
+    /**
+     * Creates the folder when it is missing, so listFiles returns null only on an I/O error. That
+     * null is returned unchanged, and callers that loop over the result would throw.
+     */
+    public final File[] listImageFiles(File directory) {
+        directory.mkdirs();
+        File[] result = directory.listFiles(new ImageFileFilter(0));
+        if (result != null) {
+            Arrays.sort(result, new ReverseFileDateComparator(0));
+        }
+        return result;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back: {
+                onBackPressed();
+            }
+            break;
+            case R.id.iv_select_images:
+                // Closes the floating menu before switching modes, so it is not left open over the
+                // selection toolbar.
+                menu_photos.c(true);
+                if (selectionMode) {
+                    fm_option.setVisibility(View.GONE);
+                    iv_select_all_images.setVisibility(View.GONE);
+                    iv_back.setVisibility(View.VISIBLE);
+                    iv_select_images.setImageResource(R.drawable.ic_selection);
+                } else {
+                    iv_back.setVisibility(View.GONE);
+                    fm_option.setVisibility(View.VISIBLE);
+                    iv_select_all_images.setVisibility(View.VISIBLE);
+                    iv_select_images.setImageResource(R.drawable.ic_select);
+                }
+                // The flag is flipped after the views are changed, so the branch above tests the
+                // old mode.
+                selectionMode = !selectionMode;
+                File[] files = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
+                photoItems = new ArrayList<>();
+                for (File file : files) {
+                    photoItems.add(new FileItem(file));
+                }
+                if (menuAdapter != null) {
+                    updateEmptyState(photoItems);
+                    menuAdapter.setItems(photoItems, selectionMode, false);
+                }
+                break;
+            case R.id.iv_select_all_images:
+                File[] fileList = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
+                photoItems = new ArrayList<>();
+                for (File file : fileList) {
+                    photoItems.add(new FileItem(file));
+                }
+                // Each press alternates between passing true and false as the adapter's select-all
+                // argument; the list is rebuilt from disk both times.
+                if (allImagesToggled) {
+                    if (menuAdapter != null) {
+                        updateEmptyState(photoItems);
+                        menuAdapter.setItems(photoItems, selectionMode, false);
+                    }
+                } else {
+                    if (menuAdapter != null) {
+                        updateEmptyState(photoItems);
+                        menuAdapter.setItems(photoItems, selectionMode, true);
+                    }
+                }
+                allImagesToggled = !allImagesToggled;
+
+                break;
+            case R.id.iv_delete_images:
+                showDeleteDialog();
+                break;
+            case R.id.iv_restore_images:
+                showRestoreDialog();
+                break;
+            case R.id.iv_share_images:
+                // Assumes menuAdapter is not null; loadFolders always sets it during onCreate.
+                if (menuAdapter.getCheckedItems().size() != 0) {
+                    Intent shareIntent = new Intent();
+                    shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+                    shareIntent.setType("image/*");
+                    ArrayList<Uri> uris = new ArrayList<>();
+                    for (FileItem file : menuAdapter.getCheckedItems()) {
+                        // Turns each file into a content URI through the FileProvider, so the
+                        // receiving app can read the file without direct file access.
+                        Uri uri = FileProvider.d(this.getApplicationContext(), file.file);
+                        uris.add(uri);
+                    }
+                    shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+                    this.startActivity(shareIntent);
+
+                    // Local broadcast with AudioIntent set to true, sent when the share sheet
+                    // opens; the camera result path sends the same action with false.
+                    Intent broadcastIntent = new Intent("hello");
+                    broadcastIntent.putExtra("AudioIntent", true);
+                    f1.a_2.a(this).b(broadcastIntent);
+
+                } else {
+                    b_2.a_2 alertDialogBuilder = new b_2.a_2(this);
+                    alertDialogBuilder.a.g = "Please select atleast one photo. ";
+                    alertDialogBuilder
+                            .c("OK", new ShareEmptyDismissListener());
+                    alertDialogBuilder.d();
+                    return;
+                }
+        }
+    }
+
+    public final void showDeleteDialog() {
+        if (menuAdapter.getCheckedItems().size() != 0) {
+            b_2.a_2 alert = new b_2.a_2(this);
+            alert.a.e = "Delete Photos?";
+            alert.a.g = "You may lose data permanently.";
+            alert.c("Delete", new SortChoiceListener(this, 1));
+            alert.b("Cancel", null);
+            alert.a.c = android.R.drawable.ic_dialog_alert;
+            alert.d();
+        } else {
+            b_2.a_2 alertDialogBuilder = new b_2.a_2(this);
+            alertDialogBuilder.a.g = "Please select atleast one photo. ";
+            alertDialogBuilder
+                    .c("OK", new DeleteEmptyDismissListener());
+            alertDialogBuilder.d();
+        }
+    }
+
+    public final void showRestoreDialog() {
+        if (menuAdapter.getCheckedItems().size() != 0) {
+            b_2.a_2 alert = new b_2.a_2(this);
+            alert.a.e = "Restore Photos";
+            alert.a.g = "Do you want to restore this photos?";
+            alert.c("Restore", new ActivityDialogActionListener(this, 1));
+            alert.b("Cancel", null);
+
+            alert.a.c = android.R.drawable.ic_dialog_alert;
+            alert.d();
+        } else {
+            b_2.a_2 alertDialogBuilder = new b_2.a_2(this);
+            alertDialogBuilder.a.g = "Please select atleast one photo. ";
+            alertDialogBuilder
+                    .c("OK", new RestoreEmptyDismissListener());
+            alertDialogBuilder.d();
+        }
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public final class RestoreImagesTask extends AsyncTask<ArrayList<FileItem>, Void, Void> {
+
+        public final v2.d_2 progressDialog;
+
+        public RestoreImagesTask() {
+            this.progressDialog = new v2.d_2(PhotoActivity.this, 5);
+        }
+
+        @SafeVarargs
+        @Override
+        public final Void doInBackground(ArrayList<FileItem>... params) {
+            // Only the first argument list is used. Each file is moved out of its own folder into
+            // the restore folder, which is created if it is missing.
+            final ArrayList<FileItem> items = params[0];
+            for (int i = 0; i < items.size(); i++) {
+                String filename = items.get(i).file.getName();
+                // A name from File.getName holds no slash, so the last part of the split is the
+                // whole name.
+                String[] getName = filename.split("/");
+                File sourceLocation = items.get(i).file.getParentFile();
+                String[] parts = getName;
+                File targetLocation = new File(FolderStorage.getOrCreateFolder(getString(R.string.restore_photo_folder_name)));
+                moveAndScanFile(PhotoActivity.this, sourceLocation, parts[parts.length - 1], targetLocation);
+            }
+            return null;
+        }
+
+        @Override
+        public final void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            this.progressDialog.dismiss();
+            // The list is reloaded from the current folder and the folder strip is rebuilt, so
+            // counts and order reflect the moved files.
+            File[] files = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
+            photoItems = new ArrayList<>();
+            for (File file : files) {
+                photoItems.add(new FileItem(file));
+            }
+            updateEmptyState(photoItems);
+            menuAdapter.setItems(photoItems, selectionMode, false);
+            folderAdapter.setFolders(getPhotoFolders());
+        }
+
+        @Override
+        public final void onPreExecute() {
+            this.progressDialog.W.a(getResources().getColor(R.color.colorPrimary));
+            this.progressDialog.j("Loading..");
+            this.progressDialog.setCancelable(false);
+            this.progressDialog.show();
+            super.onPreExecute();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        switch (requestCode) {
+            case 256:
+                if (resultCode == RESULT_OK) {
+                    // images can be null here, and passing null to execute makes doInBackground
+                    // fail on params[0].size().
+                    ArrayList<PickedImage> images = intent.getParcelableArrayListExtra("ResultPickImage");
+                    if (images != null) {
+                        for (PickedImage image : images) {
+                            String path = image.path;
+                        }
+                    }
+                    new ImportImagesTask().execute(images);
+                }
+                break;
+            case 3333:
+
+                if (resultCode == RESULT_OK) {
+                    // Sends the old media-scan broadcast so the new photo is indexed.
+                    Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                    File f = new File(cameraImagePath);
+                    Uri contentUri = Uri.fromFile(f);
+                    mediaScanIntent.setData(contentUri);
+                    this.sendBroadcast(mediaScanIntent);
+
+                    photoItems = new ArrayList<>();
+                    // This lists every file in the folder, not only images and not sorted, unlike
+                    // listImageFiles.
+                    File[] files = f.getParentFile().listFiles();
+                    assert files != null;
+                    for (File file : files) {
+                        photoItems.add(new FileItem(file));
+                    }
+                    if (menuAdapter != null) {
+                        updateEmptyState(photoItems);
+                        menuAdapter.setItems(photoItems, selectionMode, false);
+                        folderAdapter.setFolders(getPhotoFolders());
+                    }
+                } else {
+                    // When the capture is cancelled, the path is inserted into MediaStore and the
+                    // returned row is deleted right away. This relies on the provider deleting the
+                    // backing file along with the row.
+                    File f = new File(cameraImagePath);
+                    ContentValues values = new ContentValues(1);
+                    values.put("_data", cameraImagePath);
+                    insertedImageUri = this.getContentResolver().insert(
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    ContentResolver resolver = this.getApplicationContext().getContentResolver();
+                    resolver.delete(insertedImageUri, null, null);
+
+                    photoItems = new ArrayList<>();
+                    File[] files = f.getParentFile().listFiles();
+                    assert files != null;
+                    for (File file : files) {
+                        photoItems.add(new FileItem(file));
+                    }
+                    if (menuAdapter != null) {
+                        updateEmptyState(photoItems);
+                        menuAdapter.setItems(photoItems, selectionMode, false);
+                        folderAdapter.setFolders(getPhotoFolders());
+                    }
+                }
+
+                // Sent on both the success and the cancel paths of the camera result.
+                Intent broadcastIntent = new Intent("hello");
+                broadcastIntent.putExtra("AudioIntent", false);
+                f1.a_2.a(this).b(broadcastIntent);
+
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onSelectionCountChanged(int selectionCount) {
+
+    }
+
+    @Override
+    public final void onFolderSelected(File folder) {
+        // In selection mode with items checked, tapping a folder asks what to do with the
+        // selection instead of switching folders.
+        if (selectionMode) {
+            if (menuAdapter != null) {
+                if (menuAdapter.getCheckedItems().size() != 0) {
+                    b_2.a_2 alert = new b_2.a_2(this);
+                    alert.a.g = "Do you want to restore, delete or share this photos?";
+                    alert.c("Cancel", new OpenFolderClickListener(this, folder));
+                    alert.b("Delete", new PhotoRefreshClickListener(this));
+                    // The neutral button is set through the builder fields directly rather than
+                    // through a setter.
+                    alert.a.l = "Restore";
+                    alert.a.m = new ItemActionListener(this);
+                    alert.a.c = android.R.drawable.ic_dialog_alert;
+                    alert.d();
+                } else {
+                    currentFolderPath = getString(R.string.hidden_photo_folder_name) + folder.getName();
+                    File[] pressedFiles = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
+                    photoItems = new ArrayList<>();
+                    for (File file : pressedFiles) {
+                        photoItems.add(new FileItem(file));
+                    }
+                    if (menuAdapter != null) {
+                        updateEmptyState(photoItems);
+                        menuAdapter.setItems(photoItems, selectionMode, false);
+                    }
+                }
+            }
+        } else {
+            currentFolderPath = getString(R.string.hidden_photo_folder_name) + folder.getName();
+            File[] pressedFiles = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
+            photoItems = new ArrayList<>();
+            for (File file : pressedFiles) {
+                photoItems.add(new FileItem(file));
+            }
+            if (menuAdapter != null) {
+                updateEmptyState(photoItems);
+                menuAdapter.setItems(photoItems, selectionMode, false);
+            }
+        }
+        menu_photos.c(true);
+    }
+
+    public final void loadFolders() {
+        ArrayList<File> folders = new ArrayList<>();
+        File rootFolder = FolderStorage.findFolder(getString(R.string.hidden_photo_folder_name));
+        if (rootFolder != null) {
+            File[] list = rootFolder.listFiles();
+            if (list != null) {
+                for (File folder : list) {
+                    if (folder.isDirectory()) {
+                        folders.add(folder);
+                    }
+                }
+            }
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            // The names are sorted only on API 24 and above; on older devices the folders stay in
+            // file-system order, so the default folder can differ.
+            folders.sort(new FolderNameComparator(1));
+        }
+
+        // The first folder after sorting becomes the current folder; this throws when there are no
+        // subfolders.
+        currentFolderPath = this.getString(R.string.hidden_photo_folder_name) + folders.get(0).getName();
+        folderAdapter = new ImageFolderAdapter(PhotoActivity.this, folders, this);
+        this.rv_folder_list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        this.rv_folder_list.setAdapter(folderAdapter);
+
+        photoItems = new ArrayList<>();
+        // The first load lists every file unfiltered and unsorted, while later reloads go through
+        // listImageFiles.
+        for (File file : folders.get(0).listFiles()) {
+            photoItems.add(new FileItem(file));
+        }
+        updateEmptyState(photoItems);
+        menuAdapter = new MenuPhotoAdapter(this, photoItems, selectionMode, this);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(PhotoActivity.this, 3);
+        rv_photos.setLayoutManager(layoutManager);
+        rv_photos.setAdapter(menuAdapter);
+    }
+
+    public final List<File> getPhotoFolders() {
+        ArrayList<File> result = new ArrayList<>();
+
+        File rootFolder = FolderStorage.findFolder(getString(R.string.hidden_photo_folder_name));
+        if (rootFolder != null) {
+            File[] list = rootFolder.listFiles();
+            if (list != null) {
+                for (File folder : list) {
+                    if (folder.isDirectory()) {
+                        result.add(folder);
+                    }
+                }
+            }
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            // Sorted by date here, while loadFolders sorts by name, so the strip's order can
+            // change after the first refresh.
+            result.sort(new FileDateComparator(0));
+        }
+        return result;
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public final class ImportImagesTask extends AsyncTask<ArrayList<PickedImage>, Void, Void> {
+
+        public final v2.d_2 progressDialog;
+
+        public ImportImagesTask() {
+            this.progressDialog = new v2.d_2(PhotoActivity.this, 5);
+        }
+
+        @SafeVarargs
+        @Override
+        public final Void doInBackground(ArrayList<PickedImage>... params) {
+            final ArrayList<PickedImage> items = params[0];
+            for (int i = 0; i < items.size(); i++) {
+                String filename = items.get(i).path;
+                String[] getName = filename.split("/");
+                File sourceLocation = new File(items.get(i).path);
+                // Imported files go into whatever folder is current when the task runs.
+                File targetLocation = new File(FolderStorage.getFolderPath(currentFolderPath));
+                moveAndScanFile(PhotoActivity.this, sourceLocation.getParentFile(), getName[getName.length - 1], targetLocation);
+            }
+            return null;
+        }
+
+        @Override
+        public final void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            this.progressDialog.dismiss();
+            File[] files = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
+            photoItems = new ArrayList<>();
+            for (File file : files) {
+                photoItems.add(new FileItem(file));
+            }
+            updateEmptyState(photoItems);
+            menuAdapter.setItems(photoItems, selectionMode, false);
+            folderAdapter.setFolders(getPhotoFolders());
+        }
+
+        @Override
+        public final void onPreExecute() {
+            this.progressDialog.W.a(getResources().getColor(R.color.colorPrimary));
+            this.progressDialog.j("Loading..");
+            this.progressDialog.setCancelable(false);
+            this.progressDialog.show();
+            super.onPreExecute();
+        }
+    }
+
+    /**
+     * Copies the file in 1 KB chunks, deletes the source, then rescans both paths so the media
+     * index drops the old entry and adds the new one. Errors are only logged; if the copy fails,
+     * the source stays in place.
+     */
+    public static void moveAndScanFile(PhotoActivity activity, File sourceLocation, String filePath, File targetLocation) {
+        try {
+            if (!targetLocation.exists()) {
+                targetLocation.mkdirs();
+            }
+            InputStream in = new FileInputStream(sourceLocation + File.separator + filePath);
+            OutputStream out = new FileOutputStream(targetLocation + File.separator + filePath);
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) != -1) {
+                out.write(buf, 0, len);
+            }
+            in.close();
+            out.flush();
+            out.close();
+            File oldFile = new File(sourceLocation + File.separator + filePath);
+            File newFile = new File(targetLocation + File.separator + filePath);
+            File oldFileLocationinCompleteWithoutFile = new File(sourceLocation + File.separator + filePath);
+            oldFileLocationinCompleteWithoutFile.delete();
+            MediaScannerConnection.scanFile(activity, new String[]
+                    {oldFile.toString()}, null, new SourceScanListener());
+            MediaScannerConnection.scanFile(activity, new String[]
+                    {newFile.toString()}, null, new DestinationScanListener());
+        } catch (FileNotFoundException fnfe1) {
+            fnfe1.printStackTrace();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public final class DeleteImagesTask extends AsyncTask<ArrayList<FileItem>, Void, Void> {
+
+        public final v2.d_2 progressDialog;
+
+        public DeleteImagesTask() {
+            this.progressDialog = new v2.d_2(PhotoActivity.this, 5);
+        }
+
+        @SafeVarargs
+        @Override
+        public final Void doInBackground(ArrayList<FileItem>... params) {
+            final ArrayList<FileItem> items = params[0];
+            for (int i = 0; i < items.size(); i++) {
+                File file = items.get(i).file;
+                if (file.exists()) {
+                    if (file.delete()) {
+                        // Rescans the whole external storage root after each successful delete,
+                        // rather than only the deleted path.
+                        MediaScannerConnection.scanFile(PhotoActivity.this, new String[]
+                                {Environment.getExternalStorageDirectory().toString()}, null, new StorageScanListener());
+                    }
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public final void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            this.progressDialog.dismiss();
+            File[] files = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
+            photoItems = new ArrayList<>();
+            for (File file : files) {
+                photoItems.add(new FileItem(file));
+            }
+            updateEmptyState(photoItems);
+            menuAdapter.setItems(photoItems, selectionMode, false);
+            folderAdapter.setFolders(getPhotoFolders());
+        }
+
+        @Override
+        public final void onPreExecute() {
+            this.progressDialog.W.a(getResources().getColor(R.color.colorPrimary));
+            this.progressDialog.j("Loading..");
+            this.progressDialog.setCancelable(false);
+            this.progressDialog.show();
+            super.onPreExecute();
+        }
+    }
+
+    /**
+     * Forces selection mode on without toggling, matching the on branch of the select button.
+     */
+    public final void enterSelectionMode() {
+        iv_back.setVisibility(View.GONE);
+        fm_option.setVisibility(View.VISIBLE);
+        iv_select_all_images.setVisibility(View.VISIBLE);
+        iv_select_images.setImageResource(R.drawable.ic_select);
+        selectionMode = true;
+        File[] files = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
+        photoItems = new ArrayList<>();
+        for (File file : files) {
+            photoItems.add(new FileItem(file));
+        }
+        if (menuAdapter != null) {
+            updateEmptyState(photoItems);
+            menuAdapter.setItems(photoItems, true, false);
+        }
+    }
+
+    public final void openPhotoViewer(File file, int position) {
+        menu_photos.c(true);
+        File[] files = listImageFiles(file.getParentFile());
+        String[] paths = new String[files.length];
+        for (int i = 0; i < files.length; i++) {
+            // The paths are passed in the same newest-first order as the grid, so pos indexes the
+            // same file in the viewer.
+            paths[i] = String.valueOf(files[i]);
+        }
+        Bundle bundle = new Bundle();
+        bundle.putStringArray("files", paths);
+        bundle.putInt("pos", position);
+
+        Intent intent = new Intent(this, PhotoViewerActivity.class);
+        intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    public final void updateEmptyState(ArrayList<FileItem> photoItems) {
+        if (photoItems.size() > 0) {
+            llEmpty.setVisibility(View.GONE);
+            rv_photos.setVisibility(View.VISIBLE);
+            // The banner is set to INVISIBLE rather than GONE when empty, so its layout space is
+            // kept.
+            adContainer.setVisibility(View.VISIBLE);
+        } else {
+            llEmpty.setVisibility(View.VISIBLE);
+            rv_photos.setVisibility(View.GONE);
+            adContainer.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // In selection mode, Back leaves selection mode and reloads the grid instead of closing
+        // the activity.
+        if (selectionMode) {
+            selectionMode = false;
+            fm_option.setVisibility(View.GONE);
+            iv_select_all_images.setVisibility(View.GONE);
+            iv_back.setVisibility(View.VISIBLE);
+            iv_select_images.setImageResource(R.drawable.ic_selection);
+            File[] files = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
+            photoItems = new ArrayList<>();
+            for (File file : files) {
+                photoItems.add(new FileItem(file));
+            }
+            if (menuAdapter != null) {
+                updateEmptyState(photoItems);
+                menuAdapter.setItems(photoItems, selectionMode, false);
+            }
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
+
+import android.view.View;
+
+import com.github.clans.fab.FloatingActionMenu;
+
+import storage.FolderStorage;
+
+import models.FileItem;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+
+/**
+ * Runs on menu toggle and leaves selection mode, reloading the current folder's images.
+ */
+public final class PhotoMenuToggleListener implements FloatingActionMenu.c_2 {
+
+    public final PhotoActivity activity;
+
+    public PhotoMenuToggleListener(PhotoActivity photoActivity) {
+        activity = photoActivity;
+    }
+
+    @Override
+    public void a(boolean expanded) {
+        PhotoActivity activity = this.activity;
+        activity.fm_option.setVisibility(View.GONE);
+        activity.iv_select_all_images.setVisibility(View.GONE);
+        activity.iv_back.setVisibility(View.VISIBLE);
+        activity.iv_select_images.setImageResource(R.drawable.ic_selection);
+        // Reset before the rebuild so the adapter receives a non-selection list.
+        activity.selectionMode = false;
+        File[] listFiles = this.activity.listImageFiles(new File(FolderStorage.getFolderPath(activity.currentFolderPath)));
+        PhotoActivity activity2 = this.activity;
+        // A fresh list replaces the old one, so previous selections are dropped.
+        activity2.photoItems = new ArrayList<>();
+        for (File file : listFiles) {
+            activity2.photoItems.add(new FileItem(file));
+        }
+        // Before the adapter exists only the list is rebuilt; the empty state is not updated.
+        if (activity2.menuAdapter != null) {
+            activity2.updateEmptyState(activity2.photoItems);
+            activity2.menuAdapter.updateItems(activity2.photoItems, activity2.selectionMode, false);
+        }
+    }
+}

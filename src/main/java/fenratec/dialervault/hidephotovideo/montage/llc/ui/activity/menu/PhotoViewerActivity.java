@@ -1,0 +1,108 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
+
+import app.ads.listeners.FileSortComparator;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import adapters.PhotoPagerAdapter;
+
+import base.BaseActivity;
+
+import broadcast.LocalBroadcastHelper;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.io.File;
+import java.util.Arrays;
+
+import me.relex.circleindicator.CircleIndicator;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+
+/**
+ * Shows a paged set of image files passed in the launching intent, with an optional share action.
+ */
+public class PhotoViewerActivity extends BaseActivity
+{
+    public static final int initialPosition = 0;
+
+    @BindView
+    ImageView iv_back;
+
+    @BindView
+    ImageView iv_share;
+
+    @BindView
+    CircleIndicator indicator;
+
+    @BindView
+    ViewPager mPager;
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_photo_viewer);
+        ButterKnife.bind(this);
+        iv_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        try {
+            // Without a "files" extra the pager stays empty and the share button gets no listener.
+            if (getIntent().hasExtra("files")) {
+                Bundle extras = getIntent().getExtras();
+                String[] stringArray = extras.getStringArray("files");
+                // "pos" is an index into the sorted array, not the order the caller passed; a
+                // missing key gives 0.
+                int position = extras.getInt("pos");
+                boolean isIntruder = extras.getBoolean("isIntruder");
+                // Share is hidden for intruder captures, though its listener is still attached
+                // below.
+                if (isIntruder) {
+                    iv_share.setVisibility(View.GONE);
+                }
+                File[] files = new File[stringArray.length];
+                for (int index = 0; index < stringArray.length; index++) {
+                    files[index] = new File(stringArray[index]);
+                }
+                // Sorting changes indexes, so "pos" must refer to the sorted order, and sharing
+                // reads the same sorted array.
+                Arrays.sort(files, new FileSortComparator(2));
+                mPager.setAdapter(new PhotoPagerAdapter(this, files));
+                mPager.setCurrentItem(position);
+                indicator.setViewPager(mPager);
+                iv_share.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.SEND");
+                        intent.setType("image/*");
+                        Context applicationContext = getApplicationContext();
+                        // Shares the page currently visible, looked up at click time rather than
+                        // at setup.
+                        intent.putExtra("android.intent.extra.STREAM", FileProvider.d(applicationContext, files[mPager.getCurrentItem()]));
+                        startActivity(intent);
+                        // The "hello" broadcast with AudioIntent true goes out right after the
+                        // share chooser is started.
+                        Intent intent2 = new Intent("hello");
+                        intent2.putExtra("AudioIntent", true);
+                        LocalBroadcastHelper.getInstance(PhotoViewerActivity.this).sendBroadcast(intent2);
+                    }
+                });
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

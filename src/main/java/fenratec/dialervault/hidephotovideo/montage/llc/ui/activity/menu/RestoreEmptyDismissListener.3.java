@@ -1,0 +1,13 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the notice shown when restore is tapped with nothing selected.
+ */
+public final class RestoreEmptyDismissListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+public final class ShowChoiceDialogClickListener implements View.OnClickListener {
+    public final DocumentActivity activity;
+
+    public final void onClick(View view) {
+
+        final DocumentActivity activity = this.activity;
+
+        activity.menu_docs.c(true);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+
+        builder.a.e = "Select Your Choice";
+
+        ChoiceDialogListener choiceListener = new ChoiceDialogListener(this);
+
+        builder.a.p = activity.dialogChoices;
+        builder.a.r = choiceListener;
+
+        builder.a.u = -1;
+        builder.a.t = true;
+
+        activity.dialog = builder.a();
+
+        activity.dialog.show();
+    }
+
+    public ShowChoiceDialogClickListener(DocumentActivity activity) {
+
+        this.activity = activity;
+    }
+}

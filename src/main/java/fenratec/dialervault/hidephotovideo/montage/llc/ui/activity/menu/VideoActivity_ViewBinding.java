@@ -1,0 +1,63 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.github.clans.fab.FloatingActionMenu;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+
+import viewbinding.ViewBinder;
+
+/**
+ * Binds VideoActivity's view fields with the same required, type-checked lookups as the other
+ * screens.
+ */
+public class VideoActivity_ViewBinding implements Unbinder {
+  public VideoActivity target;
+
+  public VideoActivity_ViewBinding(VideoActivity target, View source) {
+    this.target = target;
+
+    target.fm_option = ViewBinder.findRequiredViewAsType(source, R.id.fm_option, "field 'fm_option'", FrameLayout.class);
+    target.iv_back = ViewBinder.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_select_videos = ViewBinder.findRequiredViewAsType(source, R.id.iv_select_videos, "field 'iv_select_videos'", ImageView.class);
+    target.iv_select_all_videos = ViewBinder.findRequiredViewAsType(source, R.id.iv_select_all_videos, "field 'iv_select_all_videos'", ImageView.class);
+    target.iv_restore_videos = ViewBinder.findRequiredViewAsType(source, R.id.iv_restore_videos, "field 'iv_restore_videos'", ImageView.class);
+    target.iv_share_videos = ViewBinder.findRequiredViewAsType(source, R.id.iv_share_videos, "field 'iv_share_videos'", ImageView.class);
+    // iv_delete_images is bound to the delete-videos id; both names must stay in step with the
+    // layout.
+    target.iv_delete_images = ViewBinder.findRequiredViewAsType(source, R.id.iv_delete_videos, "field 'iv_delete_images'", ImageView.class);
+    target.menu_videos = ViewBinder.findRequiredViewAsType(source, R.id.menu_videos, "field 'menu_videos'", FloatingActionMenu.class);
+    // rv_photos is bound to the rv_videos id.
+    target.rv_photos = ViewBinder.findRequiredViewAsType(source, R.id.rv_videos, "field 'rv_photos'", RecyclerView.class);
+    target.llEmpty = ViewBinder.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+    target.rv_folder_list = ViewBinder.findRequiredViewAsType(source, R.id.rv_folder_list, "field 'rv_folder_list'", RecyclerView.class);
+  }
+
+  @Override
+  public final void unbind() {
+    VideoActivity target = this.target;
+    // A repeat unbind throws, so unbind must run once only.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fm_option = null;
+    target.iv_back = null;
+    target.iv_select_videos = null;
+    target.iv_select_all_videos = null;
+    target.iv_restore_videos = null;
+    target.iv_share_videos = null;
+    target.iv_delete_images = null;
+    target.menu_videos = null;
+    target.rv_photos = null;
+    target.llEmpty = null;
+    target.rv_folder_list = null;
+  }
+}

@@ -1,0 +1,134 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import model.SelectablePhoto;
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+
+/**
+ * Context must be an Activity; bind casts it to read the display width.
+ */
+public final class MenuPhotoAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final ArrayList<SelectablePhoto> items;
+    public final PhotoAdapterListener listener;
+    public boolean selectAll;
+    public boolean selectionMode;
+
+    public interface PhotoAdapterListener {
+    }
+
+    /**
+     * Items are kept by reference and mutated in place by setItems.
+     */
+    public MenuPhotoAdapter(Context context, ArrayList<SelectablePhoto> items, boolean selectionMode, PhotoAdapterListener listener) {
+        this.context = context;
+        this.items = items;
+        this.selectionMode = selectionMode;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_photo_item, parent, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MenuPhotoAdapter menuPhotoAdapter = this;
+        MyViewHolder myViewHolder = (MyViewHolder) holder;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        Activity activity = (Activity) menuPhotoAdapter.context;
+        Objects.requireNonNull(activity);
+        // Queries the display on every bind to size the cell.
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        // Square cells, three per row
+        myViewHolder.iv_photo.getLayoutParams().width = (displayMetrics.widthPixels / 3) - 15;
+        myViewHolder.iv_photo.getLayoutParams().height = (displayMetrics.widthPixels / 3) - 15;
+        if (menuPhotoAdapter.selectionMode) {
+            // Keeps the checkbox drawn above the image in the cell.
+            myViewHolder.cbx_image.bringToFront();
+            myViewHolder.cbx_image.setVisibility(View.VISIBLE);
+            SelectablePhoto item = menuPhotoAdapter.items.get(position);
+            if (item.selected) {
+                myViewHolder.cbx_image.setChecked(true);
+            } else {
+                myViewHolder.cbx_image.setChecked(false);
+            }
+            Glide.with(menuPhotoAdapter.context).load(Uri.parse("file://" + item.file)).into(myViewHolder.iv_photo);
+            myViewHolder.itemView.setOnClickListener(new PhotoCheckboxToggleListener(myViewHolder, item));
+            myViewHolder.cbx_image.setOnClickListener(new PhotoCheckboxToggleHandler(myViewHolder, item));
+        } else {
+            myViewHolder.cbx_image.setVisibility(View.GONE);
+            Glide.with(menuPhotoAdapter.context).load(Uri.parse("file://" + menuPhotoAdapter.items.get(position).file)).into(myViewHolder.iv_photo);
+            myViewHolder.itemView.setOnClickListener(new PhotoClickListener(this, position));
+        }
+        myViewHolder.itemView.setOnLongClickListener(new PhotoLongClickListener(this));
+        // Applied after the mode branch so it wins, and it sets the model flag too.
+        if (menuPhotoAdapter.selectAll) {
+            myViewHolder.cbx_image.setVisibility(View.VISIBLE);
+            myViewHolder.cbx_image.setChecked(true);
+            menuPhotoAdapter.items.get(position).selected = true;
+        }
+    }
+
+    /**
+     * Flags come first so the rebind triggered by notifyDataSetChanged sees them; passing
+     * this.items itself leaves the adapter empty.
+     */
+    public final void setItems(ArrayList<SelectablePhoto> items, boolean selectionMode, boolean selectAll) {
+        this.selectAll = selectAll;
+        this.selectionMode = selectionMode;
+        this.items.clear();
+        this.items.addAll(items);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Returns model items flagged selected, in list order.
+     */
+    public final ArrayList<SelectablePhoto> getCheckedItems() {
+        ArrayList<SelectablePhoto> photos = new ArrayList<>();
+        for (int i = 0; i < this.items.size(); i++) {
+            if (this.items.get(i).selected) {
+                photos.add(this.items.get(i));
+            }
+        }
+        return photos;
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView
+        CheckBox cbx_image;
+        @BindView
+        ImageView iv_photo;
+
+        public MyViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.b(itemView, this);
+        }
+    }
+}

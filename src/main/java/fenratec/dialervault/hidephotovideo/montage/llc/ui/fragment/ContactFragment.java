@@ -1,0 +1,326 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import adapters.ContactListAdapter;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.oy;
+
+import data.AdConfig;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ContactInfo;
+import model.ContactsAdListener;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.OpenContactDetailActivity;
+
+import w3.f_2;
+import w3.g_2;
+import w3.h_2;
+
+/**
+ * Lists device contacts with a first-letter header row before each new letter group, shows a
+ * banner ad, and opens a detail screen on tap.
+ */
+public class ContactFragment extends Fragment implements ea.c_2.a_2 {
+    @BindView(R.id.listview)
+    ListView listView;
+    public ArrayList<ContactInfo> contacts;
+    public oy favouritesDb;
+    public Unbinder unbinder;
+    public h_2 adView;
+    public FrameLayout adContainer;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a successful result carrying data for request 1111 triggers the reload and
+        // favourites update.
+        if (data != null && resultCode == Activity.RESULT_OK && requestCode == 1111) {
+            contacts.clear();
+            // loadContacts starts an asynchronous task, so the list may still be the cleared one
+            // when the next line reads it; index 0 then throws on an empty list.
+            loadContacts(u());
+            // Entry 0, when filled, is a letter header built with the first contact's id, number
+            // and email, not a full contact.
+            ContactInfo contactInfo = contacts.get(0);
+            favouritesDb = new oy(u());
+            favouritesDb.d();
+            oy db = favouritesDb;
+            String contactId = contactInfo.contactId;
+            ContentValues cv = new ContentValues();
+            cv.put("contactID", contactId);
+            cv.put("fav", contactInfo.favourite);
+            cv.put("name", contactInfo.name);
+            ((SQLiteDatabase) db.z).update("tblFav", cv, "contactID like ?", new String[]{contactId});
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_contact, container, false);
+        unbinder = ButterKnife.b(view, this);
+        adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
+        MobileAds.a(u(), new ContactsAdListener());
+        adView = new h_2(u());
+        adView.setAdUnitId(AdConfig.bannerAdUnitId);
+        adContainer.addView(adView);
+        f_2.a_2 builder = new f_2.a_2();
+        f_2 adRequest = new f_2(builder);
+        Display display = u().getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        // Converts the screen width to density-independent units for the adaptive banner; for
+        // example 1080 px at density 2.625 gives 411.
+        int adWidth = (int) (widthPixels / outMetrics.density);
+        g_2 adSize = g_2.a(u(), adWidth);
+        adView.setAdSize(adSize);
+        adView.b(adRequest);
+        loadContacts(u());
+        // The tapped position indexes contacts directly, which also holds header rows, so a tap on
+        // a header opens that header entry.
+        listView.setOnItemClickListener((parent, view1, position, id) -> new ContactDetailTask().execute(position));
+        return view;
+    }
+
+    @SuppressLint({"StaticFieldLeak"})
+    public final class ContactDetailTask extends AsyncTask<Integer, Void, ContactInfo> {
+        public final v2.d_2 progressDialog;
+
+        ContactDetailTask() {
+            progressDialog = new v2.d_2(u(), 5);
+        }
+
+        @Override
+        public final ContactInfo doInBackground(Integer... integers) {
+            // Only reads the list; the position must be within contacts or this throws.
+            return contacts.get(integers[0]);
+        }
+
+        @Override
+        public final void onPostExecute(ContactInfo contactInfo) {
+            super.onPostExecute(contactInfo);
+            Intent intent = new Intent(u(), OpenContactDetailActivity.class);
+            intent.putExtra("contactDetail", contactInfo);
+            startActivity(intent);
+            progressDialog.dismiss();
+        }
+
+        @Override
+        public final void onPreExecute() {
+            super.onPreExecute();
+            progressDialog.W.a(E().getColor(R.color.colorPrimary));
+            progressDialog.j("Loading..");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+    }
+
+    @SuppressLint({"StaticFieldLeak"})
+    public final class ContactLoadTask extends AsyncTask<Void, Void, Void> {
+        public final v2.d_2 progressDialog;
+
+        ContactLoadTask() {
+            progressDialog = new v2.d_2(u(), 5);
+        }
+
+        @Override
+        public final Void doInBackground(Void... voids) {
+            ContactFragment.this.getContacts();
+            return null;
+        }
+
+        @Override
+        public final void onPostExecute(Void Void) {
+            super.onPostExecute(Void);
+            ContactListAdapter adapter1 = new ContactListAdapter(u(), contacts);
+            listView.setAdapter(adapter1);
+            // With no contacts the banner container is hidden so an empty screen shows no ad.
+            if (contacts.size() == 0) {
+                adContainer.setVisibility(View.GONE);
+            }
+            progressDialog.dismiss();
+        }
+
+        @Override
+        public final void onPreExecute() {
+            super.onPreExecute();
+            progressDialog.W.a(E().getColor(R.color.colorPrimary));
+            progressDialog.j("Loading..");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        }
+
+    }
+
+    @Override
+    public final void N() {
+        super.N();
+        unbinder.unbind();
+    }
+
+    @Override
+    public final void x(List perms) {
+        if (fa.e.d(this).g(perms)) {
+            new ea.b_2.b_3(this).a().b();
+        }
+    }
+
+    @Override
+    public final void B(int requestCode) {
+        // 102 is the request code that loadContacts uses for the contacts permissions.
+        if (requestCode == 102) {
+            new ContactLoadTask().execute();
+        }
+    }
+
+    /**
+     * Loads contacts at once if both read and write permissions are held; otherwise asks for them
+     * with code 102 and loads in the grant callback.
+     */
+    public final void loadContacts(FragmentActivity activity) {
+        String[] all_permissions = {"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
+        if (ea.c_2.a(activity, all_permissions)) {
+            new ContactLoadTask().execute();
+        } else {
+            ea.c_2.d(this, 102, all_permissions);
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        ea.c_2.b(requestCode, permissions, grantResults, this);
+    }
+
+    /**
+     * Replaces contacts with a new list sorted by display name, inserting a one-letter header
+     * entry before each contact whose first letter differs from the previous one.
+     */
+    void getContacts() {
+        ArrayList<String> arrayPhone = new ArrayList<>();
+        int counter = 0;
+        contacts = new ArrayList<>();
+        Cursor phones = u().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, ContactsContract.Contacts.DISPLAY_NAME + " ASC");
+        // The query result is used without a null check and is never closed here.
+        if (phones.getCount() > 0) {
+            while (phones.moveToNext()) {
+                ContentResolver cr_cont_ob = u().getContentResolver();
+                String id = phones.getString(phones.getColumnIndex("_id"));
+                String name = phones.getString(phones.getColumnIndex("display_name"));
+                String phImageURI = phones.getString(phones.getColumnIndex("photo_uri"));
+                String email = null;
+                String phNumber = null;
+                // Phone numbers and emails are only looked up for contacts flagged as having a
+                // number; others keep null for both.
+                if (Integer.parseInt(phones.getString(phones.getColumnIndex("has_phone_number"))) > 0) {
+                    arrayPhone.add(name);
+
+                    Cursor num_cursor = cr_cont_ob.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
+                    StringBuilder number_of_contacts = new StringBuilder();
+                    while (num_cursor.moveToNext()) {
+                        String phone_n = num_cursor.getString(num_cursor.getColumnIndex("data1"));
+                        // Every number gets a trailing comma, so two numbers give "a,b,".
+                        number_of_contacts.append(phone_n).append(",");
+                    }
+                    phNumber = number_of_contacts.toString();
+                    num_cursor.close();
+
+                    Cursor emailCur = cr_cont_ob.query(
+                            ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", new String[]{id}, null);
+                    StringBuilder number_of_emails = new StringBuilder();
+                    if (emailCur != null) {
+                        while (emailCur.moveToNext()) {
+                            String m = emailCur.getString(emailCur.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
+                            number_of_emails.append(m).append(",");
+                        }
+                        email = number_of_emails.toString();
+                        emailCur.close();
+                    }
+                }
+
+                // Photo load failures are only printed; the bitmap stays null and is not stored in
+                // the entry anyway.
+                Bitmap pictureBitmap = null;
+                if (phImageURI != null) {
+                    System.out.println(Uri.parse(phImageURI));
+                    try {
+                        pictureBitmap = MediaStore.Images.Media.getBitmap(y().getContentResolver(), Uri.parse(phImageURI));
+                        System.out.println(pictureBitmap);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                // A section header entry is added whenever the first letter differs from the previous contact's
+                char middle_character;
+                boolean isFirst = false;
+                // The first contact always opens a group; an empty display name would make index 0
+                // throw here.
+                if (counter == 0) {
+                    char[] c1 = name.toCharArray();
+                    middle_character = c1[0];
+                    isFirst = true;
+                } else {
+                    // Steps back one row to read the previous name, then steps forward again so
+                    // the outer loop continues from the current row.
+                    phones.moveToPrevious();
+                    String Name1 = phones.getString(phones.getColumnIndex("display_name"));
+                    char[] c1 = Name1.toCharArray();
+                    char middle_character1 = c1[0];
+
+                    char[] c2 = name.toCharArray();
+                    middle_character = c2[0];
+
+                    if (middle_character != middle_character1) {
+                        isFirst = true;
+                    }
+                    phones.moveToNext();
+                }
+
+                if (isFirst) {
+                    // The header reuses this contact's number, id, photo and email, with true
+                    // marking it as a header.
+                    ContactInfo contactInfo = new ContactInfo(String.valueOf(middle_character), phNumber, id, phImageURI, email, true);
+                    contacts.add(contactInfo);
+                }
+
+                ContactInfo contactInfo = new ContactInfo(name, phNumber, id, phImageURI, email, false);
+                contacts.add(contactInfo);
+                counter++;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.fragment;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import adapters.FavouritesListAdapter;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.oy;
+
+import data.AdConfig;
+
+import model.ContactInfo;
+import model.FavouritesAdListener;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+
+import w3.f_2;
+import w3.g_2;
+import w3.h_2;
+
+/**
+ * Shows saved favourites with a banner ad; a tap offers Call or Remove From Favorites.
+ */
+public class FavouritesFragment extends Fragment {
+    @BindView(R.id.favlistview)
+    ListView listView;
+    public oy favouritesDb;
+    public Unbinder unbinder;
+    public h_2 adView;
+    public FrameLayout adContainer;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_favourite, container, false);
+        unbinder = ButterKnife.b(view, this);
+        adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
+        MobileAds.a(u(), new FavouritesAdListener());
+        adView = new h_2(u());
+        adView.setAdUnitId(AdConfig.bannerAdUnitId);
+        adContainer.addView(adView);
+        f_2.a_2 builder = new f_2.a_2();
+        f_2 adRequest = new f_2(builder);
+        Display display = u().getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        int adWidth = (int) (widthPixels / outMetrics.density);
+        g_2 adSize = g_2.a(u(), adWidth);
+        adView.setAdSize(adSize);
+        adView.b(adRequest);
+        favouritesDb = new oy(u());
+        favouritesDb.d();
+        // With no favourites the banner container is hidden.
+        if (favouritesDb.c().size() == 0) {
+            adContainer.setVisibility(View.GONE);
+        }
+
+        FavouritesListAdapter adapter = new FavouritesListAdapter(u(), favouritesDb.c());
+        listView.setAdapter(adapter);
+
+        listView.setOnItemClickListener((parent, view1, position, id) -> {
+            FragmentActivity context = u();
+            // The list is queried again on every tap, so the position assumes the stored
+            // favourites still match what the adapter shows.
+            ContactInfo contactInfo = (ContactInfo) favouritesDb.c().get(position);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+            final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, R.layout.contact_option_layout);
+            arrayAdapter.add("Call");
+            arrayAdapter.add("Remove From Favorites");
+            // The option listener gets the fragment, the option list and the tapped contact to
+            // carry out the chosen action.
+            dialogBuilder.setAdapter(arrayAdapter, new FavouritesOptionListener(FavouritesFragment.this, arrayAdapter, contactInfo));
+            dialogBuilder.show();
+        });
+
+        return view;
+    }
+
+    @Override
+    public final void N() {
+        super.N();
+        // Releases the view bindings when the fragment's view is torn down.
+        unbinder.unbind();
+    }
+}
