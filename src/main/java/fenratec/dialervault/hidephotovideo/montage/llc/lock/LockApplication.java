@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -14,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 
@@ -56,15 +55,9 @@ public class LockApplication extends LitePalApplication implements Application.A
 
     @Override
     public void onActivityStarted(Activity activity) {
-        // From API 33 a runtime receiver must declare whether it is exported, so the
-        // three-argument overload is used there.
-        int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 33) {
-            registerReceiver(audioReceiver, new IntentFilter("hello"),
-                    Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(audioReceiver, new IntentFilter("hello"));
-        }
+        // Every "hello" sender broadcasts through LocalBroadcastManager, so the receiver is
+        // registered there.
+        LocalBroadcastManager.getInstance(this).registerReceiver(audioReceiver, new IntentFilter("hello"));
         // The counter is raised only after the receiver is registered, once per start.
         startedCount++;
     }
@@ -87,7 +80,7 @@ public class LockApplication extends LitePalApplication implements Application.A
         // When audio is flagged as playing, the flag is cleared and the task is kept, even if
         // nothing else is started.
         if (audioPlaying) {
-            LocalBroadcastHelper.getInstance(this).unregisterReceiver(audioReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(audioReceiver);
             audioPlaying = false;
         } else if (startedCount == 0) {
             // No started activity is left: close the task
