@@ -24,9 +24,9 @@ public final class e0_2 {
     public static final class a_2 implements Runnable {
         public boolean y;
         public final l_2 w;
-        public final f_2.a_2 x;
+        public final Lifecycle.Event x;
 
-        public a_2(l_2 registry, f_2.a_2 event) {
+        public a_2(l_2 registry, Lifecycle.Event event) {
             Checks.paramNotNull("registry", registry);
             Checks.paramNotNull("event", event);
             this.w = registry;
@@ -39,7 +39,7 @@ public final class e0_2 {
             // into a no-op.
             if (!this.y) {
                 l_2 registry = this.w;
-                f_2.a_2 event = this.x;
+                Lifecycle.Event event = this.x;
                 registry.f(event);
                 this.y = true;
             }
@@ -47,7 +47,7 @@ public final class e0_2 {
     }
 
     // Flushes the pending dispatch before posting the new event to the front of the queue.
-    public final void a(f_2.a_2 event) {
+    public final void a(Lifecycle.Event event) {
         a_2 previous = this.c;
         if (previous != null) {
             // Running the previous event early keeps events in call order, even though each new

@@ -1,6 +1,6 @@
 package app.ads;
 
-import resource.Provider;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +53,7 @@ import overlay.OverlayLauncher;
 
 import common.IntentRouter;
 
-import bytes.ByteResult;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -72,7 +72,7 @@ import buffer.BufferAccess;
 
 import time.Listener;
 
-import options.RequestParams;
+import com.bumptech.glide.load.Options;
 
 /**
  * One class serves many callback interfaces; "kind" picks the branch in methods that switch on it,
@@ -199,7 +199,7 @@ public final class AdsDispatcher implements AdPrimitive, h2_2, ro0, xy, kj1, ie2
     }
 
     @Override
-    public Provider wrapBuffer(Provider source, RequestParams params) {
+    public Resource wrapBuffer(Resource source, Options params) {
         ProtoContainer raw_cont = (ProtoContainer) source.get();
         // Taking a read-only view makes isReadOnly() true below, so the slice is always null and
         // the bytes are always copied out.
@@ -224,7 +224,7 @@ public final class AdsDispatcher implements AdPrimitive, h2_2, ro0, xy, kj1, ie2
             ((Buffer) copy).position(0);
             copy.get(chunk);
         }
-        ByteResult final_v = new ByteResult(chunk);
+        BytesResource final_v = new BytesResource(chunk);
         return final_v;
     }
 

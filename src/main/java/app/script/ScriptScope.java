@@ -18,9 +18,9 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
-import pool.ObjectPool;
+import androidx.core.util.Pools.SimplePool;
 
-import collection.ObjectMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Fields are typed Object because the constructors store unrelated types in them; each method
@@ -37,8 +37,8 @@ public final class ScriptScope implements um1 {
      * of children.
      */
     public ScriptScope() {
-        this.parent = new ObjectPool(10);
-        this.evaluator = new ObjectMap();
+        this.parent = new SimplePool(10);
+        this.evaluator = new SimpleArrayMap();
         this.variables = new ArrayList();
         this.constants = new HashSet();
     }
@@ -69,7 +69,7 @@ public final class ScriptScope implements um1 {
         // rather than looping.
         if (active) throw new RuntimeException("This graph contains cyclic dependencies");
         visiting.add(node);
-        ObjectMap map_val = (ObjectMap) this.evaluator;
+        SimpleArrayMap map_val = (SimpleArrayMap) this.evaluator;
         ArrayList list_val = (ArrayList) map_val.getOrDefault(node, null);
         if (list_val != null) {
             int size = list_val.size();

@@ -1,5 +1,7 @@
 package util.collection;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -8,7 +10,7 @@ import java.util.Set;
  * The entry, key and value views share one MapBackedCollections, made on first request. Each view
  * is cached, so repeated calls return the same object.
  */
-public class ArrayMap<K, V> extends ObjectMap<K, V> implements java.util.Map<K, V> {
+public class ArrayMap<K, V> extends SimpleArrayMap<K, V> implements java.util.Map<K, V> {
     public MapBackedCollections collections;
 
     @Override
@@ -71,7 +73,7 @@ public class ArrayMap<K, V> extends ObjectMap<K, V> implements java.util.Map<K, 
     public final void putAll(Map<? extends K, ? extends V> map) {
         // Capacity is requested once for the sum, e.g. 3 entries plus 5 incoming asks for 8. Keys
         // already present make it an overcount, never too small.
-        this.ensureCapacity(map.size() + this.size);
+        this.ensureCapacity(map.size() + this.size());
         for (Map.Entry<? extends K, ? extends V> entry : map.entrySet()) {
             this.put(entry.getKey(), entry.getValue());
         }

@@ -1,0 +1,6 @@
+/** Stand-in for a Mobile Ads SDK internal (dependency provider); declarations only. */
+package com.google.android.gms.internal.ads;
+
+public interface cl2 {
+    Object d();
+}

@@ -1,0 +1,10 @@
+/** Stand-in for a Mobile Ads SDK internal (Tink AES-EAX key manager); declarations only. */
+package com.google.android.gms.internal.ads;
+
+public class w42 {
+    public static r62 a;
+
+    public static Object b(Object format) {
+        return null;
+    }
+}

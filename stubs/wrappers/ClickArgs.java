@@ -1,0 +1,5 @@
+/** Stand-in for a Mobile Ads SDK internal (object wrapper); declarations only. */
+package wrappers;
+
+public interface ClickArgs {
+}
