@@ -1,0 +1,52 @@
+package adkit;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.ns;
+
+import m4.b_2;
+import w3.d_2;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's AdLoader and its Builder, under a made-up name: serves
+ * no ads. The listeners the code registers have no failure callback, so a load ends in nothing.
+ */
+public final class NativeAdLoader {
+
+    private NativeAdLoader() {
+    }
+
+    /** Loads an ad for the request: there is none. */
+    public void loadAd(LoadRequest request) {
+    }
+
+    /** The AdLoader's Builder. */
+    public static final class Builder {
+
+        /** The remote builder that native ad options go through. */
+        public final AdLoaderImpl adLoaderImpl = new AdLoaderImpl();
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder withNativeAdListener(b_2.c_2 listener) {
+            return this;
+        }
+
+        public Builder withAdListener(d_2 listener) {
+            return this;
+        }
+
+        public NativeAdLoader build() {
+            return new NativeAdLoader();
+        }
+    }
+
+    /** The remote ad-loader builder. No ad is loaded, so it keeps no options. */
+    public static final class AdLoaderImpl {
+
+        public void setNativeAdOptions(ns options) throws RemoteException {
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package adloading;
+
+import android.content.Context;
+
+import adkit.LoadRequest;
+import d4.AdLoaderDelegate;
+import m4.b_2;
+import w3.d_2;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's AdLoader and its Builder, under a made-up name: serves
+ * no ads. The listeners the code registers have no failure callback, so a load ends in nothing.
+ */
+public final class NativeAdLoader {
+
+    private NativeAdLoader() {
+    }
+
+    /** Loads an ad for the request: there is none. */
+    public void load(LoadRequest request) {
+    }
+
+    /** The AdLoader's Builder. */
+    public static final class Builder {
+
+        /** The remote builder that native ad options go through. */
+        public final AdLoaderDelegate delegate = new AdLoaderDelegate();
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        public Builder setNativeAdListener(b_2.c_2 listener) {
+            return this;
+        }
+
+        public Builder setAdListener(d_2 listener) {
+            return this;
+        }
+
+        public NativeAdLoader build() {
+            return new NativeAdLoader();
+        }
+    }
+}

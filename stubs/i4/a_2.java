@@ -1,0 +1,30 @@
+package i4;
+
+import android.app.Activity;
+import android.content.Context;
+
+import d2.c_2;
+import w3.f_2;
+import w3.k_2;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's InterstitialAd: serves no ads. b() loads, c() sets the
+ * full-screen content callback, e() shows.
+ */
+public final class a_2 {
+
+    /** No interstitial is ever made: every load fails. */
+    private a_2() {
+    }
+
+    /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
+    public static void b(Context context, String adUnitId, f_2 request, b_2 callback) {
+        callback.e(k_2.noFill());
+    }
+
+    public void c(c_2 callback) {
+    }
+
+    public void e(Activity activity) {
+    }
+}

@@ -1,0 +1,24 @@
+package interstitial;
+
+import android.content.Context;
+
+import adflow.ShowCallback;
+import adkit.LoadRequest;
+import w3.k_2;
+
+/** Stand-in for the Google Mobile Ads SDK's InterstitialAd under a made-up name: serves no ads. */
+public final class Interstitial {
+
+    /** No interstitial is ever made: every load fails. */
+    private Interstitial() {
+    }
+
+    /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
+    public static void load(Context context, String adUnitId, LoadRequest request,
+            InterstitialLoadCallback callback) {
+        callback.onFailed(k_2.noFill());
+    }
+
+    public void setContentCallback(ShowCallback callback) {
+    }
+}

@@ -1,0 +1,24 @@
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import adkit.LoadRequest;
+import w3.k_2;
+
+/** Stand-in for the Google Mobile Ads SDK's InterstitialAd under a made-up name: serves no ads. */
+public final class InterstitialAdManager {
+
+    /** No interstitial is ever made: every load fails. */
+    private InterstitialAdManager() {
+    }
+
+    /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
+    public static void load(Context context, String adUnitId, LoadRequest request,
+            InterstitialLoadCallback callback) {
+        callback.onFailed(k_2.noFill());
+    }
+
+    public void show(Activity activity) {
+    }
+}

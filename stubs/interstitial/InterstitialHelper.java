@@ -1,0 +1,24 @@
+package interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+
+import adkit.LoadRequest;
+import i4.b_2;
+import w3.k_2;
+
+/** Stand-in for the Google Mobile Ads SDK's InterstitialAd under a made-up name: serves no ads. */
+public final class InterstitialHelper {
+
+    /** No interstitial is ever made: every load fails. */
+    private InterstitialHelper() {
+    }
+
+    /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
+    public static void load(Context context, String adUnitId, LoadRequest request, b_2 callback) {
+        callback.e(k_2.noFill());
+    }
+
+    public void show(Activity activity) {
+    }
+}
