@@ -1,0 +1,67 @@
+package u7;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.Locale;
+
+import m7.b_2;
+
+/**
+ * Stand-in for Firebase Realtime Database's Utilities: d() parses a database URL into its repo
+ * and path. The namespace is the URL's ns parameter, else the first label of its host.
+ */
+public final class i_2 {
+
+    private i_2() {
+    }
+
+    public static e d(String url) {
+        URI uri;
+        try {
+            uri = new URI(url);
+        } catch (URISyntaxException ex) {
+            throw new b_2("Invalid Firebase Database url specified: " + url);
+        }
+        String host = uri.getHost();
+        if (uri.getScheme() == null || host == null) {
+            throw new b_2("Invalid Firebase Database url specified: " + url);
+        }
+        host = host.toLowerCase(Locale.ROOT);
+        String namespace = queryParameter(uri.getRawQuery(), "ns");
+        if (namespace == null) {
+            int dot = host.indexOf('.');
+            namespace = dot < 0 ? host : host.substring(0, dot);
+        }
+        if (uri.getPort() != -1) {
+            host = host + ":" + uri.getPort();
+        }
+        return new e(new e.Repo(host, namespace.toLowerCase(Locale.ROOT)), trimSlashes(uri.getPath()));
+    }
+
+    private static String queryParameter(String query, String name) {
+        if (query == null) {
+            return null;
+        }
+        for (String pair : query.split("&")) {
+            if (pair.startsWith(name + "=")) {
+                return pair.substring(name.length() + 1);
+            }
+        }
+        return null;
+    }
+
+    private static String trimSlashes(String path) {
+        if (path == null) {
+            return "";
+        }
+        int start = 0;
+        int end = path.length();
+        while (start < end && path.charAt(start) == '/') {
+            start++;
+        }
+        while (end > start && path.charAt(end - 1) == '/') {
+            end--;
+        }
+        return path.substring(start, end);
+    }
+}
