@@ -35,8 +35,7 @@ public final class d_2 {
 
     public static synchronized d_2 c() {
         if (defaultApp == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process."
-                    + " Call FirebaseApp.initializeApp(Context) first.");
+            throw new IllegalStateException("f(Context) has not set up the default app");
         }
         return defaultApp;
     }

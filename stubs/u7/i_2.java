@@ -20,11 +20,11 @@ public final class i_2 {
         try {
             uri = new URI(url);
         } catch (URISyntaxException ex) {
-            throw new b_2("Invalid Firebase Database url specified: " + url);
+            throw new b_2("not a database URL: " + url);
         }
         String host = uri.getHost();
         if (uri.getScheme() == null || host == null) {
-            throw new b_2("Invalid Firebase Database url specified: " + url);
+            throw new b_2("not a database URL: " + url);
         }
         host = host.toLowerCase(Locale.ROOT);
         String namespace = queryParameter(uri.getRawQuery(), "ns");
