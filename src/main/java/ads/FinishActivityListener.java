@@ -1,12 +1,12 @@
 package ads;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.ChangePassCodeActivity;
 
 /**
  * Confirm listener that closes the dialog and then leaves ChangePassCodeActivity.
  */
-public final class FinishActivityListener implements ConfirmDialog.ConfirmDialogListener {
+public final class FinishActivityListener implements SweetAlertDialog.OnSweetClickListener {
     public final ChangePassCodeActivity activity;
 
     /**
@@ -25,7 +25,7 @@ public final class FinishActivityListener implements ConfirmDialog.ConfirmDialog
      * @param dialog the confirm dialog
      */
     @Override
-    public final void onClick(ConfirmDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         // Dismiss before finishing so the dialog is not left attached to a finishing activity
         // window.
         dialog.dismiss();

@@ -14,44 +14,44 @@ import butterknife.Unbinder;
 
 import ads.EnableFlagListener;
 import ads.FinishActivityListener;
-import f.h_2;
-import v2.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-public class ChangePassCodeActivity extends h_2 implements View.OnClickListener, View.OnLongClickListener {
-    @BindView
+public class ChangePassCodeActivity extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener {
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_0)
     Button btn_0;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_1)
     Button btn_1;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_2)
     Button btn_2;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_3)
     Button btn_3;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_4)
     Button btn_4;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_5)
     Button btn_5;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_6)
     Button btn_6;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_7)
     Button btn_7;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_8)
     Button btn_8;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_9)
     Button btn_9;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_call)
     Button btn_call;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_delete)
     Button btn_delete;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_forgot)
     Button btn_forgot;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_hash)
     Button btn_hash;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_star)
     Button btn_star;
 
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.iv_del_digit)
     ImageView iv_del_digit;
-    @BindView
+    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.tv_number)
     TextView tv_number;
     public Unbinder unbinder;
     public String enteredDigits = "";
@@ -138,38 +138,38 @@ public class ChangePassCodeActivity extends h_2 implements View.OnClickListener,
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_call:
                 if (this.verifyingOldPasscode) {
                     if (this.prefs.getString("passCodeKey", "").equals(this.tv_number.getText().toString())) {
-                        d_2 confirmDialog = new d_2(this, 0);
-                        confirmDialog.j("Instructions");
-                        confirmDialog.g("Enter new passcode and tap 'CALL' button.");
-                        confirmDialog.d("OK");
-                        confirmDialog.Z = new NewPasscodeInstructionListener(this);
+                        SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 0);
+                        confirmDialog.setTitleText("Instructions");
+                        confirmDialog.setContentText("Enter new passcode and tap 'CALL' button.");
+                        confirmDialog.setConfirmText("OK");
+                        confirmDialog.setConfirmClickListener(new ClearPasscodeListener(this));
                         confirmDialog.show();
                         this.verifyingOldPasscode = false;
                         return;
                     }
-                    d_2 confirmDialog2 = new d_2(this, 1);
-                    confirmDialog2.j("Invalid");
-                    confirmDialog2.g("Incorrect passcode.");
-                    confirmDialog2.d("OK");
-                    confirmDialog2.Z = new d_2.c_2() {
+                    SweetAlertDialog confirmDialog2 = new SweetAlertDialog(this, 1);
+                    confirmDialog2.setTitleText("Invalid");
+                    confirmDialog2.setContentText("Incorrect passcode.");
+                    confirmDialog2.setConfirmText("OK");
+                    confirmDialog2.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
-                        public final void a(d_2 dialog) {
+                        public final void onClick(SweetAlertDialog dialog) {
                             ChangePassCodeActivity.this.enteredDigits = "";
                             ChangePassCodeActivity.this.tv_number.setText("");
                             dialog.dismiss();
                         }
-                    };
+                    });
                     confirmDialog2.show();
                     return;
                 }
                 int i = this.entryStep;
                 if (i == 1) {
                     this.firstPasscode = this.tv_number.getText().toString();
-                    d_2 confirmDialog3 = new d_2(this, 0);
-                    confirmDialog3.j("Instructions");
-                    confirmDialog3.g("Re-Enter your passcode and tap 'CALL' button to confirm.");
-                    confirmDialog3.d("OK");
-                    confirmDialog3.Z = new ConfirmPasscodeInstructionListener(this);
+                    SweetAlertDialog confirmDialog3 = new SweetAlertDialog(this, 0);
+                    confirmDialog3.setTitleText("Instructions");
+                    confirmDialog3.setContentText("Re-Enter your passcode and tap 'CALL' button to confirm.");
+                    confirmDialog3.setConfirmText("OK");
+                    confirmDialog3.setConfirmClickListener(new ResetPasscodeListener(this));
                     confirmDialog3.show();
                     this.entryStep = 2;
                     return;
@@ -181,36 +181,36 @@ public class ChangePassCodeActivity extends h_2 implements View.OnClickListener,
                         edit.putString("passCodeKey", this.tv_number.getText().toString());
                         edit.putBoolean("isSetPasscodeKey", true);
                         edit.apply();
-                        d_2 confirmDialog4 = new d_2(this, 2);
-                        confirmDialog4.j("Done!");
-                        confirmDialog4.g("Passcode Changed Successfully!");
-                        confirmDialog4.d("OK");
-                        confirmDialog4.Z = new FinishActivityListener(this);
+                        SweetAlertDialog confirmDialog4 = new SweetAlertDialog(this, 2);
+                        confirmDialog4.setTitleText("Done!");
+                        confirmDialog4.setContentText("Passcode Changed Successfully!");
+                        confirmDialog4.setConfirmText("OK");
+                        confirmDialog4.setConfirmClickListener(new FinishActivityListener(this));
                         confirmDialog4.show();
                     } else {
-                        d_2 confirmDialog5 = new d_2(this, 3);
-                        confirmDialog5.j("Warning");
-                        confirmDialog5.g("Passcode don't match.");
-                        confirmDialog5.d("Reset Passcode!");
-                        confirmDialog5.Y = new d_2.c_2() {
+                        SweetAlertDialog confirmDialog5 = new SweetAlertDialog(this, 3);
+                        confirmDialog5.setTitleText("Warning");
+                        confirmDialog5.setContentText("Passcode don't match.");
+                        confirmDialog5.setConfirmText("Reset Passcode!");
+                        confirmDialog5.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
-                            public final void a(d_2 dialog) {
+                            public final void onClick(SweetAlertDialog dialog) {
                                 ChangePassCodeActivity.this.entryStep = 2;
                                 ChangePassCodeActivity.this.tv_number.setText("");
                                 ChangePassCodeActivity.this.enteredDigits = "";
                                 dialog.dismiss();
                             }
-                        };
-                        confirmDialog5.c("Retry");
-                        confirmDialog5.Z = new d_2.c_2() {
+                        });
+                        confirmDialog5.setCancelText("Retry");
+                        confirmDialog5.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
-                            public final void a(d_2 dialog) {
+                            public final void onClick(SweetAlertDialog dialog) {
                                 ChangePassCodeActivity.this.entryStep = 1;
                                 ChangePassCodeActivity.this.tv_number.setText("");
                                 ChangePassCodeActivity.this.enteredDigits = "";
                                 dialog.dismiss();
                             }
-                        };
+                        });
                         confirmDialog5.show();
                         return;
                     }
@@ -253,11 +253,11 @@ public class ChangePassCodeActivity extends h_2 implements View.OnClickListener,
         super.onCreate(bundle);
         setContentView(fenratec.dialervault.hidephotovideo.montage.llc.R.layout.activity_app_unlock);
         this.unbinder = ButterKnife.bind(this);
-        d_2 confirmDialog = new d_2(this, 0);
-        confirmDialog.j("Instructions");
-        confirmDialog.g("Dial your recent passcode.");
-        confirmDialog.d("OK");
-        confirmDialog.Z = new EnableFlagListener(this);
+        SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 0);
+        confirmDialog.setTitleText("Instructions");
+        confirmDialog.setContentText("Dial your recent passcode.");
+        confirmDialog.setConfirmText("OK");
+        confirmDialog.setConfirmClickListener(new EnableFlagListener(this));
         confirmDialog.show();
         this.prefs = getSharedPreferences("passCodeKeyPref", 0);
         Button[] buttonArr = {this.btn_0, this.btn_1, this.btn_2, this.btn_3, this.btn_4, this.btn_5, this.btn_6, this.btn_7, this.btn_8, this.btn_9, this.btn_hash, this.btn_star};

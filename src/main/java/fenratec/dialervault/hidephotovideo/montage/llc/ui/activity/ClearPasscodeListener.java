@@ -1,17 +1,17 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
 
-import v2.d_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Dialog callback that empties the passcode entry on ChangePassCodeActivity and then closes the
  * dialog.
  */
 public final class ClearPasscodeListener
-  implements d_2.c_2 {
+  implements SweetAlertDialog.OnSweetClickListener {
   public final ChangePassCodeActivity activity;
 
   @Override
-  public void a(d_2 paramConfirmDialog) {
+  public void onClick(SweetAlertDialog paramConfirmDialog) {
     activity.tv_number.setText("");
     activity.enteredDigits = "";
     paramConfirmDialog.dismiss();

@@ -6,18 +6,17 @@ import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
-import g1.f_2;
-import g1.p_2;
-
-import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
 import java.util.HashSet;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-public class DialerActivity extends h_2 {
+public class DialerActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,25 +28,18 @@ public class DialerActivity extends h_2 {
         }
         View hostView;
         if (Build.VERSION.SDK_INT >= 28) {
-            hostView = (View) c0.a_2.c_2.a(this, R.id.nav_host_fragment);
+            hostView = ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
         } else {
             hostView = findViewById(R.id.nav_host_fragment);
             if (hostView == null) {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        f_2 navController = p_2.a(hostView);
+        NavController navController = Navigation.findNavController(hostView);
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131231155");
         }
-        bottomNavigationView.setOnNavigationItemSelectedListener(new i1.a_2(navController));
-        WeakReference weakReference = new WeakReference(bottomNavigationView);
-        i1.b_2 destinationListener = new i1.b_2(weakReference, navController);
-        ArrayDeque<g1.e> arrayDeque = navController.j;
-        if (!arrayDeque.isEmpty()) {
-            destinationListener.a(arrayDeque.peekLast().w);
-        }
-        navController.n.add(destinationListener);
+        NavigationUI.setupWithNavController(bottomNavigationView, navController);
     }
 
     @Override

@@ -16,13 +16,13 @@ import com.google.android.gms.internal.ads.ns;
 
 import config.AdConfig;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import adlog.Logger;
+import logging.Logger;
 
 import nativead.NativeAdHolder;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import adkit.LoadRequest;
 import adkit.NativeAdLoader;
@@ -33,7 +33,7 @@ import ads.ForgotPasscodeNativeAdListener;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-public class ForgotPasscodeActivity extends BaseCompatActivity {
+public class ForgotPasscodeActivity extends AppCompatActivity {
     public NativeAdHolder nativeAd;
     public String recoveryQuestion, recoveryAnswer;
     @BindView(R.id.tv_ques)
@@ -88,15 +88,15 @@ public class ForgotPasscodeActivity extends BaseCompatActivity {
                     SharedPreferences passcodePref = getSharedPreferences("passCodeKeyPref", MODE_PRIVATE);
                     String passToDisplay = passcodePref.getString("passCodeKey", "");
 
-                    ConfirmDialog confirmDialog = new ConfirmDialog(/* context= */ this, 0);
-                    confirmDialog.setTitle("Passcode");
-                    confirmDialog.setMessage("Your passcode is \"" + passToDisplay+"\"");
-                    confirmDialog.setPositiveButton("OK");
-                    confirmDialog.confirmListener =
+                    SweetAlertDialog confirmDialog = new SweetAlertDialog(/* context= */ this, 0);
+                    confirmDialog.setTitleText("Passcode");
+                    confirmDialog.setContentText("Your passcode is \"" + passToDisplay+"\"");
+                    confirmDialog.setConfirmText("OK");
+                    confirmDialog.setConfirmClickListener(
                             confirmDialog1 -> {
                                 confirmDialog1.dismiss();
                                 finish();
-                            };
+                            });
                     confirmDialog.setCancelable(false);
                     confirmDialog.show();
 

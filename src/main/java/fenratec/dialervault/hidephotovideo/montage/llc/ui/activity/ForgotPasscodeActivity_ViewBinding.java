@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import bindings.ViewBinder;
+import butterknife.internal.Utils;
 
 public class ForgotPasscodeActivity_ViewBinding implements Unbinder {
     public ForgotPasscodeActivity target;
@@ -16,10 +16,10 @@ public class ForgotPasscodeActivity_ViewBinding implements Unbinder {
     public ForgotPasscodeActivity_ViewBinding(ForgotPasscodeActivity target, View source) {
         this.target = target;
 
-        target.tv_ques = ViewBinder.findRequiredView(source, R.id.tv_ques, "field 'tv_ques'", TextView.class);
-        target.edit_ans = ViewBinder.findRequiredView(source, R.id.edit_ans, "field 'edit_ans'", TextView.class);
-        target.btn_recovery_done = ViewBinder.findRequiredView(source, R.id.btn_recovery_done, "field 'btn_recovery_done'", ImageView.class);
-        target.iv_back = ViewBinder.findRequiredView(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.tv_ques = Utils.findRequiredViewAsType(source, R.id.tv_ques, "field 'tv_ques'", TextView.class);
+        target.edit_ans = Utils.findRequiredViewAsType(source, R.id.edit_ans, "field 'edit_ans'", TextView.class);
+        target.btn_recovery_done = Utils.findRequiredViewAsType(source, R.id.btn_recovery_done, "field 'btn_recovery_done'", ImageView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
     }
 
     @Override

@@ -8,11 +8,11 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-public class IntroActivity extends BaseCompatActivity {
+public class IntroActivity extends AppCompatActivity {
 
     public int currentPage = 0;
     public ImageButton nextButton, backButton;

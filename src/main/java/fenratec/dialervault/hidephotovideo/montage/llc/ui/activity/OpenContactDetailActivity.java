@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.internal.ads.ns;
 import com.google.android.gms.internal.ads.oy;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import logging.Logger;
 
@@ -45,21 +45,19 @@ import java.util.List;
 
 import nativead.NativeAdHolder;
 
-import adloading.LoadRequest;
-import adloading.NativeAdLoader;
+import adkit.LoadRequest;
+import ads.NativeAdLoader;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import model.ContactInfo;
 
 import config.AdConfig;
 
-import permissions.PermissionHelper;
-import permissions.SettingsDialog;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import permissionsupport.DeniedPermissionChecker;
-
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ads.PasscodeRecoveryAdListener;
 import ads.ForgotPasscodeAdListener;
@@ -71,7 +69,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
  * Detail screen for one contact passed in the "contactDetail" extra. It offers call, SMS, email,
  * messenger, vCard share and a favourites toggle.
  */
-public class OpenContactDetailActivity extends CompatActivity implements View.OnClickListener, PermissionHelper.PermissionCallbacks {
+public class OpenContactDetailActivity extends AppCompatActivity implements View.OnClickListener, EasyPermissions.PermissionCallbacks {
     @BindView(R.id.list_contact_number)
     ListView list_contact_number;
     @BindView(R.id.txt_addFav)
@@ -125,14 +123,14 @@ public class OpenContactDetailActivity extends CompatActivity implements View.On
         switch (view.getId()) {
             case R.id.txt_send_msg:
             case R.id.iv_message:
-                ConfirmDialog confirmDialog = new ConfirmDialog(this, i);
+                SweetAlertDialog confirmDialog = new SweetAlertDialog(this, i);
                 confirmDialog.setTitleText("Send Message");
                 confirmDialog.setContentText("Do you want to send message on this contact?");
                 confirmDialog.setConfirmText("Yes");
                 confirmDialog.setCancelText("No");
-                confirmDialog.positiveListener = new ConfirmDialog.ConfirmDialogListener() {
+                confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public final void onClick(ConfirmDialog dialog) {
+                    public final void onClick(SweetAlertDialog dialog) {
 
                         OpenContactDetailActivity openContactDetailActivity = OpenContactDetailActivity.this;
                         try {
@@ -149,15 +147,15 @@ public class OpenContactDetailActivity extends CompatActivity implements View.On
                                 // every outgoing action on this screen.
                                 Intent broadcastIntent = new Intent("hello");
                                 broadcastIntent.putExtra("AudioIntent", true);
-                                LocalBroadcastHelper.getInstance(openContactDetailActivity).sendBroadcast(broadcastIntent);
+                                LocalBroadcastManager.getInstance(openContactDetailActivity).sendBroadcast(broadcastIntent);
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
                         dialog.dismiss();
                     }
-                };
-                confirmDialog.negativeListener = new SendMessageDismissListener();
+                });
+                confirmDialog.setCancelClickListener(new SendMessageDismissListener());
 
                 confirmDialog.show();
                 return;
@@ -203,7 +201,7 @@ public class OpenContactDetailActivity extends CompatActivity implements View.On
                         startActivity(Intent.createChooser(intent, "Send email..."));
                         Intent broadcastIntent = new Intent("hello");
                         broadcastIntent.putExtra("AudioIntent", true);
-                        LocalBroadcastHelper.getInstance(OpenContactDetailActivity.this).sendBroadcast(broadcastIntent);
+                        LocalBroadcastManager.getInstance(OpenContactDetailActivity.this).sendBroadcast(broadcastIntent);
                     }
 
                 } catch (Exception ex) {
@@ -231,7 +229,7 @@ public class OpenContactDetailActivity extends CompatActivity implements View.On
                     startActivity(Intent.createChooser(Vcard, "Send Contact..."));
                     Intent broadcastIntent = new Intent("hello");
                     broadcastIntent.putExtra("AudioIntent", true);
-                    LocalBroadcastHelper.getInstance(OpenContactDetailActivity.this).sendBroadcast(broadcastIntent);
+                    LocalBroadcastManager.getInstance(OpenContactDetailActivity.this).sendBroadcast(broadcastIntent);
 
 
                 } catch (Exception ex) {
@@ -243,15 +241,15 @@ public class OpenContactDetailActivity extends CompatActivity implements View.On
                 return;
             case R.id.iv_whatsapp:
 
-                ConfirmDialog confirmDialog2 = new ConfirmDialog(this, i);
+                SweetAlertDialog confirmDialog2 = new SweetAlertDialog(this, i);
                 confirmDialog2.setTitleText("Messanger");
                 confirmDialog2.setContentText("Do you want to direct message on this contact?");
                 confirmDialog2.setConfirmText("Yes");
                 confirmDialog2.setCancelText("No");
-                confirmDialog2.positiveListener = new ConfirmDialog.ConfirmDialogListener() {
+                confirmDialog2.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                     @Override
-                    public final void onClick(ConfirmDialog dialog) {
+                    public final void onClick(SweetAlertDialog dialog) {
                         OpenContactDetailActivity openContactDetailActivity = OpenContactDetailActivity.this;
                         try {
                             if (!phoneNumber.equals("")) {
@@ -268,7 +266,7 @@ public class OpenContactDetailActivity extends CompatActivity implements View.On
                                     startActivity(sendIntent);
                                     Intent broadcastIntent = new Intent("hello");
                                     broadcastIntent.putExtra("AudioIntent", true);
-                                    LocalBroadcastHelper.getInstance(openContactDetailActivity).sendBroadcast(broadcastIntent);
+                                    LocalBroadcastManager.getInstance(openContactDetailActivity).sendBroadcast(broadcastIntent);
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
@@ -279,8 +277,8 @@ public class OpenContactDetailActivity extends CompatActivity implements View.On
                         dialog.dismiss();
                     }
 
-                };
-                confirmDialog2.negativeListener = new WhatsAppDismissListener();
+                });
+                confirmDialog2.setCancelClickListener(new WhatsAppDismissListener());
 
                 confirmDialog2.show();
                 return;
@@ -316,7 +314,7 @@ public class OpenContactDetailActivity extends CompatActivity implements View.On
         try {
             // Native ad options are passed as raw constructor arguments. A RemoteException here is
             // logged and the load still goes ahead.
-            builder.delegate.S1(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+            builder.loaderDelegate.S1(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             Logger.logError("Failed to specify native ad options", e);
         }
@@ -542,15 +540,15 @@ public class OpenContactDetailActivity extends CompatActivity implements View.On
      */
     public final void callPhone(final String phoneNo) {
         String permissionCAMERA[] = {Manifest.permission.CALL_PHONE};
-        if (PermissionHelper.hasPermissions(this, permissionCAMERA)) {
-            ConfirmDialog confirmDialog = new ConfirmDialog(this, 0);
+        if (EasyPermissions.hasPermissions(this, permissionCAMERA)) {
+            SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 0);
             confirmDialog.setTitleText("Call");
             confirmDialog.setContentText("Do you want to call on this contact?");
             confirmDialog.setConfirmText("Yes");
             confirmDialog.setCancelText("No");
-            confirmDialog.positiveListener = new ConfirmDialog.ConfirmDialogListener() {
+            confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
-                public final void onClick(ConfirmDialog dialog) {
+                public final void onClick(SweetAlertDialog dialog) {
                     Intent intent = new Intent(Intent.ACTION_CALL);
                     // The number is used unchanged, with no "+" handling, unlike SMS and
                     // messenger.
@@ -558,14 +556,14 @@ public class OpenContactDetailActivity extends CompatActivity implements View.On
                    startActivity(intent);
                     Intent broadcastIntent = new Intent("hello");
                     broadcastIntent.putExtra("AudioIntent", true);
-                    LocalBroadcastHelper.getInstance(OpenContactDetailActivity.this).sendBroadcast(broadcastIntent);
+                    LocalBroadcastManager.getInstance(OpenContactDetailActivity.this).sendBroadcast(broadcastIntent);
                     dialog.dismiss();
                 }
-            };
-            confirmDialog.negativeListener = new CallDismissListener();
+            });
+            confirmDialog.setCancelClickListener(new CallDismissListener());
             confirmDialog.show();
         } else {
-            PermissionHelper.requestPermissions(this, 103, permissionCAMERA);
+            EasyPermissions.requestPermissions(this, "Allow phone calls to call this contact.", 103, permissionCAMERA);
         }
     }
 
@@ -574,20 +572,19 @@ public class OpenContactDetailActivity extends CompatActivity implements View.On
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result to PermissionHelper, which calls back onPermissionsGranted or
         // onPermissionsDenied.
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public final void onPermissionsGranted(int requestCode) {
+    public final void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public final void onPermissionsDenied(List<String> perms) {
+    public final void onPermissionsDenied(int requestCode, List<String> perms) {
         // The settings dialog is shown only for permanently denied permissions. An ordinary denial
         // does nothing.
-        if (DeniedPermissionChecker.forActivity(this)
-                .hasPermanentlyDenied(perms)) {
-            new SettingsDialog.Builder(this)
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this)
                     .build()
                     .show();
         }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 public class OpenContactDetailActivity_ViewBinding implements Unbinder {
     public OpenContactDetailActivity target;
@@ -24,21 +24,21 @@ public class OpenContactDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The dividers are plain View fields, so they use the untyped lookup.
-        target.divider4_email = ViewBinder.findView(source, R.id.divider4_email, "field 'divider4_email'");
-        target.divider2_con = ViewBinder.findView(source, R.id.divider2_con, "field 'divider2_con'");
-        target.list_contact_number = ViewBinder.findViewAsType(source, R.id.list_contact_number, "field 'list_contact_number'", ListView.class);
-        target.list_contact_email = ViewBinder.findViewAsType(source, R.id.list_contact_email, "field 'list_contact_email'", ListView.class);
-        target.iv_contact_thumb = ViewBinder.findViewAsType(source, R.id.iv_contact_thumb, "field 'iv_contact_thumb'", ImageView.class);
-        target.cv_contact_thumb = ViewBinder.findViewAsType(source, R.id.cv_contact_thumb, "field 'cv_contact_thumb'", CardView.class);
-        target.iv_message = ViewBinder.findViewAsType(source, R.id.iv_message, "field 'iv_message'", ImageView.class);
-        target.iv_call = ViewBinder.findViewAsType(source, R.id.iv_call, "field 'iv_call'", ImageView.class);
-        target.iv_whatsapp = ViewBinder.findViewAsType(source, R.id.iv_whatsapp, "field 'iv_whatsapp'", ImageView.class);
-        target.iv_email = ViewBinder.findViewAsType(source, R.id.iv_email, "field 'iv_email'", ImageView.class);
-        target.iv_back = ViewBinder.findViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.txt_contactName = ViewBinder.findViewAsType(source, R.id.txt_contactName, "field 'txt_contactName'", TextView.class);
-        target.txt_addFav = ViewBinder.findViewAsType(source, R.id.txt_addFav, "field 'txt_addFav'", TextView.class);
-        target.txt_share = ViewBinder.findViewAsType(source, R.id.txt_share, "field 'txt_share'", TextView.class);
-        target.txt_send_msg = ViewBinder.findViewAsType(source, R.id.txt_send_msg, "field 'txt_send_msg'", TextView.class);
+        target.divider4_email = Utils.findRequiredView(source, R.id.divider4_email, "field 'divider4_email'");
+        target.divider2_con = Utils.findRequiredView(source, R.id.divider2_con, "field 'divider2_con'");
+        target.list_contact_number = Utils.findRequiredViewAsType(source, R.id.list_contact_number, "field 'list_contact_number'", ListView.class);
+        target.list_contact_email = Utils.findRequiredViewAsType(source, R.id.list_contact_email, "field 'list_contact_email'", ListView.class);
+        target.iv_contact_thumb = Utils.findRequiredViewAsType(source, R.id.iv_contact_thumb, "field 'iv_contact_thumb'", ImageView.class);
+        target.cv_contact_thumb = Utils.findRequiredViewAsType(source, R.id.cv_contact_thumb, "field 'cv_contact_thumb'", CardView.class);
+        target.iv_message = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'iv_message'", ImageView.class);
+        target.iv_call = Utils.findRequiredViewAsType(source, R.id.iv_call, "field 'iv_call'", ImageView.class);
+        target.iv_whatsapp = Utils.findRequiredViewAsType(source, R.id.iv_whatsapp, "field 'iv_whatsapp'", ImageView.class);
+        target.iv_email = Utils.findRequiredViewAsType(source, R.id.iv_email, "field 'iv_email'", ImageView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.txt_contactName = Utils.findRequiredViewAsType(source, R.id.txt_contactName, "field 'txt_contactName'", TextView.class);
+        target.txt_addFav = Utils.findRequiredViewAsType(source, R.id.txt_addFav, "field 'txt_addFav'", TextView.class);
+        target.txt_share = Utils.findRequiredViewAsType(source, R.id.txt_share, "field 'txt_share'", TextView.class);
+        target.txt_send_msg = Utils.findRequiredViewAsType(source, R.id.txt_send_msg, "field 'txt_send_msg'", TextView.class);
     }
 
     /**

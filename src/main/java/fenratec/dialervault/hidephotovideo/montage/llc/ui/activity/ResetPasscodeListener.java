@@ -1,16 +1,16 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
 
-import v2.d_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Same effect as ClearPasscodeListener, clearing the stored digits before the text view.
  */
 public final class ResetPasscodeListener
-  implements d_2.c_2 {
+  implements SweetAlertDialog.OnSweetClickListener {
   public final ChangePassCodeActivity activity;
 
   @Override
-  public void a(d_2 paramConfirmDialog) {
+  public void onClick(SweetAlertDialog paramConfirmDialog) {
     activity.enteredDigits = "";
     activity.tv_number.setText("");
     paramConfirmDialog.dismiss();

@@ -1,13 +1,13 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Negative button of the SMS confirmation: it only closes the dialog.
  */
-public final class SendMessageDismissListener implements ConfirmDialog.ConfirmDialogListener {
+public final class SendMessageDismissListener implements SweetAlertDialog.OnSweetClickListener {
     @Override
-    public final void onClick(ConfirmDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -1,13 +1,13 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Negative button of the messenger confirmation: it only closes the dialog.
  */
-public final class WhatsAppDismissListener implements ConfirmDialog.ConfirmDialogListener {
+public final class WhatsAppDismissListener implements SweetAlertDialog.OnSweetClickListener {
     @Override
-    public final void onClick(ConfirmDialog it) {
+    public final void onClick(SweetAlertDialog it) {
         it.dismiss();
     }
 }

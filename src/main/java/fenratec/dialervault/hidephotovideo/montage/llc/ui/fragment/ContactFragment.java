@@ -24,23 +24,28 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.ads.listeners.EmptyAdListener;
+
 import adapters.ContactListAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.oy;
 
-import data.AdConfig;
+import config.AdConfig;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import model.ContactInfo;
-import model.ContactsAdListener;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.OpenContactDetailActivity;
@@ -53,7 +58,7 @@ import w3.h_2;
  * Lists device contacts with a first-letter header row before each new letter group, shows a
  * banner ad, and opens a detail screen on tap.
  */
-public class ContactFragment extends Fragment implements ea.c_2.a_2 {
+public class ContactFragment extends Fragment implements EasyPermissions.PermissionCallbacks {
     @BindView(R.id.listview)
     ListView listView;
     public ArrayList<ContactInfo> contacts;
@@ -71,11 +76,11 @@ public class ContactFragment extends Fragment implements ea.c_2.a_2 {
             contacts.clear();
             // loadContacts starts an asynchronous task, so the list may still be the cleared one
             // when the next line reads it; index 0 then throws on an empty list.
-            loadContacts(u());
+            loadContacts(requireActivity());
             // Entry 0, when filled, is a letter header built with the first contact's id, number
             // and email, not a full contact.
             ContactInfo contactInfo = contacts.get(0);
-            favouritesDb = new oy(u());
+            favouritesDb = new oy(requireActivity());
             favouritesDb.d();
             oy db = favouritesDb;
             String contactId = contactInfo.contactId;
@@ -90,25 +95,25 @@ public class ContactFragment extends Fragment implements ea.c_2.a_2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contact, container, false);
-        unbinder = ButterKnife.b(view, this);
+        unbinder = ButterKnife.bind(this, view);
         adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
-        MobileAds.a(u(), new ContactsAdListener());
-        adView = new h_2(u());
+        MobileAds.a(requireActivity(), new EmptyAdListener());
+        adView = new h_2(requireActivity());
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);
         f_2.a_2 builder = new f_2.a_2();
         f_2 adRequest = new f_2(builder);
-        Display display = u().getWindowManager().getDefaultDisplay();
+        Display display = requireActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         // Converts the screen width to density-independent units for the adaptive banner; for
         // example 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / outMetrics.density);
-        g_2 adSize = g_2.a(u(), adWidth);
+        g_2 adSize = g_2.a(requireActivity(), adWidth);
         adView.setAdSize(adSize);
         adView.b(adRequest);
-        loadContacts(u());
+        loadContacts(requireActivity());
         // The tapped position indexes contacts directly, which also holds header rows, so a tap on
         // a header opens that header entry.
         listView.setOnItemClickListener((parent, view1, position, id) -> new ContactDetailTask().execute(position));
@@ -117,10 +122,10 @@ public class ContactFragment extends Fragment implements ea.c_2.a_2 {
 
     @SuppressLint({"StaticFieldLeak"})
     public final class ContactDetailTask extends AsyncTask<Integer, Void, ContactInfo> {
-        public final v2.d_2 progressDialog;
+        public final SweetAlertDialog progressDialog;
 
         ContactDetailTask() {
-            progressDialog = new v2.d_2(u(), 5);
+            progressDialog = new SweetAlertDialog(requireActivity(), 5);
         }
 
         @Override
@@ -132,7 +137,7 @@ public class ContactFragment extends Fragment implements ea.c_2.a_2 {
         @Override
         public final void onPostExecute(ContactInfo contactInfo) {
             super.onPostExecute(contactInfo);
-            Intent intent = new Intent(u(), OpenContactDetailActivity.class);
+            Intent intent = new Intent(requireActivity(), OpenContactDetailActivity.class);
             intent.putExtra("contactDetail", contactInfo);
             startActivity(intent);
             progressDialog.dismiss();
@@ -141,8 +146,8 @@ public class ContactFragment extends Fragment implements ea.c_2.a_2 {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            progressDialog.W.a(E().getColor(R.color.colorPrimary));
-            progressDialog.j("Loading..");
+            progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
+            progressDialog.setTitleText("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();
         }
@@ -150,10 +155,10 @@ public class ContactFragment extends Fragment implements ea.c_2.a_2 {
 
     @SuppressLint({"StaticFieldLeak"})
     public final class ContactLoadTask extends AsyncTask<Void, Void, Void> {
-        public final v2.d_2 progressDialog;
+        public final SweetAlertDialog progressDialog;
 
         ContactLoadTask() {
-            progressDialog = new v2.d_2(u(), 5);
+            progressDialog = new SweetAlertDialog(requireActivity(), 5);
         }
 
         @Override
@@ -165,7 +170,7 @@ public class ContactFragment extends Fragment implements ea.c_2.a_2 {
         @Override
         public final void onPostExecute(Void Void) {
             super.onPostExecute(Void);
-            ContactListAdapter adapter1 = new ContactListAdapter(u(), contacts);
+            ContactListAdapter adapter1 = new ContactListAdapter(requireActivity(), contacts);
             listView.setAdapter(adapter1);
             // With no contacts the banner container is hidden so an empty screen shows no ad.
             if (contacts.size() == 0) {
@@ -177,8 +182,8 @@ public class ContactFragment extends Fragment implements ea.c_2.a_2 {
         @Override
         public final void onPreExecute() {
             super.onPreExecute();
-            progressDialog.W.a(E().getColor(R.color.colorPrimary));
-            progressDialog.j("Loading..");
+            progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
+            progressDialog.setTitleText("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();
         }
@@ -186,20 +191,20 @@ public class ContactFragment extends Fragment implements ea.c_2.a_2 {
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public final void x(List perms) {
-        if (fa.e.d(this).g(perms)) {
-            new ea.b_2.b_3(this).a().b();
+    public final void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
     @Override
-    public final void B(int requestCode) {
+    public final void onPermissionsGranted(int requestCode, List<String> perms) {
         // 102 is the request code that loadContacts uses for the contacts permissions.
         if (requestCode == 102) {
             new ContactLoadTask().execute();
@@ -212,16 +217,16 @@ public class ContactFragment extends Fragment implements ea.c_2.a_2 {
      */
     public final void loadContacts(FragmentActivity activity) {
         String[] all_permissions = {"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"};
-        if (ea.c_2.a(activity, all_permissions)) {
+        if (EasyPermissions.hasPermissions(activity, all_permissions)) {
             new ContactLoadTask().execute();
         } else {
-            ea.c_2.d(this, 102, all_permissions);
+            EasyPermissions.requestPermissions(this, "Allow access to your contacts to list them.", 102, all_permissions);
         }
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ea.c_2.b(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -232,11 +237,11 @@ public class ContactFragment extends Fragment implements ea.c_2.a_2 {
         ArrayList<String> arrayPhone = new ArrayList<>();
         int counter = 0;
         contacts = new ArrayList<>();
-        Cursor phones = u().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, ContactsContract.Contacts.DISPLAY_NAME + " ASC");
+        Cursor phones = requireActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, ContactsContract.Contacts.DISPLAY_NAME + " ASC");
         // The query result is used without a null check and is never closed here.
         if (phones.getCount() > 0) {
             while (phones.moveToNext()) {
-                ContentResolver cr_cont_ob = u().getContentResolver();
+                ContentResolver cr_cont_ob = requireActivity().getContentResolver();
                 String id = phones.getString(phones.getColumnIndex("_id"));
                 String name = phones.getString(phones.getColumnIndex("display_name"));
                 String phImageURI = phones.getString(phones.getColumnIndex("photo_uri"));
@@ -276,7 +281,7 @@ public class ContactFragment extends Fragment implements ea.c_2.a_2 {
                 if (phImageURI != null) {
                     System.out.println(Uri.parse(phImageURI));
                     try {
-                        pictureBitmap = MediaStore.Images.Media.getBitmap(y().getContentResolver(), Uri.parse(phImageURI));
+                        pictureBitmap = MediaStore.Images.Media.getBitmap(requireContext().getContentResolver(), Uri.parse(phImageURI));
                         System.out.println(pictureBitmap);
                     } catch (IOException e) {
                         e.printStackTrace();

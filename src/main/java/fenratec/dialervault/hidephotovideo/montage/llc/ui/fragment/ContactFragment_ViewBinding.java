@@ -6,6 +6,7 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's listView from the inflated view and clears it on unbind.
@@ -16,7 +17,7 @@ public class ContactFragment_ViewBinding implements Unbinder {
     public ContactFragment_ViewBinding(ContactFragment target, View source) {
         this.target = target;
 
-        target.listView = u2.a_2.b(source, R.id.listview, "field 'listView'", ListView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", ListView.class);
     }
 
     @Override

@@ -14,6 +14,8 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.ads.listeners.EmptyAdListener;
+
 import adapters.FavouritesListAdapter;
 
 import butterknife.BindView;
@@ -23,10 +25,9 @@ import butterknife.Unbinder;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.oy;
 
-import data.AdConfig;
+import config.AdConfig;
 
 import model.ContactInfo;
-import model.FavouritesAdListener;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
@@ -48,34 +49,34 @@ public class FavouritesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favourite, container, false);
-        unbinder = ButterKnife.b(view, this);
+        unbinder = ButterKnife.bind(this, view);
         adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
-        MobileAds.a(u(), new FavouritesAdListener());
-        adView = new h_2(u());
+        MobileAds.a(requireActivity(), new EmptyAdListener());
+        adView = new h_2(requireActivity());
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);
         f_2.a_2 builder = new f_2.a_2();
         f_2 adRequest = new f_2(builder);
-        Display display = u().getWindowManager().getDefaultDisplay();
+        Display display = requireActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         int adWidth = (int) (widthPixels / outMetrics.density);
-        g_2 adSize = g_2.a(u(), adWidth);
+        g_2 adSize = g_2.a(requireActivity(), adWidth);
         adView.setAdSize(adSize);
         adView.b(adRequest);
-        favouritesDb = new oy(u());
+        favouritesDb = new oy(requireActivity());
         favouritesDb.d();
         // With no favourites the banner container is hidden.
         if (favouritesDb.c().size() == 0) {
             adContainer.setVisibility(View.GONE);
         }
 
-        FavouritesListAdapter adapter = new FavouritesListAdapter(u(), favouritesDb.c());
+        FavouritesListAdapter adapter = new FavouritesListAdapter(requireActivity(), favouritesDb.c());
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener((parent, view1, position, id) -> {
-            FragmentActivity context = u();
+            FragmentActivity context = requireActivity();
             // The list is queried again on every tap, so the position assumes the stored
             // favourites still match what the adapter shows.
             ContactInfo contactInfo = (ContactInfo) favouritesDb.c().get(position);
@@ -93,8 +94,8 @@ public class FavouritesFragment extends Fragment {
     }
 
     @Override
-    public final void N() {
-        super.N();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Releases the view bindings when the fragment's view is torn down.
         unbinder.unbind();
     }

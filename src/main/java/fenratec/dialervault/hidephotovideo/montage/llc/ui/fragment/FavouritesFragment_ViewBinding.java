@@ -6,6 +6,7 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds favlistview into the fragment's listView and clears it again on unbind.
@@ -16,7 +17,7 @@ public class FavouritesFragment_ViewBinding implements Unbinder {
     public FavouritesFragment_ViewBinding(FavouritesFragment target, View source) {
         this.target = target;
 
-        target.listView = u2.a_2.b(source, R.id.favlistview, "field 'listView'", ListView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.favlistview, "field 'listView'", ListView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import config.AdConfig;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -34,13 +34,24 @@ import java.util.concurrent.TimeUnit;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 import w3.g_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-public class AudioPlayerActivity extends h_2 {
-    @BindView
-    ImageView iv_back, mp3Image, media_pause, iv_share;
-    @BindView
-    TextView duration, songName, songDurationTotal;
-    @BindView
+public class AudioPlayerActivity extends AppCompatActivity {
+    @BindView(R.id.iv_back)
+    ImageView iv_back;
+    @BindView(R.id.mp3Image)
+    ImageView mp3Image;
+    @BindView(R.id.media_pause)
+    ImageView media_pause;
+    @BindView(R.id.iv_share)
+    ImageView iv_share;
+    @BindView(R.id.songDuration)
+    TextView duration;
+    @BindView(R.id.songName)
+    TextView songName;
+    @BindView(R.id.songDurationTotal)
+    TextView songDurationTotal;
+    @BindView(R.id.seekBar)
     SeekBar seekbar;
 
     public MediaPlayer mediaPlayer;
@@ -120,9 +131,9 @@ public class AudioPlayerActivity extends h_2 {
                 media_pause.setImageDrawable(getResources().getDrawable(R.drawable.btn_pause));
                 mediaPlayer.start();
                 // Show the visualizer as an animated GIF while playing.
-                RequestManager requestManager = Glide.b(this).c(this);
-                RequestBuilder gifRequest = new RequestBuilder<>(requestManager.w, requestManager, l3.c_2.class, requestManager.x).w(RequestManager.H);
-                gifRequest.x(gifRequest.C(R.drawable.audio_visualizer)).A(mp3Image);
+                RequestManager requestManager = Glide.with(this);
+                RequestBuilder gifRequest = requestManager.asGif();
+                gifRequest.load(R.drawable.audio_visualizer).into(mp3Image);
                 currentPosition = mediaPlayer.getCurrentPosition();
                 seekbar.setProgress((int) currentPosition);
                 // Starts the 100 ms refresh loop; progressTask reposts itself, so each further
@@ -148,7 +159,7 @@ public class AudioPlayerActivity extends h_2 {
                     // after the share activity is launched.
                     Intent in = new Intent("hello");
                     in.putExtra("AudioIntent", true);
-                    f1.a_2.a(AudioPlayerActivity.this).b(in);
+                    LocalBroadcastManager.getInstance(AudioPlayerActivity.this).sendBroadcast(in);
 
                 });
             }
@@ -167,9 +178,9 @@ public class AudioPlayerActivity extends h_2 {
             } else {
                 media_pause.setImageDrawable(getResources().getDrawable(R.drawable.btn_pause));
                 mediaPlayer.start();
-                RequestManager requestManager = Glide.b(AudioPlayerActivity.this).c(AudioPlayerActivity.this);
-                RequestBuilder gifRequest = new RequestBuilder<>(requestManager.w, requestManager, l3.c_2.class, requestManager.x).w(RequestManager.H);
-                gifRequest.x(gifRequest.C(R.drawable.audio_visualizer)).A(mp3Image);
+                RequestManager requestManager = Glide.with(AudioPlayerActivity.this);
+                RequestBuilder gifRequest = requestManager.asGif();
+                gifRequest.load(R.drawable.audio_visualizer).into(mp3Image);
                 currentPosition = mediaPlayer.getCurrentPosition();
                 seekbar.setProgress((int) currentPosition);
                 handler.postDelayed(progressTask, 100);

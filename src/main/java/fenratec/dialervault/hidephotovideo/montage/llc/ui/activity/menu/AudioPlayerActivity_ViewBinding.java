@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import butterknife.internal.Utils;
 
 public class AudioPlayerActivity_ViewBinding implements Unbinder {
     public AudioPlayerActivity target;
@@ -15,15 +16,15 @@ public class AudioPlayerActivity_ViewBinding implements Unbinder {
     public AudioPlayerActivity_ViewBinding(AudioPlayerActivity target, View source) {
         this.target = target;
 
-        target.iv_back = u2.a_2.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.mp3Image = u2.a_2.b(source, R.id.mp3Image, "field 'mp3Image'", ImageView.class);
-        target.media_pause = u2.a_2.b(source, R.id.media_pause, "field 'media_pause'", ImageView.class);
-        target.songName = u2.a_2.b(source, R.id.songName, "field 'songName'", TextView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.mp3Image = Utils.findRequiredViewAsType(source, R.id.mp3Image, "field 'mp3Image'", ImageView.class);
+        target.media_pause = Utils.findRequiredViewAsType(source, R.id.media_pause, "field 'media_pause'", ImageView.class);
+        target.songName = Utils.findRequiredViewAsType(source, R.id.songName, "field 'songName'", TextView.class);
         // The field name differs from the view id: duration is bound to R.id.songDuration.
-        target.duration = u2.a_2.b(source, R.id.songDuration, "field 'duration'", TextView.class);
-        target.songDurationTotal = u2.a_2.b(source, R.id.songDurationTotal, "field 'songDurationTotal'", TextView.class);
-        target.seekbar = u2.a_2.b(source, R.id.seekBar, "field 'seekbar'", SeekBar.class);
-        target.iv_share = u2.a_2.b(source, R.id.iv_share, "field 'iv_share'", ImageView.class);
+        target.duration = Utils.findRequiredViewAsType(source, R.id.songDuration, "field 'duration'", TextView.class);
+        target.songDurationTotal = Utils.findRequiredViewAsType(source, R.id.songDurationTotal, "field 'songDurationTotal'", TextView.class);
+        target.seekbar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekbar'", SeekBar.class);
+        target.iv_share = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'iv_share'", ImageView.class);
     }
 
     @Override

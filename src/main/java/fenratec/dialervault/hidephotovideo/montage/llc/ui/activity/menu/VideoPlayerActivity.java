@@ -11,9 +11,9 @@ import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,15 +25,15 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 /**
  * Plays one video file given by path in the "VideoUri" extra, with a share action.
  */
-public class VideoPlayerActivity extends BaseActivity {
+public class VideoPlayerActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
 
-    @BindView
+    @BindView(R.id.simpleVideoView)
     VideoView simpleVideoView;
 
-    @BindView
+    @BindView(R.id.iv_share)
     ImageView iv_share;
     public MediaController mediaController;
 
@@ -100,12 +100,12 @@ public class VideoPlayerActivity extends BaseActivity {
                     intent.setType("video/*");
                     // The stored path is wrapped as a content URI so another app can read the
                     // file.
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.d(getApplicationContext(), new File(videoUri)));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", new File(videoUri)));
                     startActivity(intent);
                     Intent intent2 = new Intent("hello");
                     // Unlike the photo share, this broadcast carries AudioIntent false.
                     intent2.putExtra("AudioIntent", false);
-                    LocalBroadcastHelper.getInstance(VideoPlayerActivity.this).sendBroadcast(intent2);
+                    LocalBroadcastManager.getInstance(VideoPlayerActivity.this).sendBroadcast(intent2);
                 }
             });
             this.simpleVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the player's video view, back and share buttons by id.
@@ -19,9 +19,9 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
   public VideoPlayerActivity_ViewBinding(VideoPlayerActivity target, View source) {
     this.target = target;
 
-    target.simpleVideoView = ViewBinder.findRequiredViewAsType(source, R.id.simpleVideoView, "field 'simpleVideoView'", VideoView.class);
-    target.iv_back = ViewBinder.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.iv_share = ViewBinder.findRequiredViewAsType(source, R.id.iv_share, "field 'iv_share'", ImageView.class);
+    target.simpleVideoView = Utils.findRequiredViewAsType(source, R.id.simpleVideoView, "field 'simpleVideoView'", VideoView.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_share = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'iv_share'", ImageView.class);
   }
 
   @Override

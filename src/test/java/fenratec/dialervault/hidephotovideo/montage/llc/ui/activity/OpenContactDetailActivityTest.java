@@ -1,0 +1,91 @@
+package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.widget.TextView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.google.android.gms.internal.ads.oy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.ContactsTestProvider;
+import model.ContactInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class OpenContactDetailActivityTest {
+
+    private static OpenContactDetailActivity detail(ContactInfo contact) {
+        ContactsTestProvider.register(new String[]{contact.contactId, contact.name, contact.phoneNumbers, ""});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenContactDetailActivity.class).putExtra("contactDetail", contact);
+        return Robolectric.buildActivity(OpenContactDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void callsTheContactsNumberOnceConfirmed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        OpenContactDetailActivity detail = detail(new ContactInfo("Bob", "5550101,", "1", null, "", false));
+        assertEquals("Bob", ((TextView) detail.findViewById(R.id.txt_contactName)).getText().toString());
+
+        detail.findViewById(R.id.iv_call).performClick();
+        SweetAlertDialog confirm = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Do you want to call on this contact?", confirm.getContentText());
+        confirm.getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Uri.parse("tel:5550101"), call.getData());
+    }
+
+    @Test
+    public void withoutThePhonePermissionACallAsksForItFirst() {
+        OpenContactDetailActivity detail = detail(new ContactInfo("Bob", "5550101,", "1", null, "", false));
+        detail.findViewById(R.id.iv_call).performClick();
+
+        assertEquals(103, shadowOf(detail).getLastRequestedPermission().requestCode);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void theFavouriteToggleAddsAndRemovesTheContactsRow() {
+        OpenContactDetailActivity detail = detail(new ContactInfo("Bob", "5550101,", "1", null, "", false));
+        TextView toggle = detail.findViewById(R.id.txt_addFav);
+        assertEquals("Add To Favorites", toggle.getText().toString());
+
+        toggle.performClick();
+        assertEquals("Remove From Favorites", toggle.getText().toString());
+        oy favourites = new oy(detail);
+        favourites.d();
+        assertEquals(1, favourites.c().size());
+        assertEquals("5550101,", favourites.c().get(0).phoneNumbers);
+
+        toggle.performClick();
+        assertEquals("Add To Favorites", toggle.getText().toString());
+        assertEquals(0, favourites.c().size());
+    }
+
+    @Test
+    public void shareSendsTheContactAsAVCard() {
+        OpenContactDetailActivity detail = detail(new ContactInfo("Bob", "5550101,", "7", null, "", false));
+        detail.findViewById(R.id.txt_share).performClick();
+
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(ContactsContract.Contacts.CONTENT_VCARD_TYPE, share.getType());
+        Uri card = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(card.toString().endsWith("/as_vcard/key7"));
+    }
+}
