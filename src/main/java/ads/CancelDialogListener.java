@@ -1,11 +1,11 @@
 package ads;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Confirm dialog listener that only dismisses the dialog
  */
-public final class CancelDialogListener implements ConfirmDialog.ConfirmDialogListener {
+public final class CancelDialogListener implements SweetAlertDialog.OnSweetClickListener {
     /**
      * Creates a new listener
      */
@@ -19,7 +19,7 @@ public final class CancelDialogListener implements ConfirmDialog.ConfirmDialogLi
      * @param dialog the dialog.
      */
     @Override
-    public final void onClick(ConfirmDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         // Only dismisses; no other state changes.
         dialog.dismiss();
     }

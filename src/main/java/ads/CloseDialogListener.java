@@ -1,11 +1,11 @@
 package ads;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Only dismisses; no other state changes.
  */
-public final class CloseDialogListener implements ConfirmDialog.ConfirmDialogListener {
+public final class CloseDialogListener implements SweetAlertDialog.OnSweetClickListener {
     /**
      * Creates a new listener
      */
@@ -14,7 +14,7 @@ public final class CloseDialogListener implements ConfirmDialog.ConfirmDialogLis
     }
 
     @Override
-    public final void onClick(ConfirmDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -1,14 +1,14 @@
 package ads;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Confirm listener that only closes the dialog.
  */
-public final class CloseOnlyDialogListener implements ConfirmDialog.ConfirmDialogListener {
+public final class CloseOnlyDialogListener implements SweetAlertDialog.OnSweetClickListener {
     
     @Override
-    public final void onClick(ConfirmDialog confirmDialog) {
+    public final void onClick(SweetAlertDialog confirmDialog) {
         confirmDialog.dismiss();
     }
 }

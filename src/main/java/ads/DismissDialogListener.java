@@ -1,14 +1,14 @@
 package ads;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Confirm listener that only dismisses the dialog and leaves the activity as it is.
  */
-public final class DismissDialogListener implements ConfirmDialog.ConfirmDialogListener {
+public final class DismissDialogListener implements SweetAlertDialog.OnSweetClickListener {
     
     @Override
-    public final void onClick(ConfirmDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         // Simply dismiss the dialog
         dialog.dismiss();
     }

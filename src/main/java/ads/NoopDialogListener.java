@@ -1,11 +1,11 @@
 package ads;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Confirm dialog listener that only dismisses the dialog
  */
-public final class NoopDialogListener implements ConfirmDialog.ConfirmDialogListener {
+public final class NoopDialogListener implements SweetAlertDialog.OnSweetClickListener {
     /**
      * Creates a new listener
      */
@@ -19,7 +19,7 @@ public final class NoopDialogListener implements ConfirmDialog.ConfirmDialogList
      * @param dialog the confirm dialog
      */
     @Override
-    public final void onClick(ConfirmDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         // Only dismisses; no other state changes.
         dialog.dismiss();
     }

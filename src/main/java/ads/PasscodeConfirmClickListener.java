@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.os.Vibrator;
 import android.widget.EditText;
 
-import base.BaseActivity;
-import dialog.ConfirmDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.ChangePasscodeRecoveryActivity;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioActivity;
@@ -21,13 +21,13 @@ public final class PasscodeConfirmClickListener implements DialogInterface.OnCli
      * Text field whose content is the passcode to check or the folder name suffix.
      */
     public final EditText input;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
     /**
      * Picks the action: 0 checks the passcode, any other value creates an audio folder.
      */
     public final int mode;
 
-    public PasscodeConfirmClickListener(BaseActivity target, EditText input, int mode) {
+    public PasscodeConfirmClickListener(AppCompatActivity target, EditText input, int mode) {
         this.mode = mode;
         this.target = target;
         this.input = input;
@@ -59,12 +59,12 @@ public final class PasscodeConfirmClickListener implements DialogInterface.OnCli
                     if (vibrator != null) {
                         vibrator.vibrate(100);
                     }
-                    ConfirmDialog confirm = new ConfirmDialog(activity, 1);
+                    SweetAlertDialog confirm = new SweetAlertDialog(activity, 1);
                     confirm.setTitleText("Invalid");
                     confirm.setContentText("Incorrect passcode.");
                     confirm.setConfirmText("OK");
                     // Confirming the error dialog reopens the recovery dialog for another attempt.
-                    confirm.confirmClickListener = new RetryPasscodeListener(activity);
+                    confirm.setConfirmClickListener(new RetryPasscodeListener(activity));
                     confirm.show();
                 }
                 break;

@@ -1,12 +1,12 @@
 package ads;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.ChangePasscodeRecoveryActivity;
 
 /**
  * Confirm listener for the wrong-passcode dialog that lets the user try again.
  */
-public final class RetryPasscodeListener implements ConfirmDialog.ConfirmDialogListener {
+public final class RetryPasscodeListener implements SweetAlertDialog.OnSweetClickListener {
     public final ChangePasscodeRecoveryActivity activity;
 
     /**
@@ -24,7 +24,7 @@ public final class RetryPasscodeListener implements ConfirmDialog.ConfirmDialogL
      * @param dialog the confirm dialog
      */
     @Override
-    public final void onClick(ConfirmDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         // Dismiss this dialog and show the recovery dialog again
         dialog.dismiss();
         // Reopen after dismissing so only one dialog is visible at a time.

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioActivity;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoActivity;
 
@@ -14,10 +14,10 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoAct
  */
 public final class ActivityDialogActionListener implements DialogInterface.OnClickListener {
 
-    public final h_2 host;
+    public final AppCompatActivity host;
     public final int actionKind;
 
-    public ActivityDialogActionListener(h_2 host, int actionKind) {
+    public ActivityDialogActionListener(AppCompatActivity host, int actionKind) {
         this.actionKind = actionKind;
         this.host = host;
     }
@@ -25,7 +25,7 @@ public final class ActivityDialogActionListener implements DialogInterface.OnCli
     @Override
     public void onClick(DialogInterface dialog, int which) {
         int actionKind = this.actionKind;
-        h_2 host = this.host;
+        AppCompatActivity host = this.host;
         // A host that does not match actionKind fails with a ClassCastException.
         switch (actionKind) {
             case 0: {

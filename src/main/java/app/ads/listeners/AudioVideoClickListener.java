@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import base.DialogHost;
+import androidx.appcompat.app.AppCompatActivity;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioActivity;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.VideoActivity;
 
@@ -14,9 +14,9 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.VideoAct
 public final class AudioVideoClickListener implements DialogInterface.OnClickListener {
 
     public final int mode;
-    public final DialogHost host;
+    public final AppCompatActivity host;
 
-    public AudioVideoClickListener(DialogHost host, int mode) {
+    public AudioVideoClickListener(AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }

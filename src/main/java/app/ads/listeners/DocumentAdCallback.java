@@ -1,7 +1,7 @@
 package app.ads.listeners;
 
 import d2.c_2;
-import data.AdConfig;
+import config.AdConfig;
 import i4.a_2;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.DocumentActivity;
 import w3.f_2;

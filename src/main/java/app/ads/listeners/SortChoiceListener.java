@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-import base.DialogHost;
-import broadcast.LocalBroadcaster;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioActivity;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoActivity;
 
@@ -15,10 +15,10 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoAct
  * which host type and behaviour apply.
  */
 public final class SortChoiceListener implements DialogInterface.OnClickListener {
-    public final DialogHost host;
+    public final AppCompatActivity host;
     public final int code;
 
-    public SortChoiceListener(DialogHost host, int code) {
+    public SortChoiceListener(AppCompatActivity host, int code) {
         this.code = code;
         this.host = host;
     }
@@ -44,7 +44,7 @@ public final class SortChoiceListener implements DialogInterface.OnClickListener
                         a.startActivityForResult(intent, 1515);
                         Intent intent2 = new Intent("hello");
                         intent2.putExtra("AudioIntent", true);
-                        LocalBroadcaster.getInstance(a).sendBroadcast(intent2);
+                        LocalBroadcastManager.getInstance(a).sendBroadcast(intent2);
 
                         break;
                     }
@@ -55,10 +55,10 @@ public final class SortChoiceListener implements DialogInterface.OnClickListener
                         intent22.setAction("android.intent.action.GET_CONTENT");
                         intent22.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                         a.startActivityForResult(intent22, 2222);
-                        LocalBroadcaster.getInstance(a).sendBroadcast(intent22);
+                        LocalBroadcastManager.getInstance(a).sendBroadcast(intent22);
                         Intent intent = new Intent("hello");
                         intent.putExtra("AudioIntent", true);
-                        LocalBroadcaster.getInstance(a).sendBroadcast(intent);
+                        LocalBroadcastManager.getInstance(a).sendBroadcast(intent);
 
 
                         break;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,13 +21,13 @@ import store.AppLockStore;
  * Rows for the main app list. items must hold only CommLockInfo entries, because binding casts
  * each one.
  */
-public final class AppListAdapter extends RecyclerView.e {
+public final class AppListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final PackageManager packageManager;
     public final AppLockStore lockManager;
     public final ArrayList items = new ArrayList();
 
-    public final class AppViewHolder extends RecyclerView.a0_2 {
+    public final class AppViewHolder extends RecyclerView.ViewHolder {
         public final ImageView iconView;
         public final TextView nameView;
         public final SwitchCompat lockSwitch;
@@ -40,7 +41,7 @@ public final class AppListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void d(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder holder1 = (AppViewHolder) holder;
         CommLockInfo info = (CommLockInfo) items.get(position);
         CharSequence appLabel = packageManager.getApplicationLabel(info.getAppInfo());
@@ -54,7 +55,7 @@ public final class AppListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -69,7 +70,7 @@ public final class AppListAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself; parent is passed so
         // layout params resolve.
         View view = LayoutInflater.from(parent.getContext())

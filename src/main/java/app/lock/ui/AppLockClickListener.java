@@ -1,5 +1,6 @@
 package app.lock.ui;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -8,7 +9,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.AlertController;
 
 import config.AdConfig;
 import fenratec.dialervault.hidephotovideo.montage.llc.lock.model.CommLockInfo;
@@ -42,13 +42,12 @@ public final class AppLockClickListener implements View.OnClickListener {
             if (!AdConfig.isAllowed(context) && context.getPackageManager().queryIntentActivities(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                 // This path leaves info and the lock store unchanged; locking happens only on a
                 // later tap that reaches the else branch.
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
-                AlertController.b_2 bVar = builder.a;
-                bVar.g = "Dialer locker need to get the \"Application Usage\" permission";
-                builder.c("Permit", new AudioPermissionClickListener(0, adapter));
-                builder.b("Cancel", new PhotoDialogDismissListener(0));
-                bVar.c = android.R.drawable.ic_dialog_alert;
-                builder.d();
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setMessage("Dialer locker need to get the \"Application Usage\" permission");
+                builder.setPositiveButton("Permit", new AudioPermissionClickListener(0, adapter));
+                builder.setNegativeButton("Cancel", new PhotoDialogDismissListener(0));
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                builder.show();
             } else {
                 info.setLocked(true);
                 // Set to true on every lock; unlocking does not clear it.

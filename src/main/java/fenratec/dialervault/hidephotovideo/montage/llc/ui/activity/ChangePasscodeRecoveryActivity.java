@@ -1,5 +1,6 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,39 +28,38 @@ import ads.PasscodeConfirmClickListener;
 import ads.PasscodeRecoveryNativeAdListener;
 import app.ads.listeners.ClosedAdListener;
 import config.AdConfig;
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
-import v2.d_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class ChangePasscodeRecoveryActivity extends h_2 {
+public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
-    @BindView
+    @BindView(R.id.btn_recovery_done)
     ImageView btn_recovery_done;
-    @BindView
+    @BindView(R.id.edit_ans)
     TextView edit_ans;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
     public FrameLayout adFrame;
     public m4.b_2 nativeAd;
 
-    @BindView
+    @BindView(R.id.spinner_ques)
     Spinner spinner_ques;
     public String selectedQuestion;
 
     public final void showRecoveryDialog() {
         View inflate = LayoutInflater.from(this).inflate(R.layout.check_passcode_dialog, null);
-        androidx.appcompat.app.b_2.a_2 dialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
-        AlertController.b_2 dialogParams = dialogBuilder.a;
-        dialogParams.s = inflate;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setView(inflate);
         EditText editText = (EditText) inflate.findViewById(R.id.txt_folder_name);
-        dialogParams.e = "Recent Passcode";
-        dialogParams.n = false;
-        dialogBuilder.c("Done", new PasscodeConfirmClickListener(this, editText, 0));
-        dialogBuilder.b("Cancel", new FinishOnClickListener(this));
-        Dialog dialog = dialogBuilder.a();
+        dialogBuilder.setTitle("Recent Passcode");
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setPositiveButton("Done", new PasscodeConfirmClickListener(this, editText, 0));
+        dialogBuilder.setNegativeButton("Cancel", new FinishOnClickListener(this));
+        Dialog dialog = dialogBuilder.create();
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -110,16 +109,16 @@ public class ChangePasscodeRecoveryActivity extends h_2 {
             @Override
             public void onClick(View view) {
                 if (ChangePasscodeRecoveryActivity.this.edit_ans.getText().toString().equals("")) {
-                    d_2 confirmDialog = new d_2(ChangePasscodeRecoveryActivity.this, 3);
+                    SweetAlertDialog confirmDialog = new SweetAlertDialog(ChangePasscodeRecoveryActivity.this, 3);
                     confirmDialog.j("Alert");
                     confirmDialog.g("Enter Required Field!");
                     confirmDialog.d("OK");
-                    confirmDialog.Z = new d_2.c_2() {
+                    confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
-                        public final void a(d_2 dialog) {
+                        public final void onClick(SweetAlertDialog dialog) {
                             dialog.dismiss();
                         }
-                    };
+                    });
                     confirmDialog.show();
                     return;
                 }

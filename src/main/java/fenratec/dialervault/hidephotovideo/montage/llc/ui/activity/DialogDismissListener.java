@@ -1,13 +1,13 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-public final class DialogDismissListener implements ConfirmDialog.ConfirmDialogListener {
+public final class DialogDismissListener implements SweetAlertDialog.OnSweetClickListener {
     public DialogDismissListener() {
     }
 
     @Override
-    public final void onConfirm(ConfirmDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         dialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Switch;
 
-import v2.d_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import ads.DialogDismissListener;
 
@@ -42,12 +42,12 @@ public final class IntruderSwitchListener
 
     } else {
       // When turned off, the flag is cleared at once; this needs no permission.
-      d_2 confirmDialog = new d_2(settingActivity, 0);
+      SweetAlertDialog confirmDialog = new SweetAlertDialog(settingActivity, 0);
       confirmDialog.j("Instructions");
       confirmDialog.g("\n\"Intruder selfie disable\" option enable " +
           "call a friend functionality and disable capture photo when passcode is incorrect.\n");
       confirmDialog.d("DONE");
-      confirmDialog.Z = new DialogDismissListener();
+      confirmDialog.setConfirmClickListener(new DialogDismissListener());
 
       confirmDialog.show();
       SharedPreferences mPrefs = (settingActivity.getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE));

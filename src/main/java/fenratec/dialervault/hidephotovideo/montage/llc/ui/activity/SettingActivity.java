@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.ns;
 
 import d4.s3_2;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h4.l_2;
 
@@ -32,13 +32,14 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import ads.SettingNativeAdBinder;
 import ads.SettingAdLoadCallback;
 
-import da.AdConfig;
+import config.AdConfig;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Settings screen for intruder selfie, passcode recovery and passcode change; it receives
  * permission results through ea.c_2.a_2.
  */
-public class SettingActivity extends h_2 implements ea.c_2.a_2 {
+public class SettingActivity extends AppCompatActivity implements ea.c_2.a_2 {
     @BindView(R.id.switch_intruder)
     Switch switch_intruder;
 
@@ -57,19 +58,19 @@ public class SettingActivity extends h_2 implements ea.c_2.a_2 {
 
     public static void showIntruderInstructions(Context context) {
 
-        v2.d_2 confirmDialog = new v2.d_2(context, 0);
+        SweetAlertDialog confirmDialog = new SweetAlertDialog(context, 0);
         confirmDialog.j("Instructions");
 
         confirmDialog.g(
                 "\n\"Intruder selfie enable\" option disable " +
                         "call a friend functionality and enable capture photo when passcode is incorrect.\n");
         confirmDialog.d("DONE");
-        confirmDialog.Z = new v2.d_2.c_2() {
+        confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void a(v2.d_2 dialog) {
+            public void onClick(SweetAlertDialog dialog) {
                 dialog.dismiss();
             }
-        };
+        });
 
         confirmDialog.show();
     }

@@ -8,16 +8,17 @@ import android.widget.Switch;
 import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import butterknife.internal.Utils;
 
 public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity target;
 
   public SettingActivity_ViewBinding(SettingActivity activity, View view) {
     this.target = activity;
-    activity.switch_intruder = (Switch) u2.a_2.b(view, R.id.switch_intruder, "field 'switch_intruder'", Switch.class);
-    activity.fm_pc_recovery = (FrameLayout) u2.a_2.b(view, R.id.fm_pc_recovery, "field 'fm_pc_recovery'", FrameLayout.class);
-    activity.fm_change_pwd = (FrameLayout) u2.a_2.b(view, R.id.fm_change_pwd, "field 'fm_change_pwd'", FrameLayout.class);
-    activity.iv_back = (ImageView) u2.a_2.b(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    activity.switch_intruder = (Switch) Utils.findRequiredViewAsType(view, R.id.switch_intruder, "field 'switch_intruder'", Switch.class);
+    activity.fm_pc_recovery = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fm_pc_recovery, "field 'fm_pc_recovery'", FrameLayout.class);
+    activity.fm_change_pwd = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fm_change_pwd, "field 'fm_change_pwd'", FrameLayout.class);
+    activity.iv_back = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
 
   }
 

@@ -3,16 +3,16 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import data.SelectableFile;
+import data.AudioItem;
 
 /**
  * A tap on the checkbox toggles the file's selection flag.
  */
 public final class AudioCheckBoxListener implements View.OnClickListener {
     public final MenuAudioAdapter.MyViewHolder holder;
-    public final SelectableFile selectable;
+    public final AudioItem selectable;
 
-    public AudioCheckBoxListener(MenuAudioAdapter.MyViewHolder myViewHolder, SelectableFile selectableFile) {
+    public AudioCheckBoxListener(MenuAudioAdapter.MyViewHolder myViewHolder, AudioItem selectableFile) {
         this.holder = myViewHolder;
         this.selectable = selectableFile;
     }

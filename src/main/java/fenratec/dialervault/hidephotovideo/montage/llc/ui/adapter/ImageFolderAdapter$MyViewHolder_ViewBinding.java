@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's views by id and releases them again in a().
@@ -19,12 +20,12 @@ public class ImageFolderAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = target;
         // A view missing from the layout fails here, at construction, not later when the row is
         // bound.
-        target.txt_image_folder = u2.a_2.b(view, R.id.txt_image_folder, "field 'txt_image_folder'", TextView.class);
-        target.cv_folder = u2.a_2.b(view, R.id.cv_folder, "field 'cv_folder'", CardView.class);
+        target.txt_image_folder = Utils.findRequiredViewAsType(view, R.id.txt_image_folder, "field 'txt_image_folder'", TextView.class);
+        target.cv_folder = Utils.findRequiredViewAsType(view, R.id.cv_folder, "field 'cv_folder'", CardView.class);
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         ImageFolderAdapter.MyViewHolder target = this.target;
         // A second unbind throws, because target is cleared after the first.
         if (target == null) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -23,7 +24,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 /**
  * Lists folders with their file counts and highlights the one at selectedPosition.
  */
-public final class ImageFolderAdapter extends RecyclerView.e {
+public final class ImageFolderAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public final List<File> folders;
@@ -39,17 +40,17 @@ public final class ImageFolderAdapter extends RecyclerView.e {
         void onFolderSelected(File folder);
     }
 
-    public class MyViewHolder extends RecyclerView.a0_2 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.cv_folder)
         CardView cv_folder;
 
-        @BindView
+        @BindView(R.id.txt_image_folder)
         TextView txt_image_folder;
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.b(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -64,14 +65,14 @@ public final class ImageFolderAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.folders.size();
     }
 
 
 
     @Override
-    public final void d(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             MyViewHolder holder = (MyViewHolder) viewHolder;
             List folders = this.folders;
             DisplayMetrics metrics = new DisplayMetrics();
@@ -97,14 +98,14 @@ public final class ImageFolderAdapter extends RecyclerView.e {
             // A new listener is made on every bind, so it always carries the position of the
             // current bind.
             ImageFolderClickListener clickListener = new ImageFolderClickListener(this, holder, position);
-            holder.a.setOnClickListener(clickListener);
+            holder.itemView.setOnClickListener(clickListener);
 
     }
 
 
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_folder_item, parent, false);
         MyViewHolder holder = new MyViewHolder(v);
         return holder;
@@ -121,6 +122,6 @@ public final class ImageFolderAdapter extends RecyclerView.e {
         this.selectedPosition = this.folders.size() - 1;
         File file = this.folders.get(this.folders.size() - 1);
         this.listener.onFolderSelected(file);
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds the intruder row's four views by id, and a() clears them again.
@@ -17,14 +18,14 @@ public class IntruderPhotoAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public IntruderPhotoAdapter$MyViewHolder_ViewBinding(IntruderPhotoAdapter.MyViewHolder target, View view) {
         this.target = target;
         // Each id has to exist in intruder_photo_item, or construction fails at once.
-        target.iv_intruder = u2.a_2.b(view, R.id.iv_intruder, "field 'iv_intruder'", ImageView.class);
-        target.iv_del_intruder = u2.a_2.b(view, R.id.iv_del_intruder, "field 'iv_del_intruder'", ImageView.class);
-        target.txt_date = u2.a_2.b(view, R.id.txt_date, "field 'txt_date'", TextView.class);
-        target.txt_app_name = u2.a_2.b(view, R.id.txt_app_name, "field 'txt_app_name'", TextView.class);
+        target.iv_intruder = Utils.findRequiredViewAsType(view, R.id.iv_intruder, "field 'iv_intruder'", ImageView.class);
+        target.iv_del_intruder = Utils.findRequiredViewAsType(view, R.id.iv_del_intruder, "field 'iv_del_intruder'", ImageView.class);
+        target.txt_date = Utils.findRequiredViewAsType(view, R.id.txt_date, "field 'txt_date'", TextView.class);
+        target.txt_app_name = Utils.findRequiredViewAsType(view, R.id.txt_app_name, "field 'txt_app_name'", TextView.class);
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         IntruderPhotoAdapter.MyViewHolder target = this.target;
         // Unbinding twice throws, because target is set to null after the first call.
         if (target == null) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
  * Shows intruder photos with an app name and a date parsed from the file name and its modified
  * time.
  */
-public final class IntruderPhotoAdapter extends RecyclerView.e {
+public final class IntruderPhotoAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public final ArrayList<File> intruderFiles;
@@ -34,23 +35,23 @@ public final class IntruderPhotoAdapter extends RecyclerView.e {
     public interface IntruderListener {
     }
 
-    public class MyViewHolder extends RecyclerView.a0_2 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_del_intruder)
         ImageView iv_del_intruder;
 
-        @BindView
+        @BindView(R.id.iv_intruder)
         ImageView iv_intruder;
 
-        @BindView
+        @BindView(R.id.txt_app_name)
         TextView txt_app_name;
 
-        @BindView
+        @BindView(R.id.txt_date)
         TextView txt_date;
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.b(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -65,14 +66,14 @@ public final class IntruderPhotoAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return intruderFiles.size();
     }
 
 
 
     @Override
-    public final void d(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             MyViewHolder holder = (MyViewHolder) viewHolder;
             // hh with a is a 12-hour clock with AM/PM, in the default locale and time zone, for
             // example "05 Mar 2021, 03:07:09 PM".
@@ -94,7 +95,7 @@ public final class IntruderPhotoAdapter extends RecyclerView.e {
             holder.txt_date.setText(sdf.format(Long.valueOf(((File) intruderFiles.get(position)).lastModified())));
             Glide.with(this.context).load(Uri.parse("file://" + intruderFiles.get(position))).into(holder.iv_intruder);
             IntruderPhotoClickListener clickListener = new IntruderPhotoClickListener(this, position);
-            holder.a.setOnClickListener(clickListener);
+            holder.itemView.setOnClickListener(clickListener);
             holder.iv_del_intruder.setOnClickListener(new IntruderDeleteClickListener(this, position));
 
 
@@ -103,7 +104,7 @@ public final class IntruderPhotoAdapter extends RecyclerView.e {
 
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.intruder_photo_item, parent, false);
         MyViewHolder holder = new MyViewHolder(v);
         return holder;

@@ -7,6 +7,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import data.SelectableFile;
+import data.AudioItem;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -25,16 +26,16 @@ import java.util.concurrent.TimeUnit;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 /**
- * Audio list with an optional select mode. Selection is kept on each SelectableFile, not in the
+ * Audio list with an optional select mode. Selection is kept on each AudioItem, not in the
  * views.
  */
-public final class MenuAudioAdapter extends RecyclerView.e {
+public final class MenuAudioAdapter extends RecyclerView.Adapter {
     /**
      * While this is true, every row that gets bound is marked selected. Rows that have not been
      * bound yet stay unselected.
      */
     public boolean selectAll;
-    public final ArrayList<SelectableFile> audioFiles;
+    public final ArrayList<AudioItem> audioFiles;
 
     public final AudioSelectionListener callback;
 
@@ -45,27 +46,27 @@ public final class MenuAudioAdapter extends RecyclerView.e {
     public interface AudioSelectionListener {
     }
 
-    public class MyViewHolder extends RecyclerView.a0_2 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.cbx)
         CheckBox cbx;
 
-        @BindView
+        @BindView(R.id.ic_audio)
         ImageView ic_audio;
 
-        @BindView
+        @BindView(R.id.tv_audio_title)
         TextView tv_audio_title;
 
-        @BindView
+        @BindView(R.id.tv_duration)
         TextView tv_duration;
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.b(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
-    public MenuAudioAdapter(Context context, ArrayList<SelectableFile> audioFiles, boolean selectMode, AudioSelectionListener callback) {
+    public MenuAudioAdapter(Context context, ArrayList<AudioItem> audioFiles, boolean selectMode, AudioSelectionListener callback) {
         this.context = context;
         this.audioFiles = audioFiles;
         this.selectMode = selectMode;
@@ -73,7 +74,7 @@ public final class MenuAudioAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.audioFiles.size();
     }
 
@@ -81,7 +82,7 @@ public final class MenuAudioAdapter extends RecyclerView.e {
 
     @Override
     @SuppressLint({"DefaultLocale"})
-    public final void d(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MyViewHolder holder = (MyViewHolder) viewHolder;
         Random random = new Random();
         // Each bind picks a random tint, so a row's colour changes whenever it is rebound.
@@ -109,7 +110,7 @@ public final class MenuAudioAdapter extends RecyclerView.e {
         }
         if (this.selectMode) {
             holder.cbx.setVisibility(View.VISIBLE);
-            SelectableFile item = this.audioFiles.get(position);
+            AudioItem item = this.audioFiles.get(position);
             if (item.selected) {
                 holder.cbx.setChecked(true);
             } else {
@@ -117,14 +118,14 @@ public final class MenuAudioAdapter extends RecyclerView.e {
             }
             // Both the row and the checkbox get listeners, so a tap on either can change the
             // selection.
-            holder.a.setOnClickListener(new AudioItemSelectListener(holder, item));
+            holder.itemView.setOnClickListener(new AudioItemSelectListener(holder, item));
             holder.cbx.setOnClickListener(new AudioCheckBoxListener(holder, item));
         } else {
             holder.cbx.setVisibility(View.GONE);
-            holder.a.setOnClickListener(new AudioItemClickListener(this, position));
+            holder.itemView.setOnClickListener(new AudioItemClickListener(this, position));
         }
         // Long press is handled in both modes.
-        holder.a.setOnLongClickListener(new AudioLongClickListener(this));
+        holder.itemView.setOnLongClickListener(new AudioLongClickListener(this));
 
         // This runs after the select-mode branch, so it overrides the checkbox even when
         // selectMode is false.
@@ -137,10 +138,10 @@ public final class MenuAudioAdapter extends RecyclerView.e {
     /**
      * The result keeps the list order. It is empty when nothing is selected.
      */
-    public final ArrayList<SelectableFile> getSelectedItems() {
-        ArrayList<SelectableFile> selected = new ArrayList<>();
+    public final ArrayList<AudioItem> getSelectedItems() {
+        ArrayList<AudioItem> selected = new ArrayList<>();
         for (int i = 0; i < this.audioFiles.size(); i++) {
-            if (((SelectableFile) this.audioFiles.get(i)).selected) {
+            if (((AudioItem) this.audioFiles.get(i)).selected) {
                 selected.add(this.audioFiles.get(i));
             }
         }
@@ -150,7 +151,7 @@ public final class MenuAudioAdapter extends RecyclerView.e {
 
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_audio_item, parent, false);
         MyViewHolder holder = new MyViewHolder(v);
         return holder;
@@ -160,11 +161,11 @@ public final class MenuAudioAdapter extends RecyclerView.e {
      * The order matters: the flags are set before notifying, so the new rows are bound with the
      * new mode. The given list is copied in, so later changes to it are not seen.
      */
-    public final void setItems(ArrayList<SelectableFile> audioList, boolean selectMode, boolean selectAll) {
+    public final void setItems(ArrayList<AudioItem> audioList, boolean selectMode, boolean selectAll) {
         this.selectAll = selectAll;
         this.selectMode = selectMode;
         this.audioFiles.clear();
         this.audioFiles.addAll(audioList);
-        c();
+        notifyDataSetChanged();
     }
 }

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import model.SelectablePhoto;
+import data.FileItem;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 /**
@@ -28,7 +28,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
  */
 public final class MenuPhotoAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ArrayList<SelectablePhoto> items;
+    public final ArrayList<FileItem> items;
     public final PhotoAdapterListener listener;
     public boolean selectAll;
     public boolean selectionMode;
@@ -39,7 +39,7 @@ public final class MenuPhotoAdapter extends RecyclerView.Adapter {
     /**
      * Items are kept by reference and mutated in place by setItems.
      */
-    public MenuPhotoAdapter(Context context, ArrayList<SelectablePhoto> items, boolean selectionMode, PhotoAdapterListener listener) {
+    public MenuPhotoAdapter(Context context, ArrayList<FileItem> items, boolean selectionMode, PhotoAdapterListener listener) {
         this.context = context;
         this.items = items;
         this.selectionMode = selectionMode;
@@ -72,7 +72,7 @@ public final class MenuPhotoAdapter extends RecyclerView.Adapter {
             // Keeps the checkbox drawn above the image in the cell.
             myViewHolder.cbx_image.bringToFront();
             myViewHolder.cbx_image.setVisibility(View.VISIBLE);
-            SelectablePhoto item = menuPhotoAdapter.items.get(position);
+            FileItem item = menuPhotoAdapter.items.get(position);
             if (item.selected) {
                 myViewHolder.cbx_image.setChecked(true);
             } else {
@@ -99,7 +99,7 @@ public final class MenuPhotoAdapter extends RecyclerView.Adapter {
      * Flags come first so the rebind triggered by notifyDataSetChanged sees them; passing
      * this.items itself leaves the adapter empty.
      */
-    public final void setItems(ArrayList<SelectablePhoto> items, boolean selectionMode, boolean selectAll) {
+    public final void setItems(ArrayList<FileItem> items, boolean selectionMode, boolean selectAll) {
         this.selectAll = selectAll;
         this.selectionMode = selectionMode;
         this.items.clear();
@@ -110,8 +110,8 @@ public final class MenuPhotoAdapter extends RecyclerView.Adapter {
     /**
      * Returns model items flagged selected, in list order.
      */
-    public final ArrayList<SelectablePhoto> getCheckedItems() {
-        ArrayList<SelectablePhoto> photos = new ArrayList<>();
+    public final ArrayList<FileItem> getCheckedItems() {
+        ArrayList<FileItem> photos = new ArrayList<>();
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i).selected) {
                 photos.add(this.items.get(i));
@@ -121,14 +121,14 @@ public final class MenuPhotoAdapter extends RecyclerView.Adapter {
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.cbx_image)
         CheckBox cbx_image;
-        @BindView
+        @BindView(R.id.iv_photo)
         ImageView iv_photo;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

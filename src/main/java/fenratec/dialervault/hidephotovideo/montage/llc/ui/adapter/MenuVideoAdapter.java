@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import model.SelectableFile;
+import data.AudioItem;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 /**
@@ -32,7 +32,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
  */
 public final class MenuVideoAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ArrayList<SelectableFile> items;
+    public final ArrayList<AudioItem> items;
     public final VideoAdapterListener listener;
     public boolean selectAll;
     public boolean selectionMode;
@@ -45,7 +45,7 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public MenuVideoAdapter(Context context, ArrayList<SelectableFile> items, boolean selectionMode, VideoAdapterListener listener) {
+    public MenuVideoAdapter(Context context, ArrayList<AudioItem> items, boolean selectionMode, VideoAdapterListener listener) {
         this.context = context;
         this.items = items;
         this.selectionMode = selectionMode;
@@ -88,7 +88,7 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
         // Both checked states are set, since recycled holders may keep an old check.
         if (menuVideoAdapter.selectionMode) {
             myViewHolder.cbx_image.setVisibility(View.VISIBLE);
-            SelectableFile item = menuVideoAdapter.items.get(position);
+            AudioItem item = menuVideoAdapter.items.get(position);
             if (item.selected) {
                 myViewHolder.cbx_image.setChecked(true);
             } else {
@@ -115,7 +115,7 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
      * Flags are set before notify; the list is cleared and refilled in place, so passing the same
      * list empties it.
      */
-    public final void setItems(ArrayList<SelectableFile> items, boolean selectionMode, boolean selectAll) {
+    public final void setItems(ArrayList<AudioItem> items, boolean selectionMode, boolean selectAll) {
         this.selectAll = selectAll;
         this.selectionMode = selectionMode;
         this.items.clear();
@@ -126,8 +126,8 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
     /**
      * Counts model flags only, so unbound rows under select-all are left out.
      */
-    public final ArrayList<SelectableFile> getCheckedItems() {
-        ArrayList<SelectableFile> videos = new ArrayList<>();
+    public final ArrayList<AudioItem> getCheckedItems() {
+        ArrayList<AudioItem> videos = new ArrayList<>();
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i).selected) {
                 videos.add(this.items.get(i));
@@ -137,16 +137,16 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.cbx_image)
         CheckBox cbx_image;
-        @BindView
+        @BindView(R.id.iv_photo)
         ImageView iv_photo;
-        @BindView
+        @BindView(R.id.txt_duration)
         TextView txt_duration;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.b(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

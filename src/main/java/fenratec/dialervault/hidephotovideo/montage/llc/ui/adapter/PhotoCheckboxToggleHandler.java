@@ -2,7 +2,7 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 
 import android.view.View;
 
-import data.SelectablePhoto;
+import data.FileItem;
 
 /**
  * Same toggle as the listener variant: flips selected on the item and sets the holder checkbox to
@@ -10,9 +10,9 @@ import data.SelectablePhoto;
  */
 public final class PhotoCheckboxToggleHandler implements View.OnClickListener {
     public final MenuPhotoAdapter.MyViewHolder holder;
-    public final SelectablePhoto item;
+    public final FileItem item;
 
-    public PhotoCheckboxToggleHandler(MenuPhotoAdapter.MyViewHolder holder, SelectablePhoto item) {
+    public PhotoCheckboxToggleHandler(MenuPhotoAdapter.MyViewHolder holder, FileItem item) {
         this.holder = holder;
         this.item = item;
     }

@@ -2,7 +2,7 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 
 import android.view.View;
 
-import data.SelectablePhoto;
+import data.FileItem;
 
 /**
  * Flips the item's selected flag and mirrors the new value onto the holder's checkbox, keeping
@@ -10,9 +10,9 @@ import data.SelectablePhoto;
  */
 public final class PhotoCheckboxToggleListener implements View.OnClickListener {
     public final MenuPhotoAdapter.MyViewHolder holder;
-    public final SelectablePhoto item;
+    public final FileItem item;
 
-    public PhotoCheckboxToggleListener(MenuPhotoAdapter.MyViewHolder holder, SelectablePhoto item) {
+    public PhotoCheckboxToggleListener(MenuPhotoAdapter.MyViewHolder holder, FileItem item) {
         this.holder = holder;
         this.item = item;
     }

@@ -2,7 +2,7 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 
 import android.view.View;
 
-import data.SelectableFile;
+import data.AudioItem;
 
 /**
  * Flips the file's selected flag and sets the holder checkbox to the new value so the view matches
@@ -10,9 +10,9 @@ import data.SelectableFile;
  */
 public final class VideoCheckboxToggleListener implements View.OnClickListener {
     public final MenuVideoAdapter.MyViewHolder holder;
-    public final SelectableFile item;
+    public final AudioItem item;
 
-    public VideoCheckboxToggleListener(MenuVideoAdapter.MyViewHolder holder, SelectableFile item) {
+    public VideoCheckboxToggleListener(MenuVideoAdapter.MyViewHolder holder, AudioItem item) {
         this.holder = holder;
         this.item = item;
     }

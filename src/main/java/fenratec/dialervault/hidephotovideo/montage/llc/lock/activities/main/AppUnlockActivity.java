@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import permission.PermissionHelper;
 import camera.CameraCallback;
@@ -42,40 +42,40 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.Applicat
  * Dial-pad lock screen shown for a locked package; it checks the typed code against the stored
  * passcode and can take a hidden camera picture on a wrong entry.
  */
-public class AppUnlockActivity extends CompatActivity implements View.OnClickListener, View.OnLongClickListener, CameraCallback {
-    @BindView
+public class AppUnlockActivity extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener, CameraCallback {
+    @BindView(R.id.btn_0)
     Button btn_0;
-    @BindView
+    @BindView(R.id.btn_1)
     Button btn_1;
-    @BindView
+    @BindView(R.id.btn_2)
     Button btn_2;
-    @BindView
+    @BindView(R.id.btn_3)
     Button btn_3;
-    @BindView
+    @BindView(R.id.btn_4)
     Button btn_4;
-    @BindView
+    @BindView(R.id.btn_5)
     Button btn_5;
-    @BindView
+    @BindView(R.id.btn_6)
     Button btn_6;
-    @BindView
+    @BindView(R.id.btn_7)
     Button btn_7;
-    @BindView
+    @BindView(R.id.btn_8)
     Button btn_8;
-    @BindView
+    @BindView(R.id.btn_9)
     Button btn_9;
-    @BindView
+    @BindView(R.id.btn_call)
     Button btn_call;
-    @BindView
+    @BindView(R.id.btn_delete)
     Button btn_delete;
-    @BindView
+    @BindView(R.id.btn_forgot)
     Button btn_forgot;
-    @BindView
+    @BindView(R.id.btn_hash)
     Button btn_hash;
-    @BindView
+    @BindView(R.id.iv_del_digit)
     ImageView iv_del_digit;
-    @BindView
+    @BindView(R.id.btn_star)
     Button btn_star;
-    @BindView
+    @BindView(R.id.tv_number)
     TextView tv_number;
 
     public SharedPreferences passcodePrefs;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each view of AppUnlockActivity by id, checks its type and stores it in the matching
@@ -23,39 +23,39 @@ public class AppUnlockActivity_ViewBinding implements Unbinder {
         this.target = appUnlockActivity;
         // Each lookup names its field in the message, so a missing or wrongly typed view can be
         // traced to one field.
-        appUnlockActivity.btn_0 = ViewBinder.findViewAsType(view, R.id.btn_0,
+        appUnlockActivity.btn_0 = Utils.findRequiredViewAsType(view, R.id.btn_0,
                 "field 'btn_0'", Button.class);
-        appUnlockActivity.btn_1 = ViewBinder.findViewAsType(view, R.id.btn_1,
+        appUnlockActivity.btn_1 = Utils.findRequiredViewAsType(view, R.id.btn_1,
                 "field 'btn_1'", Button.class);
-        appUnlockActivity.btn_2 = ViewBinder.findViewAsType(view, R.id.btn_2,
+        appUnlockActivity.btn_2 = Utils.findRequiredViewAsType(view, R.id.btn_2,
                 "field 'btn_2'", Button.class);
-        appUnlockActivity.btn_3 = ViewBinder.findViewAsType(view, R.id.btn_3,
+        appUnlockActivity.btn_3 = Utils.findRequiredViewAsType(view, R.id.btn_3,
                 "field 'btn_3'", Button.class);
-        appUnlockActivity.btn_4 = ViewBinder.findViewAsType(view, R.id.btn_4,
+        appUnlockActivity.btn_4 = Utils.findRequiredViewAsType(view, R.id.btn_4,
                 "field 'btn_4'", Button.class);
-        appUnlockActivity.btn_5 = ViewBinder.findViewAsType(view, R.id.btn_5,
+        appUnlockActivity.btn_5 = Utils.findRequiredViewAsType(view, R.id.btn_5,
                 "field 'btn_5'", Button.class);
-        appUnlockActivity.btn_6 = ViewBinder.findViewAsType(view, R.id.btn_6,
+        appUnlockActivity.btn_6 = Utils.findRequiredViewAsType(view, R.id.btn_6,
                 "field 'btn_6'", Button.class);
-        appUnlockActivity.btn_7 = ViewBinder.findViewAsType(view, R.id.btn_7,
+        appUnlockActivity.btn_7 = Utils.findRequiredViewAsType(view, R.id.btn_7,
                 "field 'btn_7'", Button.class);
-        appUnlockActivity.btn_8 = ViewBinder.findViewAsType(view, R.id.btn_8,
+        appUnlockActivity.btn_8 = Utils.findRequiredViewAsType(view, R.id.btn_8,
                 "field 'btn_8'", Button.class);
-        appUnlockActivity.btn_9 = ViewBinder.findViewAsType(view, R.id.btn_9,
+        appUnlockActivity.btn_9 = Utils.findRequiredViewAsType(view, R.id.btn_9,
                 "field 'btn_9'", Button.class);
-        appUnlockActivity.btn_hash = ViewBinder.findViewAsType(view, R.id.btn_hash,
+        appUnlockActivity.btn_hash = Utils.findRequiredViewAsType(view, R.id.btn_hash,
                 "field 'btn_hash'", Button.class);
-        appUnlockActivity.btn_star = ViewBinder.findViewAsType(view, R.id.btn_star,
+        appUnlockActivity.btn_star = Utils.findRequiredViewAsType(view, R.id.btn_star,
                 "field 'btn_star'", Button.class);
-        appUnlockActivity.btn_call = ViewBinder.findViewAsType(view, R.id.btn_call,
+        appUnlockActivity.btn_call = Utils.findRequiredViewAsType(view, R.id.btn_call,
                 "field 'btn_call'", Button.class);
-        appUnlockActivity.btn_delete = ViewBinder.findViewAsType(view, R.id.btn_delete,
+        appUnlockActivity.btn_delete = Utils.findRequiredViewAsType(view, R.id.btn_delete,
                 "field 'btn_delete'", Button.class);
-        appUnlockActivity.btn_forgot = ViewBinder.findViewAsType(view, R.id.btn_forgot,
+        appUnlockActivity.btn_forgot = Utils.findRequiredViewAsType(view, R.id.btn_forgot,
                 "field 'btn_forgot'", Button.class);
-        appUnlockActivity.iv_del_digit = ViewBinder.findViewAsType(view, R.id.iv_del_digit,
+        appUnlockActivity.iv_del_digit = Utils.findRequiredViewAsType(view, R.id.iv_del_digit,
                 "field 'iv_del_digit'", ImageView.class);
-        appUnlockActivity.tv_number = ViewBinder.findViewAsType(view, R.id.tv_number,
+        appUnlockActivity.tv_number = Utils.findRequiredViewAsType(view, R.id.tv_number,
                 "field 'tv_number'", TextView.class);
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.internal.ads.ns;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import logging.Logger;
 
@@ -36,13 +36,13 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
  * Edits a single note's body under a fixed title and hands both back to the caller as an activity
  * result; nothing is stored here.
  */
-public class AddOrEditNoteActivity extends BaseActivity {
+public class AddOrEditNoteActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.iv_save_note)
     ImageView iv_save_note;
-    @BindView
+    @BindView(R.id.ed_note_body)
     EditText ed_note_body;
-    @BindView
+    @BindView(R.id.txt_note_title)
     TextView txt_note_title;
     public String noteBody;
     public String noteTitle;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds AddOrEditNoteActivity's annotated fields to views by id and clears them again on unbind.
@@ -19,9 +19,9 @@ public class AddOrEditNoteActivity_ViewBinding implements Unbinder {
 
     public AddOrEditNoteActivity_ViewBinding(AddOrEditNoteActivity addOrEditNoteActivity, View view) {
         this.target = addOrEditNoteActivity;
-        addOrEditNoteActivity.txt_note_title = ViewBinder.findViewAsType(view, R.id.txt_note_title, "field 'txt_note_title'", TextView.class);
-        addOrEditNoteActivity.ed_note_body = ViewBinder.findViewAsType(view, R.id.ed_note_body, "field 'ed_note_body'", EditText.class);
-        addOrEditNoteActivity.iv_save_note = ViewBinder.findViewAsType(view, R.id.iv_save_note, "field 'iv_save_note'", ImageView.class);
+        addOrEditNoteActivity.txt_note_title = Utils.findRequiredViewAsType(view, R.id.txt_note_title, "field 'txt_note_title'", TextView.class);
+        addOrEditNoteActivity.ed_note_body = Utils.findRequiredViewAsType(view, R.id.ed_note_body, "field 'ed_note_body'", EditText.class);
+        addOrEditNoteActivity.iv_save_note = Utils.findRequiredViewAsType(view, R.id.iv_save_note, "field 'iv_save_note'", ImageView.class);
     }
 
     /**

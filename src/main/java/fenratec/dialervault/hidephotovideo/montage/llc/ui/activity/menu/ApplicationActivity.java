@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.internal.ads.ns;
 import com.google.android.material.tabs.TabLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import logging.Logger;
 
@@ -63,7 +63,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.lock.services.LockService
  * Lists installed apps in two tabs, system and user, with sort and search, and keeps the lock
  * service running.
  */
-public class ApplicationActivity extends BaseActivity implements AppLoadListener, View.OnClickListener {
+public class ApplicationActivity extends AppCompatActivity implements AppLoadListener, View.OnClickListener {
 
     public AppLoader appLoader;
 
@@ -233,15 +233,15 @@ public class ApplicationActivity extends BaseActivity implements AppLoadListener
      */
     public boolean sortAscending = true;
     public AppsDialog sortDialog;
-    @BindView
+    @BindView(R.id.ibSort)
     ImageButton ibSort;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.edit_search)
     TextView mEditSearch;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
     @Override

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds ApplicationActivity's tab layout, pager, search field, back icon and sort button by id.
@@ -23,11 +23,11 @@ public class ApplicationActivity_ViewBinding implements Unbinder {
 
     public ApplicationActivity_ViewBinding(ApplicationActivity applicationActivity, View view) {
         this.target = applicationActivity;
-        applicationActivity.mTabLayout = ViewBinder.findViewAsType(view, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        applicationActivity.mViewPager = ViewBinder.findViewAsType(view, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        applicationActivity.mEditSearch = ViewBinder.findViewAsType(view, R.id.edit_search, "field 'mEditSearch'", TextView.class);
-        applicationActivity.iv_back = ViewBinder.findViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        applicationActivity.ibSort = ViewBinder.findViewAsType(view, R.id.ibSort, "field 'ibSort'", ImageButton.class);
+        applicationActivity.mTabLayout = Utils.findRequiredViewAsType(view, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        applicationActivity.mViewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        applicationActivity.mEditSearch = Utils.findRequiredViewAsType(view, R.id.edit_search, "field 'mEditSearch'", TextView.class);
+        applicationActivity.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        applicationActivity.ibSort = Utils.findRequiredViewAsType(view, R.id.ibSort, "field 'ibSort'", ImageButton.class);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds AudioActivity's menu, action icons, lists and empty-state view to their ids.
@@ -27,17 +27,17 @@ public class AudioActivity_ViewBinding implements Unbinder {
      */
     public AudioActivity_ViewBinding(AudioActivity AudioActivity, View view) {
         this.target = AudioActivity;
-        AudioActivity.fm_option = ViewBinder.findViewAsType(view, R.id.fm_option, "field 'fm_option'", FrameLayout.class);
-        AudioActivity.iv_back = ViewBinder.findViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        AudioActivity.iv_select_videos = ViewBinder.findViewAsType(view, R.id.iv_select_videos, "field 'iv_select_videos'", ImageView.class);
-        AudioActivity.iv_select_all_audios = ViewBinder.findViewAsType(view, R.id.iv_select_all_audios, "field 'iv_select_all_audios'", ImageView.class);
-        AudioActivity.iv_restore_audios = ViewBinder.findViewAsType(view, R.id.iv_restore_audios, "field 'iv_restore_audios'", ImageView.class);
-        AudioActivity.iv_share_audios = ViewBinder.findViewAsType(view, R.id.iv_share_audios, "field 'iv_share_audios'", ImageView.class);
-        AudioActivity.iv_delete_audios = ViewBinder.findViewAsType(view, R.id.iv_delete_audios, "field 'iv_delete_audios'", ImageView.class);
-        AudioActivity.menu_audios = ViewBinder.findViewAsType(view, R.id.menu_audios, "field 'menu_audios'", FloatingActionMenu.class);
-        AudioActivity.rv_audios = ViewBinder.findViewAsType(view, R.id.rv_audios, "field 'rv_audios'", RecyclerView.class);
-        AudioActivity.llEmpty = ViewBinder.findViewAsType(view, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-        AudioActivity.rv_folder_list = ViewBinder.findViewAsType(view, R.id.rv_folder_list, "field 'rv_folder_list'", RecyclerView.class);
+        AudioActivity.fm_option = Utils.findRequiredViewAsType(view, R.id.fm_option, "field 'fm_option'", FrameLayout.class);
+        AudioActivity.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        AudioActivity.iv_select_videos = Utils.findRequiredViewAsType(view, R.id.iv_select_videos, "field 'iv_select_videos'", ImageView.class);
+        AudioActivity.iv_select_all_audios = Utils.findRequiredViewAsType(view, R.id.iv_select_all_audios, "field 'iv_select_all_audios'", ImageView.class);
+        AudioActivity.iv_restore_audios = Utils.findRequiredViewAsType(view, R.id.iv_restore_audios, "field 'iv_restore_audios'", ImageView.class);
+        AudioActivity.iv_share_audios = Utils.findRequiredViewAsType(view, R.id.iv_share_audios, "field 'iv_share_audios'", ImageView.class);
+        AudioActivity.iv_delete_audios = Utils.findRequiredViewAsType(view, R.id.iv_delete_audios, "field 'iv_delete_audios'", ImageView.class);
+        AudioActivity.menu_audios = Utils.findRequiredViewAsType(view, R.id.menu_audios, "field 'menu_audios'", FloatingActionMenu.class);
+        AudioActivity.rv_audios = Utils.findRequiredViewAsType(view, R.id.rv_audios, "field 'rv_audios'", RecyclerView.class);
+        AudioActivity.llEmpty = Utils.findRequiredViewAsType(view, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+        AudioActivity.rv_folder_list = Utils.findRequiredViewAsType(view, R.id.rv_folder_list, "field 'rv_folder_list'", RecyclerView.class);
     }
 
     /**

@@ -4,8 +4,7 @@ import app.ads.listeners.SortChoiceListener;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Opens the audio screen's single-choice sort dialog.
@@ -19,9 +18,8 @@ public final class AudioChoiceClickListener implements android.view.View.OnClick
 
     public void onClick(View view) {
         activity.menu_audios.c(true);
-        b_2.a_2 d = new b_2.a_2(activity);
-        AlertController.b_2 b = d.a;
-        b.e = "Select Your Choice";
+        AlertDialog.Builder d = new AlertDialog.Builder(activity);
+        d.setTitle("Select Your Choice");
         SortChoiceListener choiceListener = new SortChoiceListener(this.activity, 0);
         b.p = activity.choiceItems;
         b.r = choiceListener;
@@ -29,7 +27,7 @@ public final class AudioChoiceClickListener implements android.view.View.OnClick
         b.u = -1;
         b.t = true;
         // Kept on the activity so the choice listener can dismiss it later.
-        activity.choiceDialog = d.a();
+        activity.choiceDialog = d.create();
         activity.choiceDialog.show();
     }
 }

@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider;
 
 import permissions.PermissionHelper;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,11 +48,11 @@ public final class CameraCaptureClickListener implements android.view.View.OnCli
                 if (photoFile != null) {
                     // The camera writes into the content URI, so the activity reads the result
                     // from photoFile when request 3333 returns.
-                    cameraIntent.putExtra("output", FileProvider.d(activity, photoFile));
+                    cameraIntent.putExtra("output", FileProvider.getUriForFile(activity, "fenratec.dialervault.hidephotovideo.montage.llc.provider", photoFile));
                     activity.startActivityForResult(cameraIntent, 3333);
                     Intent intent2 = new Intent("hello");
                     intent2.putExtra("AudioIntent", true);
-                    LocalBroadcastHelper.getInstance(activity).sendBroadcast(intent2);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent2);
                 }
             }
         } else {

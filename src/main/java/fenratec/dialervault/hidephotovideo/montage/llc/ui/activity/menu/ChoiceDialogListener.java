@@ -3,7 +3,7 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class ChoiceDialogListener implements DialogInterface.OnClickListener {
     public final ShowChoiceDialogClickListener clickListener;
@@ -24,7 +24,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                 Intent localIntent = new Intent("hello");
                 localIntent.putExtra("AudioIntent", true);
 
-                LocalBroadcastHelper.getInstance(clickListener.activity).sendBroadcast(localIntent);
+                LocalBroadcastManager.getInstance(clickListener.activity).sendBroadcast(localIntent);
 
                 break;
             case 1:
@@ -37,7 +37,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                 Intent localIntent1 = new Intent("hello");
                 localIntent1.putExtra("AudioIntent", true);
 
-                LocalBroadcastHelper.getInstance(clickListener.activity).sendBroadcast(localIntent1);
+                LocalBroadcastManager.getInstance(clickListener.activity).sendBroadcast(localIntent1);
 
 
                 break;

@@ -10,10 +10,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
@@ -23,10 +22,10 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
  */
 public final class CreateDialogClickListener implements android.view.View.OnClickListener {
 
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
     public final int mode;
 
-    public CreateDialogClickListener(BaseActivity activity1, int i) {
+    public CreateDialogClickListener(AppCompatActivity activity1, int i) {
         mode = i;
         activity = activity1;
     }
@@ -39,17 +38,16 @@ public final class CreateDialogClickListener implements android.view.View.OnClic
                 AudioActivity audioActivity = (AudioActivity) this.activity;
                 int i = AudioActivity.DEFAULT_VALUE;
                 view = LayoutInflater.from(audioActivity).inflate(R.layout.create_folder_dialog, null);
-                b_2.a_2 d = new b_2.a_2(audioActivity);
-                AlertController.b_2 b = d.a;
+                AlertDialog.Builder d = new AlertDialog.Builder(audioActivity);
                 // The inflated layout becomes the dialog's custom view, so the name field is read
                 // from it.
-                b.s = view;
+                d.setView(view);
                 EditText text = (EditText) view.findViewById(R.id.txt_folder_name);
-                b.e = "Create New Folder";
+                d.setTitle("Create New Folder");
                 // The mode value 1 is passed through to PasscodeConfirmClickListener unchanged.
-                d.c("Create", new PasscodeConfirmClickListener(audioActivity, text, 1));
-                d.b("Cancel", new DismissOnlyClickListener());
-                d.a().show();
+                d.setPositiveButton("Create", new PasscodeConfirmClickListener(audioActivity, text, 1));
+                d.setNegativeButton("Cancel", new DismissOnlyClickListener());
+                d.create().show();
                 // The floating menu is closed after the dialog is shown.
                 audioActivity.menu_audios.c(true);
                 return;
@@ -58,14 +56,13 @@ public final class CreateDialogClickListener implements android.view.View.OnClic
                 // For notes the menu is closed before the dialog is built.
                 noteActivity.menu_videos.c(true);
                 view = LayoutInflater.from(noteActivity).inflate(R.layout.create_note_dialog, null);
-                b_2.a_2 d1 = new b_2.a_2(noteActivity);
-                AlertController.b_2 b1 = d1.a;
-                b1.s = view;
+                AlertDialog.Builder d1 = new AlertDialog.Builder(noteActivity);
+                d1.setView(view);
                 // The note dialog reuses the txt_folder_name id for its text field.
                 EditText text1 = view.findViewById(R.id.txt_folder_name);
-                d1.c("Create", new CreateNoteClickListener(noteActivity, text1));
-                d1.b("Cancel", new CancelClickListener());
-                d1.a().show();
+                d1.setPositiveButton("Create", new CreateNoteClickListener(noteActivity, text1));
+                d1.setNegativeButton("Cancel", new CancelClickListener());
+                d1.create().show();
         }
     }
 }

@@ -18,13 +18,13 @@ public final class CreateFolderClickListener implements View.OnClickListener {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         EditText editText = inflate.findViewById(R.id.txt_folder_name);
-        builder.a.s = inflate;
+        builder.setView(inflate);
 
-        builder.a.e = "Create New Folder";
+        builder.setTitle("Create New Folder");
 
-        builder.c("Create", new CreateFolderConfirmListener(this, editText));
-        builder.b("Cancel", new CreateFolderCancelListener());
-        builder.a().show();
+        builder.setPositiveButton("Create", new CreateFolderConfirmListener(this, editText));
+        builder.setNegativeButton("Cancel", new CreateFolderCancelListener());
+        builder.create().show();
         activity.menu_docs.c(true);
 
     }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
@@ -26,14 +26,14 @@ public final class CreateVideoFolderClickListener implements android.view.View.O
         int i = VideoActivity.DEFAULT_VALUE;
         VideoActivity videoActivity = this.activity;
         view = LayoutInflater.from(videoActivity).inflate(R.layout.create_folder_dialog, null);
-        androidx.appcompat.app.b_2.a_2 v = new b_2.a_2(videoActivity);
+        AlertDialog.Builder v = new AlertDialog.Builder(videoActivity);
         // The inflated layout becomes the dialog body, and the name field is read from it.
-        v.a.s = view;
+        v.setView(view);
         EditText text = (EditText) view.findViewById(R.id.txt_folder_name);
-        v.a.e = "Create New Folder";
-        v.c("Create", new VideoFolderDialogListener(this.activity, text));
-        v.b("Cancel", new DismissOnClickListener(1));
-        v.a().show();
+        v.setTitle("Create New Folder");
+        v.setPositiveButton("Create", new VideoFolderDialogListener(this.activity, text));
+        v.setNegativeButton("Cancel", new DismissOnClickListener(1));
+        v.create().show();
         // The floating menu is closed after the dialog appears.
         videoActivity.menu_videos.c(true);
     }

@@ -32,7 +32,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,17 +43,17 @@ import butterknife.ButterKnife;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.internal.ads.ns;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import logging.Logger;
 
 import storage.FolderStorage;
-import common.AdConfig;
-import common.AudioItem;
+import config.AdConfig;
+import data.AudioItem;
 import nativead.NativeAdHolder;
-import dialogs.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import fab.MenuFabButton;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import fileutil.FileListUtil;
 import interstitial.InterstitialHelper;
 import adloading.AdParams;
@@ -73,7 +72,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.ImageFolderAdapter;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuDocumentAdapter;
 
-public class DocumentActivity extends BaseActivity
+public class DocumentActivity extends AppCompatActivity
         implements ImageFolderAdapter.FolderSelectListener,
         View.OnClickListener,
         MenuDocumentAdapter.DocumentAdapterListener {
@@ -90,27 +89,27 @@ public class DocumentActivity extends BaseActivity
     public boolean allSelected = false;
     public InterstitialHelper adManager;
     public NativeAdHolder nativeAdLoader;
-    @BindView
+    @BindView(R.id.fm_option)
     FrameLayout fm_option;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.iv_delete_docs)
     ImageView iv_delete_docs;
-    @BindView
+    @BindView(R.id.iv_restore_docs)
     ImageView iv_restore_docs;
-    @BindView
+    @BindView(R.id.iv_select_all_docs)
     ImageView iv_select_all_docs;
-    @BindView
+    @BindView(R.id.iv_select_videos)
     ImageView iv_select_videos;
-    @BindView
+    @BindView(R.id.iv_share_docs)
     ImageView iv_share_docs;
-    @BindView
+    @BindView(R.id.llEmpty)
     LinearLayout llEmpty;
-    @BindView
+    @BindView(R.id.menu_docs)
     FloatingActionMenu menu_docs;
-    @BindView
+    @BindView(R.id.rv_docs)
     RecyclerView rv_docs;
-    @BindView
+    @BindView(R.id.rv_folder_list)
     RecyclerView rv_folder_list;
 
     // Copies the file into the target folder, removes the original and rescans both paths.
@@ -243,23 +242,22 @@ public class DocumentActivity extends BaseActivity
         Context context = this;
         if (z) {
             builder = new AlertDialog.Builder(context);
-            AlertController.AlertParams params = builder.a;
-            params.e = "Delete Documents?";
-            params.g = "You may lose data permanently.";
-            builder.c("Delete", new DialogInterface.OnClickListener() {
+            builder.setTitle("Delete Documents?");
+            builder.setMessage("You may lose data permanently.");
+            builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     DocumentActivity activity = DocumentActivity.this;
                     activity.new DeleteDocumentsTask().execute(new ArrayList[]{activity.menuAdapter.getCheckedItems()});
                 }
             });
-            builder.b("Cancel", null);
-            params.c = android.R.drawable.ic_dialog_alert;
+            builder.setNegativeButton("Cancel", null);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
         } else {
             builder = new AlertDialog.Builder(context);
-            builder.a.g = "Please select atleast one document. ";
-            builder.c("OK", new DeleteEmptyDismissListener());
+            builder.setMessage("Please select atleast one document. ");
+            builder.setPositiveButton("OK", new DeleteEmptyDismissListener());
         }
-        builder.d();
+        builder.show();
     }
 
     public final void loadFolderAndDocuments() {
@@ -351,23 +349,22 @@ public class DocumentActivity extends BaseActivity
         Context context = this;
         if (z) {
             builder = new AlertDialog.Builder(context);
-            AlertController.AlertParams params = builder.a;
-            params.e = "Restore Documents";
-            params.g = "Do you want to restore this documents?";
-            builder.c("Restore", new DialogInterface.OnClickListener() {
+            builder.setTitle("Restore Documents");
+            builder.setMessage("Do you want to restore this documents?");
+            builder.setPositiveButton("Restore", new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     DocumentActivity documentActivity = DocumentActivity.this;
                     documentActivity.new RestoreDocumentsTask().execute(new ArrayList[]{documentActivity.menuAdapter.getCheckedItems()});
                 }
             });
-            builder.b("Cancel", null);
-            params.c = android.R.drawable.ic_dialog_alert;
+            builder.setNegativeButton("Cancel", null);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
         } else {
             builder = new AlertDialog.Builder(context);
-            builder.a.g = "Please select atleast one document. ";
-            builder.c("OK", new RestoreEmptyDismissListener());
+            builder.setMessage("Please select atleast one document. ");
+            builder.setPositiveButton("OK", new RestoreEmptyDismissListener());
         }
-        builder.d();
+        builder.show();
     }
 
     @Override
@@ -379,10 +376,9 @@ public class DocumentActivity extends BaseActivity
                 if (z) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-                    AlertController.AlertParams params = builder.a;
-                    params.g = "Do you want to restore, delete or share this documents?";
+                    builder.setMessage("Do you want to restore, delete or share this documents?");
 
-                    builder.c("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface dialogInterface, int i) {
 
                             DocumentActivity activity = DocumentActivity.this;
@@ -401,7 +397,7 @@ public class DocumentActivity extends BaseActivity
                         }
                     });
 
-                    builder.b("Delete", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Delete", new DialogInterface.OnClickListener() {
                         public final void onClick(DialogInterface dialogInterface, int i) {
                             showDeleteConfirm();
                             dialogInterface.dismiss();
@@ -415,8 +411,8 @@ public class DocumentActivity extends BaseActivity
                     };
                     params.l = "Restore";
                     params.m = restoreListener;
-                    params.c = android.R.drawable.ic_dialog_alert;
-                    builder.d();
+                    builder.setIcon(android.R.drawable.ic_dialog_alert);
+                    builder.show();
                 } else {
 
                     currentFolderPath = getString(R.string.hidden_document_folder_name) + file.getName();
@@ -550,7 +546,7 @@ public class DocumentActivity extends BaseActivity
                     Iterator it2 = menuAdapter.getCheckedItems().iterator();
                     while (it2.hasNext()) {
                         File file3 = ((AudioItem) it2.next()).file;
-                        arrayList.add(FileProvider.d(getApplicationContext(), file3));
+                        arrayList.add(FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file3));
                     }
 
                     intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
@@ -558,15 +554,15 @@ public class DocumentActivity extends BaseActivity
 
                     Intent localIntent = new Intent("hello");
                     localIntent.putExtra("AudioIntent", true);
-                    LocalBroadcastHelper.getInstance(this).sendBroadcast(localIntent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent);
 
                     return;
                 }
 
                 AlertDialog.Builder emptyBuilder = new AlertDialog.Builder(this);
-                emptyBuilder.a.g = "Please select atleast one document. ";
-                emptyBuilder.c("OK", new ShareEmptyDismissListener());
-                emptyBuilder.d();
+                emptyBuilder.setMessage("Please select atleast one document. ");
+                emptyBuilder.setPositiveButton("OK", new ShareEmptyDismissListener());
+                emptyBuilder.show();
                 return;
         }
     }
@@ -642,7 +638,7 @@ public class DocumentActivity extends BaseActivity
     }
 
     public static void openFile(Context context, File file) {
-        Uri uri = FileProvider.d(context, file);
+        Uri uri = FileProvider.getUriForFile(context, "fenratec.dialervault.hidephotovideo.montage.llc.provider", file);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setFlags(1);
         String str = "*/*";
@@ -677,7 +673,7 @@ public class DocumentActivity extends BaseActivity
                                     }
                                 } else {
                                     if (Build.VERSION.SDK_INT >= 24) {
-                                        uri = FileProvider.d(context, file);
+                                        uri = FileProvider.getUriForFile(context, "fenratec.dialervault.hidephotovideo.montage.llc.provider", file);
                                     } else {
                                         uri = Uri.parse("file://" + file);
                                     }
@@ -754,7 +750,7 @@ public class DocumentActivity extends BaseActivity
                 }
                 Intent localIntent3 = new Intent("hello");
                 localIntent3.putExtra("AudioIntent", false);
-                LocalBroadcastHelper.getInstance(this).sendBroadcast(localIntent3);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent3);
                 return;
             case 2332:
                 try {
@@ -775,7 +771,7 @@ public class DocumentActivity extends BaseActivity
                 }
                 Intent localIntent4 = new Intent("hello");
                 localIntent4.putExtra("AudioIntent", false);
-                LocalBroadcastHelper.getInstance(this).sendBroadcast(localIntent4);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent4);
 
                 return;
             default:
@@ -794,7 +790,7 @@ public class DocumentActivity extends BaseActivity
     }
 
     public final class DeleteDocumentsTask extends AsyncTask {
-        public final ConfirmDialog progressDialog = new ConfirmDialog(DocumentActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(DocumentActivity.this, 5);
 
         @SafeVarargs
         public final Object doInBackground(Object... objArr) {
@@ -831,7 +827,7 @@ public class DocumentActivity extends BaseActivity
         }
 
         public final void onPreExecute() {
-            progressDialog.progressHelper.setBarColor(DocumentActivity.this.getResources().getColor(R.color.colorPrimary));
+            progressDialog.getProgressHelper().setBarColor(DocumentActivity.this.getResources().getColor(R.color.colorPrimary));
             progressDialog.setTitleText("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -840,7 +836,7 @@ public class DocumentActivity extends BaseActivity
     }
 
     public final class RestoreDocumentsTask extends AsyncTask {
-        public final ConfirmDialog progressDialog = new ConfirmDialog(DocumentActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(DocumentActivity.this, 5);
 
         @SafeVarargs
         public final Object doInBackground(Object... objArr) {
@@ -869,7 +865,7 @@ public class DocumentActivity extends BaseActivity
         }
 
         public final void onPreExecute() {
-            progressDialog.progressHelper.setBarColor(DocumentActivity.this.getResources().getColor(R.color.colorPrimary));
+            progressDialog.getProgressHelper().setBarColor(DocumentActivity.this.getResources().getColor(R.color.colorPrimary));
             progressDialog.setTitleText("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -879,7 +875,7 @@ public class DocumentActivity extends BaseActivity
 
     @SuppressLint("StaticFieldLeak")
     public final class ImportDocumentsTask extends AsyncTask {
-        public final ConfirmDialog progressDialog = new ConfirmDialog(DocumentActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(DocumentActivity.this, 5);
 
         @SafeVarargs
         public final Object doInBackground(Object... objArr) {
@@ -908,7 +904,7 @@ public class DocumentActivity extends BaseActivity
         }
 
         public final void onPreExecute() {
-            progressDialog.progressHelper.setBarColor(DocumentActivity.this.getResources().getColor(R.color.colorPrimary));
+            progressDialog.getProgressHelper().setBarColor(DocumentActivity.this.getResources().getColor(R.color.colorPrimary));
             progressDialog.setTitleText("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();

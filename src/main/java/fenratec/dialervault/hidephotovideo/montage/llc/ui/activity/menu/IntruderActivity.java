@@ -30,7 +30,7 @@ import com.google.android.gms.internal.ads.ns;
 
 import config.AdConfig;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h4.l_2;
 
@@ -46,13 +46,13 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.IntruderPhotoA
  * Lists captured intruder photos from a hidden folder, newest ordering set by
  * IntruderDateComparator, with a native ad below when the list is not empty.
  */
-public class IntruderActivity extends h_2 implements IntruderPhotoAdapter.IntruderListener {
+public class IntruderActivity extends AppCompatActivity implements IntruderPhotoAdapter.IntruderListener {
     public static final int NO_FLAG = 0;
-    @BindView
+    @BindView(R.id.rv_intruder)
     RecyclerView rv_intruder;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.llEmpty)
     LinearLayout llEmpty;
     public IntruderPhotoAdapter adapter;
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import butterknife.internal.Utils;
 
 public class IntruderActivity_ViewBinding implements Unbinder {
     public IntruderActivity target;
@@ -16,9 +17,9 @@ public class IntruderActivity_ViewBinding implements Unbinder {
     public IntruderActivity_ViewBinding(IntruderActivity target, View source) {
         this.target = target;
 
-        target.rv_intruder = u2.a_2.b(source, R.id.rv_intruder, "field 'rv_intruder'", RecyclerView.class);
-        target.iv_back = u2.a_2.b(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        target.llEmpty = u2.a_2.b(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+        target.rv_intruder = Utils.findRequiredViewAsType(source, R.id.rv_intruder, "field 'rv_intruder'", RecyclerView.class);
+        target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
     }
 
     @Override

@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,10 +41,10 @@ import storage.FolderStorage;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.MobileAds;
 
-import data.AdConfig;
+import config.AdConfig;
 import data.AudioItem;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -67,8 +66,10 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.ImageFolderAda
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuNoteAdapter;
 
 import w3.g_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelectListener, View.OnClickListener, MenuNoteAdapter.NoteAdapterListener {
+public class NoteActivity extends AppCompatActivity implements ImageFolderAdapter.FolderSelectListener, View.OnClickListener, MenuNoteAdapter.NoteAdapterListener {
 
     /**
      * defaultIndex is 0. It serves as both the default folder index and the loop start in the
@@ -191,11 +192,10 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
                         LayoutInflater inflater = LayoutInflater.from(NoteActivity.this);
                         final View createFolderView = inflater.inflate(R.layout.create_folder_dialog, null);
                         AlertDialog.Builder builder = new AlertDialog.Builder(NoteActivity.this);
-                        AlertController.AlertParams alertDialog = builder.a;
-                        alertDialog.s = createFolderView;
+                        builder.setView(createFolderView);
                         final EditText folderNameInput = createFolderView.findViewById(R.id.txt_folder_name);
-                        alertDialog.e = "Create New Folder";
-                        builder.c("Create", new DialogInterface.OnClickListener() {
+                        builder.setTitle("Create New Folder");
+                        builder.setPositiveButton("Create", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // The typed name is appended directly to the note root name, with
@@ -206,13 +206,13 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
                                 dialog.dismiss();
                             }
                         });
-                        builder.b("Cancel", new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                        AlertDialog alert = builder.a();
+                        AlertDialog alert = builder.create();
                         alert.show();
                         // The floating menu is closed as soon as the dialog is shown.
                         menu_videos.c(true);
@@ -294,9 +294,8 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
                 // is still closed below.
                 if (noteAdapter.getCheckedItems().size() != 0) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(NoteActivity.this);
-                    AlertController.AlertParams alertDialog = builder.a;
-                    alertDialog.g = "Do you want to save, delete or share this notes?";
-                    builder.c("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setMessage("Do you want to save, delete or share this notes?");
+                    builder.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             currentFolderPath = getString(R.string.hidden_note_folder_name) + file.getName();
@@ -311,7 +310,7 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
                             dialogInterface.dismiss();
                         }
                     });
-                    builder.b("Delete", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Delete", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             showDeleteConfirmation();
@@ -326,9 +325,9 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
                             dialogInterface.dismiss();
                         }
                     };
-                    alertDialog.c = android.R.drawable.ic_dialog_alert;
+                    builder.setIcon(android.R.drawable.ic_dialog_alert);
 
-                    builder.d();
+                    builder.show();
 
                 } else {
                     currentFolderPath = getString(R.string.hidden_note_folder_name) + file.getName();
@@ -406,25 +405,24 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
                         File file = a.file;
                         // Each checked file is turned into a content Uri through FileProvider
                         // before it is placed in EXTRA_STREAM.
-                        Uri uri = FileProvider.d(getApplicationContext(), file);
+                        Uri uri = FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file);
                         files.add(uri);
                     }
                     shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
                     startActivity(shareIntent);
                     // After the share chooser starts, an intent with action "hello" and the extra
                     // AudioIntent=true is passed to f1.a_2.
-                    f1.a_2.a(NoteActivity.this).b(new Intent("hello").putExtra("AudioIntent", true));
+                    LocalBroadcastManager.getInstance(NoteActivity.this).sendBroadcast(new Intent("hello").putExtra("AudioIntent", true));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    AlertController.AlertParams alertDialog = builder.a;
-                    alertDialog.g = "Please select atleast one note. ";
-                    builder.c("OK", new DialogInterface.OnClickListener() {
+                    builder.setMessage("Please select atleast one note. ");
+                    builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
                         }
                     });
-                    builder.d();
+                    builder.show();
                 }
                 break;
             case R.id.iv_select_videos:
@@ -485,10 +483,9 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
         // With no note checked, this opens a prompt instead of the confirmation, and no task runs.
         if (noteAdapter.getCheckedItems().size() != 0) {
             builder = new AlertDialog.Builder(NoteActivity.this);
-            AlertController.AlertParams alertDialog = builder.a;
-            alertDialog.e = "Delete Notes?";
-            alertDialog.g = "You may lose data permanently.";
-            builder.c("Delete", new DialogInterface.OnClickListener() {
+            builder.setTitle("Delete Notes?");
+            builder.setMessage("You may lose data permanently.");
+            builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // The delete only runs after the user confirms. The checked list is read at
@@ -496,13 +493,12 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
                     new DeleteNotesTask().execute(noteAdapter.getCheckedItems());
                 }
             });
-            builder.b("Cancel", null);
-            alertDialog.c = android.R.drawable.ic_dialog_alert;
+            builder.setNegativeButton("Cancel", null);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
         } else {
             builder = new AlertDialog.Builder(this);
-            AlertController.AlertParams alertDialog = builder.a;
-            alertDialog.g = "Please select atleast one note. ";
-            builder.c("OK", new DialogInterface.OnClickListener() {
+            builder.setMessage("Please select atleast one note. ");
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -510,7 +506,7 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
             });
         }
 
-        builder.d();
+        builder.show();
     }
 
     public final void showSaveConfirmation() {
@@ -518,10 +514,9 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
 
         if (noteAdapter.getCheckedItems().size() != 0) {
             builder = new AlertDialog.Builder(NoteActivity.this);
-            AlertController.AlertParams alertDialog = builder.a;
-            alertDialog.e = "Save Notes";
-            alertDialog.g = "Do you want to save this notes?";
-            builder.c("Save", new DialogInterface.OnClickListener() {
+            builder.setTitle("Save Notes");
+            builder.setMessage("Do you want to save this notes?");
+            builder.setPositiveButton("Save", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // The move runs only after the user confirms, on the checked items read at
@@ -529,13 +524,12 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
                     new RestoreNotesTask().execute(noteAdapter.getCheckedItems());
                 }
             });
-            builder.b("Cancel", null);
-            alertDialog.c = android.R.drawable.ic_dialog_alert;
+            builder.setNegativeButton("Cancel", null);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
         } else {
             builder = new AlertDialog.Builder(this);
-            AlertController.AlertParams alertDialog = builder.a;
-            alertDialog.g = "Please select atleast one note. ";
-            builder.c("OK", new DialogInterface.OnClickListener() {
+            builder.setMessage("Please select atleast one note. ");
+            builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -543,7 +537,7 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
             });
 
         }
-        builder.d();
+        builder.show();
     }
 
     public static void saveNoteFile(Context context, String noteTitle, String noteBody, File dir) {
@@ -638,11 +632,11 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
          * The progress dialog cannot be cancelled, so it stays up until onPostExecute dismisses
          * it.
          */
-        public final v2.d_2 progressDialog = new v2.d_2(NoteActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(NoteActivity.this, 5);
 
         @Override
         public final void onPreExecute() {
-            progressDialog.W.a(getResources().getColor(R.color.colorPrimary));
+            progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
             progressDialog.j("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -746,11 +740,11 @@ public class NoteActivity extends h_2 implements ImageFolderAdapter.FolderSelect
 
     public final class DeleteNotesTask extends AsyncTask<ArrayList<AudioItem>, Void, Void> {
 
-        public final v2.d_2 progressDialog = new v2.d_2(NoteActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(NoteActivity.this, 5);
 
         @Override
         public final void onPreExecute() {
-            progressDialog.W.a(getResources().getColor(R.color.colorPrimary));
+            progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
             progressDialog.j("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();

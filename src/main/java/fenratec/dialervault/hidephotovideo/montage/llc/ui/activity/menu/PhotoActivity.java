@@ -35,7 +35,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,10 +48,10 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.MobileAds;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import storage.FolderStorage;
-import data.AdConfig;
+import config.AdConfig;
 import data.FileItem;
 import picker.PickedImage;
 import gallery.GalleryClickListener;
@@ -76,12 +76,14 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.filepicker.activity.ImagePickActivity;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.ImageFolderAdapter;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuPhotoAdapter;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Screen for the hidden photo folders: a horizontal folder strip above a three-column grid of the
  * current folder's images, with selection, delete, restore, share, import and camera capture.
  */
-public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelectListener, View.OnClickListener, MenuPhotoAdapter.PhotoAdapterListener, ea.c_2.a_2 {
+public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapter.FolderSelectListener, View.OnClickListener, MenuPhotoAdapter.PhotoAdapterListener, ea.c_2.a_2 {
 
     @BindView(R.id.fm_option)
     FrameLayout fm_option;
@@ -235,17 +237,17 @@ public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
     public static void showCreateFolderDialog(PhotoActivity activity) {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
         @SuppressLint("InflateParams") View promptView = layoutInflater.inflate(R.layout.create_folder_dialog, null);
-        b_2.a_2 alertDialogBuilder = new b_2.a_2(activity);
-        alertDialogBuilder.a.s = promptView;
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+        alertDialogBuilder.setView(promptView);
 
         final EditText txt_folder_name = promptView.findViewById(R.id.txt_folder_name);
-        alertDialogBuilder.a.e = "Create New Folder";
+        alertDialogBuilder.setTitle("Create New Folder");
 
 
-        alertDialogBuilder.c("Create", new CreateFolderClickListener(activity, txt_folder_name));
-        alertDialogBuilder.b("Cancel", new CancelDismissListener(1));
+        alertDialogBuilder.setPositiveButton("Create", new CreateFolderClickListener(activity, txt_folder_name));
+        alertDialogBuilder.setNegativeButton("Cancel", new CancelDismissListener(1));
 
-        b_2 alertD = alertDialogBuilder.a();
+        AlertDialog alertD = alertDialogBuilder.create();
 
         alertD.show();
         activity.menu_photos.d(true);
@@ -377,7 +379,7 @@ public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
                     for (FileItem file : menuAdapter.getCheckedItems()) {
                         // Turns each file into a content URI through the FileProvider, so the
                         // receiving app can read the file without direct file access.
-                        Uri uri = FileProvider.d(this.getApplicationContext(), file.file);
+                        Uri uri = FileProvider.getUriForFile(this.getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file.file);
                         uris.add(uri);
                     }
                     shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
@@ -387,14 +389,14 @@ public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
                     // opens; the camera result path sends the same action with false.
                     Intent broadcastIntent = new Intent("hello");
                     broadcastIntent.putExtra("AudioIntent", true);
-                    f1.a_2.a(this).b(broadcastIntent);
+                    LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
 
                 } else {
-                    b_2.a_2 alertDialogBuilder = new b_2.a_2(this);
-                    alertDialogBuilder.a.g = "Please select atleast one photo. ";
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+                    alertDialogBuilder.setMessage("Please select atleast one photo. ");
                     alertDialogBuilder
-                            .c("OK", new ShareEmptyDismissListener());
-                    alertDialogBuilder.d();
+                            .setPositiveButton("OK", new ShareEmptyDismissListener());
+                    alertDialogBuilder.show();
                     return;
                 }
         }
@@ -402,48 +404,48 @@ public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
 
     public final void showDeleteDialog() {
         if (menuAdapter.getCheckedItems().size() != 0) {
-            b_2.a_2 alert = new b_2.a_2(this);
-            alert.a.e = "Delete Photos?";
-            alert.a.g = "You may lose data permanently.";
-            alert.c("Delete", new SortChoiceListener(this, 1));
-            alert.b("Cancel", null);
-            alert.a.c = android.R.drawable.ic_dialog_alert;
-            alert.d();
+            AlertDialog.Builder alert = new AlertDialog.Builder(this);
+            alert.setTitle("Delete Photos?");
+            alert.setMessage("You may lose data permanently.");
+            alert.setPositiveButton("Delete", new SortChoiceListener(this, 1));
+            alert.setNegativeButton("Cancel", null);
+            alert.setIcon(android.R.drawable.ic_dialog_alert);
+            alert.show();
         } else {
-            b_2.a_2 alertDialogBuilder = new b_2.a_2(this);
-            alertDialogBuilder.a.g = "Please select atleast one photo. ";
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setMessage("Please select atleast one photo. ");
             alertDialogBuilder
-                    .c("OK", new DeleteEmptyDismissListener());
-            alertDialogBuilder.d();
+                    .setPositiveButton("OK", new DeleteEmptyDismissListener());
+            alertDialogBuilder.show();
         }
     }
 
     public final void showRestoreDialog() {
         if (menuAdapter.getCheckedItems().size() != 0) {
-            b_2.a_2 alert = new b_2.a_2(this);
-            alert.a.e = "Restore Photos";
-            alert.a.g = "Do you want to restore this photos?";
-            alert.c("Restore", new ActivityDialogActionListener(this, 1));
-            alert.b("Cancel", null);
+            AlertDialog.Builder alert = new AlertDialog.Builder(this);
+            alert.setTitle("Restore Photos");
+            alert.setMessage("Do you want to restore this photos?");
+            alert.setPositiveButton("Restore", new ActivityDialogActionListener(this, 1));
+            alert.setNegativeButton("Cancel", null);
 
-            alert.a.c = android.R.drawable.ic_dialog_alert;
-            alert.d();
+            alert.setIcon(android.R.drawable.ic_dialog_alert);
+            alert.show();
         } else {
-            b_2.a_2 alertDialogBuilder = new b_2.a_2(this);
-            alertDialogBuilder.a.g = "Please select atleast one photo. ";
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+            alertDialogBuilder.setMessage("Please select atleast one photo. ");
             alertDialogBuilder
-                    .c("OK", new RestoreEmptyDismissListener());
-            alertDialogBuilder.d();
+                    .setPositiveButton("OK", new RestoreEmptyDismissListener());
+            alertDialogBuilder.show();
         }
     }
 
     @SuppressLint("StaticFieldLeak")
     public final class RestoreImagesTask extends AsyncTask<ArrayList<FileItem>, Void, Void> {
 
-        public final v2.d_2 progressDialog;
+        public final SweetAlertDialog progressDialog;
 
         public RestoreImagesTask() {
-            this.progressDialog = new v2.d_2(PhotoActivity.this, 5);
+            this.progressDialog = new SweetAlertDialog(PhotoActivity.this, 5);
         }
 
         @SafeVarargs
@@ -483,7 +485,7 @@ public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
 
         @Override
         public final void onPreExecute() {
-            this.progressDialog.W.a(getResources().getColor(R.color.colorPrimary));
+            this.progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
             this.progressDialog.j("Loading..");
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
@@ -559,7 +561,7 @@ public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
                 // Sent on both the success and the cancel paths of the camera result.
                 Intent broadcastIntent = new Intent("hello");
                 broadcastIntent.putExtra("AudioIntent", false);
-                f1.a_2.a(this).b(broadcastIntent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
 
                 break;
             default:
@@ -579,16 +581,16 @@ public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
         if (selectionMode) {
             if (menuAdapter != null) {
                 if (menuAdapter.getCheckedItems().size() != 0) {
-                    b_2.a_2 alert = new b_2.a_2(this);
-                    alert.a.g = "Do you want to restore, delete or share this photos?";
-                    alert.c("Cancel", new OpenFolderClickListener(this, folder));
-                    alert.b("Delete", new PhotoRefreshClickListener(this));
+                    AlertDialog.Builder alert = new AlertDialog.Builder(this);
+                    alert.setMessage("Do you want to restore, delete or share this photos?");
+                    alert.setPositiveButton("Cancel", new OpenFolderClickListener(this, folder));
+                    alert.setNegativeButton("Delete", new PhotoRefreshClickListener(this));
                     // The neutral button is set through the builder fields directly rather than
                     // through a setter.
                     alert.a.l = "Restore";
                     alert.a.m = new ItemActionListener(this);
-                    alert.a.c = android.R.drawable.ic_dialog_alert;
-                    alert.d();
+                    alert.setIcon(android.R.drawable.ic_dialog_alert);
+                    alert.show();
                 } else {
                     currentFolderPath = getString(R.string.hidden_photo_folder_name) + folder.getName();
                     File[] pressedFiles = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
@@ -681,10 +683,10 @@ public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
     @SuppressLint("StaticFieldLeak")
     public final class ImportImagesTask extends AsyncTask<ArrayList<PickedImage>, Void, Void> {
 
-        public final v2.d_2 progressDialog;
+        public final SweetAlertDialog progressDialog;
 
         public ImportImagesTask() {
-            this.progressDialog = new v2.d_2(PhotoActivity.this, 5);
+            this.progressDialog = new SweetAlertDialog(PhotoActivity.this, 5);
         }
 
         @SafeVarargs
@@ -718,7 +720,7 @@ public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
 
         @Override
         public final void onPreExecute() {
-            this.progressDialog.W.a(getResources().getColor(R.color.colorPrimary));
+            this.progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
             this.progressDialog.j("Loading..");
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
@@ -764,10 +766,10 @@ public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
     @SuppressLint("StaticFieldLeak")
     public final class DeleteImagesTask extends AsyncTask<ArrayList<FileItem>, Void, Void> {
 
-        public final v2.d_2 progressDialog;
+        public final SweetAlertDialog progressDialog;
 
         public DeleteImagesTask() {
-            this.progressDialog = new v2.d_2(PhotoActivity.this, 5);
+            this.progressDialog = new SweetAlertDialog(PhotoActivity.this, 5);
         }
 
         @SafeVarargs
@@ -804,7 +806,7 @@ public class PhotoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
 
         @Override
         public final void onPreExecute() {
-            this.progressDialog.W.a(getResources().getColor(R.color.colorPrimary));
+            this.progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
             this.progressDialog.j("Loading..");
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();

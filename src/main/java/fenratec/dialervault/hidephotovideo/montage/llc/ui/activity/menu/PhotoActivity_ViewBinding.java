@@ -13,7 +13,7 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds PhotoActivity's view fields; each required lookup fails if the layout lacks the id or the
@@ -25,19 +25,19 @@ public class PhotoActivity_ViewBinding implements Unbinder {
   public PhotoActivity_ViewBinding(PhotoActivity target, View source) {
     this.target = target;
 
-    target.fm_option = ViewBinder.findRequiredViewAsType(source, R.id.fm_option, "field 'fm_option'", FrameLayout.class);
-    target.iv_back = ViewBinder.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.iv_select_images = ViewBinder.findRequiredViewAsType(source, R.id.iv_select_images, "field 'iv_select_images'", ImageView.class);
-    target.iv_select_all_images = ViewBinder.findRequiredViewAsType(source, R.id.iv_select_all_images, "field 'iv_select_all_images'", ImageView.class);
-    target.iv_restore_images = ViewBinder.findRequiredViewAsType(source, R.id.iv_restore_images, "field 'iv_restore_images'", ImageView.class);
-    target.iv_share_images = ViewBinder.findRequiredViewAsType(source, R.id.iv_share_images, "field 'iv_share_images'", ImageView.class);
-    target.iv_delete_images = ViewBinder.findRequiredViewAsType(source, R.id.iv_delete_images, "field 'iv_delete_images'", ImageView.class);
-    target.menu_photos = ViewBinder.findRequiredViewAsType(source, R.id.menu_photos, "field 'menu_photos'", FloatingActionMenu.class);
+    target.fm_option = Utils.findRequiredViewAsType(source, R.id.fm_option, "field 'fm_option'", FrameLayout.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_select_images = Utils.findRequiredViewAsType(source, R.id.iv_select_images, "field 'iv_select_images'", ImageView.class);
+    target.iv_select_all_images = Utils.findRequiredViewAsType(source, R.id.iv_select_all_images, "field 'iv_select_all_images'", ImageView.class);
+    target.iv_restore_images = Utils.findRequiredViewAsType(source, R.id.iv_restore_images, "field 'iv_restore_images'", ImageView.class);
+    target.iv_share_images = Utils.findRequiredViewAsType(source, R.id.iv_share_images, "field 'iv_share_images'", ImageView.class);
+    target.iv_delete_images = Utils.findRequiredViewAsType(source, R.id.iv_delete_images, "field 'iv_delete_images'", ImageView.class);
+    target.menu_photos = Utils.findRequiredViewAsType(source, R.id.menu_photos, "field 'menu_photos'", FloatingActionMenu.class);
     // rv_photos here uses the rv_photos id, unlike the note and video screens, which reuse
     // rv_videos.
-    target.rv_photos = ViewBinder.findRequiredViewAsType(source, R.id.rv_photos, "field 'rv_photos'", RecyclerView.class);
-    target.llEmpty = ViewBinder.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-    target.rv_folder_list = ViewBinder.findRequiredViewAsType(source, R.id.rv_folder_list, "field 'rv_folder_list'", RecyclerView.class);
+    target.rv_photos = Utils.findRequiredViewAsType(source, R.id.rv_photos, "field 'rv_photos'", RecyclerView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+    target.rv_folder_list = Utils.findRequiredViewAsType(source, R.id.rv_folder_list, "field 'rv_folder_list'", RecyclerView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import storage.FolderStorage;
 
-import models.FileItem;
+import data.FileItem;
 
 import java.io.File;
 import java.util.ArrayList;

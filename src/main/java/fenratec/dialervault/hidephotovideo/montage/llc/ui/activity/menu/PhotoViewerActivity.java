@@ -13,9 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import adapters.PhotoPagerAdapter;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,20 +30,20 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 /**
  * Shows a paged set of image files passed in the launching intent, with an optional share action.
  */
-public class PhotoViewerActivity extends BaseActivity
+public class PhotoViewerActivity extends AppCompatActivity
 {
     public static final int initialPosition = 0;
 
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
 
-    @BindView
+    @BindView(R.id.iv_share)
     ImageView iv_share;
 
-    @BindView
+    @BindView(R.id.indicator)
     CircleIndicator indicator;
 
-    @BindView
+    @BindView(R.id.pager)
     ViewPager mPager;
 
 
@@ -91,13 +91,13 @@ public class PhotoViewerActivity extends BaseActivity
                         Context applicationContext = getApplicationContext();
                         // Shares the page currently visible, looked up at click time rather than
                         // at setup.
-                        intent.putExtra("android.intent.extra.STREAM", FileProvider.d(applicationContext, files[mPager.getCurrentItem()]));
+                        intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(applicationContext, "fenratec.dialervault.hidephotovideo.montage.llc.provider", files[mPager.getCurrentItem()]));
                         startActivity(intent);
                         // The "hello" broadcast with AudioIntent true goes out right after the
                         // share chooser is started.
                         Intent intent2 = new Intent("hello");
                         intent2.putExtra("AudioIntent", true);
-                        LocalBroadcastHelper.getInstance(PhotoViewerActivity.this).sendBroadcast(intent2);
+                        LocalBroadcastManager.getInstance(PhotoViewerActivity.this).sendBroadcast(intent2);
                     }
                 });
             }

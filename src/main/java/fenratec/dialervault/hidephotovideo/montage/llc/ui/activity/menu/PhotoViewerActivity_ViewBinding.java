@@ -11,7 +11,7 @@ import me.relex.circleindicator.CircleIndicator;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the viewer's share, pager, indicator and back views by id.
@@ -22,11 +22,11 @@ public class PhotoViewerActivity_ViewBinding implements Unbinder {
   public PhotoViewerActivity_ViewBinding(PhotoViewerActivity target, View source) {
     this.target = target;
 
-    target.iv_share = ViewBinder.findRequiredViewAsType(source, R.id.iv_share, "field 'iv_share'", ImageView.class);
+    target.iv_share = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'iv_share'", ImageView.class);
     // The field is mPager but the layout id is pager.
-    target.mPager = ViewBinder.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
-    target.indicator = ViewBinder.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
-    target.iv_back = ViewBinder.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
   }
 
   @Override

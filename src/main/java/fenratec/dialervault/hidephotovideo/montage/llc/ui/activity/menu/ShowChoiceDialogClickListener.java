@@ -15,7 +15,7 @@ public final class ShowChoiceDialogClickListener implements View.OnClickListener
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-        builder.a.e = "Select Your Choice";
+        builder.setTitle("Select Your Choice");
 
         ChoiceDialogListener choiceListener = new ChoiceDialogListener(this);
 
@@ -25,7 +25,7 @@ public final class ShowChoiceDialogClickListener implements View.OnClickListener
         builder.a.u = -1;
         builder.a.t = true;
 
-        activity.dialog = builder.a();
+        activity.dialog = builder.create();
 
         activity.dialog.show();
     }

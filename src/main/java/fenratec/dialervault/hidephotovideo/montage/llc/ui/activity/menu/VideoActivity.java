@@ -1,5 +1,6 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
+import androidx.appcompat.app.AlertDialog;
 import app.ads.listeners.ActivityDialogClickListener;
 import listeners.AdsInitListener;
 import listeners.DeleteScanListener;
@@ -33,7 +34,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,10 +49,10 @@ import clicks.ActivityActionClickListener;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.MobileAds;
 
-import data.AdConfig;
+import config.AdConfig;
 import data.AudioItem;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -75,12 +75,14 @@ import storage.FolderStorage;
 
 import w3.g_2;
 import w3.j_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Screen that lists videos kept in subfolders of the hidden video folder, with a folder strip on
  * top, a three-column grid below, and a selection mode for delete, restore and share.
  */
-public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelectListener, View.OnClickListener,
+public class VideoActivity extends AppCompatActivity implements ImageFolderAdapter.FolderSelectListener, View.OnClickListener,
         MenuVideoAdapter.VideoAdapterListener, ea.c_2.a_2 {
 
     public static final int DEFAULT_VALUE = 0;
@@ -92,27 +94,27 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
     public FrameLayout adContainer;
     public w3.h_2 adView;
     public boolean allSelected = false;
-    @BindView
+    @BindView(R.id.menu_videos)
     FloatingActionMenu menu_videos;
-    @BindView
+    @BindView(R.id.fm_option)
     FrameLayout fm_option;
-    @BindView
+    @BindView(R.id.iv_back)
     ImageView iv_back;
-    @BindView
+    @BindView(R.id.iv_delete_videos)
     ImageView iv_delete_images;
-    @BindView
+    @BindView(R.id.iv_restore_videos)
     ImageView iv_restore_videos;
-    @BindView
+    @BindView(R.id.iv_share_videos)
     ImageView iv_share_videos;
-    @BindView
+    @BindView(R.id.iv_select_videos)
     ImageView iv_select_videos;
-    @BindView
+    @BindView(R.id.iv_select_all_videos)
     ImageView iv_select_all_videos;
-    @BindView
+    @BindView(R.id.llEmpty)
     LinearLayout llEmpty;
-    @BindView
+    @BindView(R.id.rv_folder_list)
     RecyclerView rv_folder_list;
-    @BindView
+    @BindView(R.id.rv_videos)
     RecyclerView rv_photos;
     public boolean selectionMode = false;
 
@@ -161,12 +163,12 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
                 }
                 // The file could not be created, so the camera is not started.
                 if (file != null) {
-                    intent.putExtra("output", FileProvider.d(videoActivity, file));
+                    intent.putExtra("output", FileProvider.getUriForFile(videoActivity, "fenratec.dialervault.hidephotovideo.montage.llc.provider", file));
                     // Request code 68 is the one onActivityResult treats as a finished recording.
                     videoActivity.startActivityForResult(intent, 68);
                     Intent intent2 = new Intent("hello");
                     intent2.putExtra("AudioIntent", true);
-                    f1.a_2.a(videoActivity).b(intent2);
+                    LocalBroadcastManager.getInstance(videoActivity).sendBroadcast(intent2);
                     return;
                 }
                 return;
@@ -230,21 +232,20 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
      * Asks before deleting the checked videos; with nothing checked it shows a notice instead.
      */
     public final void confirmDelete() {
-        androidx.appcompat.app.b_2.a_2 builder;
+        AlertDialog.Builder builder;
         if (videoAdapter.getCheckedItems().size() != 0) {
-            builder = new androidx.appcompat.app.b_2.a_2(this);
-            AlertController.b_2 alert = builder.a;
-            alert.e = "Delete Videos?";
-            alert.g = "You may lose data permanently.";
-            builder.c("Delete", new ActivityDialogClickListener(this, 1));
-            builder.b("Cancel", null);
-            alert.c = 17301543;
+            builder = new AlertDialog.Builder(this);
+            builder.setTitle("Delete Videos?");
+            builder.setMessage("You may lose data permanently.");
+            builder.setPositiveButton("Delete", new ActivityDialogClickListener(this, 1));
+            builder.setNegativeButton("Cancel", null);
+            builder.setIcon(17301543);
         } else {
-            builder = new androidx.appcompat.app.b_2.a_2(this);
-            builder.a.g = "Please select atleast one video. ";
-            builder.c("OK", new DeleteEmptyDismissListener());
+            builder = new AlertDialog.Builder(this);
+            builder.setMessage("Please select atleast one video. ");
+            builder.setPositiveButton("OK", new DeleteEmptyDismissListener());
         }
-        builder.d();
+        builder.show();
     }
 
     /**
@@ -316,21 +317,20 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
      * notice instead.
      */
     public final void confirmRestore() {
-        androidx.appcompat.app.b_2.a_2 builder;
+        AlertDialog.Builder builder;
         if (videoAdapter.getCheckedItems().size() != 0) {
-            builder = new androidx.appcompat.app.b_2.a_2(this);
-            AlertController.b_2 alert = builder.a;
-            alert.e = "Restore Videos";
-            alert.g = "Do you want to restore this videos?";
-            builder.c("Restore", new VideoNewScanClickListener(this));
-            builder.b("Cancel", null);
-            alert.c = 17301543;
+            builder = new AlertDialog.Builder(this);
+            builder.setTitle("Restore Videos");
+            builder.setMessage("Do you want to restore this videos?");
+            builder.setPositiveButton("Restore", new VideoNewScanClickListener(this));
+            builder.setNegativeButton("Cancel", null);
+            builder.setIcon(17301543);
         } else {
-            builder = new androidx.appcompat.app.b_2.a_2(this);
-            builder.a.g = "Please select atleast one video. ";
-            builder.c("OK", new RestoreEmptyDismissListener());
+            builder = new AlertDialog.Builder(this);
+            builder.setMessage("Please select atleast one video. ");
+            builder.setPositiveButton("OK", new RestoreEmptyDismissListener());
         }
-        builder.d();
+        builder.show();
     }
 
     /**
@@ -339,7 +339,7 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
      */
     @Override
     public final void onFolderSelected(File file) {
-        androidx.appcompat.app.b_2.a_2 builder;
+        AlertDialog.Builder builder;
         if (!this.selectionMode) {
             currentFolder = getString(R.string.hidden_video_folder_name) + file.getName();
             videoItems = new ArrayList<>();
@@ -354,16 +354,15 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
             }
         } else if (this.videoAdapter != null) {
             if (this.videoAdapter.getCheckedItems().size() != 0) {
-                builder = new androidx.appcompat.app.b_2.a_2(this);
-                AlertController.b_2 alert = builder.a;
-                alert.g = "Do you want to restore, delete or share this videos?";
-                builder.c("Cancel", new ScanVideoFolderListener(this, file));
-                builder.b("Delete", new VideoRefreshClickListener(this));
+                builder = new AlertDialog.Builder(this);
+                builder.setMessage("Do you want to restore, delete or share this videos?");
+                builder.setPositiveButton("Cancel", new ScanVideoFolderListener(this, file));
+                builder.setNegativeButton("Delete", new VideoRefreshClickListener(this));
                 RestoreVideoClickListener vdataclicklistene = new RestoreVideoClickListener(this, 1);
                 alert.l = "Restore";
                 alert.m = vdataclicklistene;
-                alert.c = 17301543;
-                builder.d();
+                builder.setIcon(17301543);
+                builder.show();
             } else {
                 currentFolder = getString(R.string.hidden_video_folder_name) + file.getName();
                 videoItems = new ArrayList<>();
@@ -438,7 +437,7 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
             // started.
             Intent intent3 = new Intent("hello");
             intent3.putExtra("AudioIntent", false);
-            f1.a_2.a(this).b(intent3);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent3);
         }
     }
 
@@ -472,7 +471,7 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
     public void onClick(View view) {
         int id = view.getId();
         Intent intent;
-        androidx.appcompat.app.b_2.a_2 builder;
+        AlertDialog.Builder builder;
         // Share is handled after the switch; every other id returns inside it.
         if (id != R.id.iv_share_videos) {
             switch (id) {
@@ -549,20 +548,20 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
             // Each checked file becomes a FileProvider URI so other apps can read it.
             for (AudioItem audioItem : videoAdapter.getCheckedItems()) {
                 File file = audioItem.file;
-                arrayList.add(FileProvider.d(getApplicationContext(), file));
+                arrayList.add(FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file));
             }
             intent2.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
             startActivity(intent2);
             // Sends the same signal as starting the camera, before leaving for another app.
             intent = new Intent("hello");
             intent.putExtra("AudioIntent", true);
-            f1.a_2.a(this).b(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             return;
         }
-        builder = new androidx.appcompat.app.b_2.a_2(this);
-        builder.a.g = "Please select atleast one video. ";
-        builder.c("OK", new ShareEmptyDismissListener());
-        builder.d();
+        builder = new AlertDialog.Builder(this);
+        builder.setMessage("Please select atleast one video. ");
+        builder.setPositiveButton("OK", new ShareEmptyDismissListener());
+        builder.show();
     }
 
     /**
@@ -734,7 +733,7 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
      */
     @SuppressLint("StaticFieldLeak")
     public final class DeleteVideosTask extends AsyncTask {
-        public final v2.d_2 progressDialog = new v2.d_2(VideoActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(VideoActivity.this, 5);
 
         @Override
         public final Object doInBackground(Object[] objArr) {
@@ -771,7 +770,7 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
 
         @Override
         public final void onPreExecute() {
-            progressDialog.W.a(VideoActivity.this.getResources().getColor(R.color.colorPrimary));
+            progressDialog.getProgressHelper().setBarColor(VideoActivity.this.getResources().getColor(R.color.colorPrimary));
             progressDialog.j("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -785,7 +784,7 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
      */
     @SuppressLint("StaticFieldLeak")
     public final class RestoreVideosTask extends AsyncTask {
-        public final v2.d_2 progressDialog = new v2.d_2(VideoActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(VideoActivity.this, 5);
 
         @Override
         public final Object doInBackground(Object[] objArr) {
@@ -815,7 +814,7 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
 
         @Override
         public final void onPreExecute() {
-            progressDialog.W.a(VideoActivity.this.getResources().getColor(R.color.colorPrimary));
+            progressDialog.getProgressHelper().setBarColor(VideoActivity.this.getResources().getColor(R.color.colorPrimary));
             progressDialog.j("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -829,7 +828,7 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
      */
     @SuppressLint("StaticFieldLeak")
     public final class ImportVideosTask extends AsyncTask {
-        public final v2.d_2 progressDialog = new v2.d_2(VideoActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(VideoActivity.this, 5);
 
         @Override
         public final Object doInBackground(Object[] objArr) {
@@ -859,7 +858,7 @@ public class VideoActivity extends h_2 implements ImageFolderAdapter.FolderSelec
 
         @Override
         public final void onPreExecute() {
-            progressDialog.W.a(VideoActivity.this.getResources().getColor(R.color.colorPrimary));
+            progressDialog.getProgressHelper().setBarColor(VideoActivity.this.getResources().getColor(R.color.colorPrimary));
             progressDialog.j("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();

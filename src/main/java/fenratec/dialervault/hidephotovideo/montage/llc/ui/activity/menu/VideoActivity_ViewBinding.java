@@ -13,7 +13,7 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds VideoActivity's view fields with the same required, type-checked lookups as the other
@@ -25,20 +25,20 @@ public class VideoActivity_ViewBinding implements Unbinder {
   public VideoActivity_ViewBinding(VideoActivity target, View source) {
     this.target = target;
 
-    target.fm_option = ViewBinder.findRequiredViewAsType(source, R.id.fm_option, "field 'fm_option'", FrameLayout.class);
-    target.iv_back = ViewBinder.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
-    target.iv_select_videos = ViewBinder.findRequiredViewAsType(source, R.id.iv_select_videos, "field 'iv_select_videos'", ImageView.class);
-    target.iv_select_all_videos = ViewBinder.findRequiredViewAsType(source, R.id.iv_select_all_videos, "field 'iv_select_all_videos'", ImageView.class);
-    target.iv_restore_videos = ViewBinder.findRequiredViewAsType(source, R.id.iv_restore_videos, "field 'iv_restore_videos'", ImageView.class);
-    target.iv_share_videos = ViewBinder.findRequiredViewAsType(source, R.id.iv_share_videos, "field 'iv_share_videos'", ImageView.class);
+    target.fm_option = Utils.findRequiredViewAsType(source, R.id.fm_option, "field 'fm_option'", FrameLayout.class);
+    target.iv_back = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_select_videos = Utils.findRequiredViewAsType(source, R.id.iv_select_videos, "field 'iv_select_videos'", ImageView.class);
+    target.iv_select_all_videos = Utils.findRequiredViewAsType(source, R.id.iv_select_all_videos, "field 'iv_select_all_videos'", ImageView.class);
+    target.iv_restore_videos = Utils.findRequiredViewAsType(source, R.id.iv_restore_videos, "field 'iv_restore_videos'", ImageView.class);
+    target.iv_share_videos = Utils.findRequiredViewAsType(source, R.id.iv_share_videos, "field 'iv_share_videos'", ImageView.class);
     // iv_delete_images is bound to the delete-videos id; both names must stay in step with the
     // layout.
-    target.iv_delete_images = ViewBinder.findRequiredViewAsType(source, R.id.iv_delete_videos, "field 'iv_delete_images'", ImageView.class);
-    target.menu_videos = ViewBinder.findRequiredViewAsType(source, R.id.menu_videos, "field 'menu_videos'", FloatingActionMenu.class);
+    target.iv_delete_images = Utils.findRequiredViewAsType(source, R.id.iv_delete_videos, "field 'iv_delete_images'", ImageView.class);
+    target.menu_videos = Utils.findRequiredViewAsType(source, R.id.menu_videos, "field 'menu_videos'", FloatingActionMenu.class);
     // rv_photos is bound to the rv_videos id.
-    target.rv_photos = ViewBinder.findRequiredViewAsType(source, R.id.rv_videos, "field 'rv_photos'", RecyclerView.class);
-    target.llEmpty = ViewBinder.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-    target.rv_folder_list = ViewBinder.findRequiredViewAsType(source, R.id.rv_folder_list, "field 'rv_folder_list'", RecyclerView.class);
+    target.rv_photos = Utils.findRequiredViewAsType(source, R.id.rv_videos, "field 'rv_photos'", RecyclerView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+    target.rv_folder_list = Utils.findRequiredViewAsType(source, R.id.rv_folder_list, "field 'rv_folder_list'", RecyclerView.class);
   }
 
   @Override
