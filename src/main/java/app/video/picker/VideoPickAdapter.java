@@ -12,7 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -63,16 +67,16 @@ public final class VideoPickAdapter extends MediaListAdapter {
                 position--;
             }
             MediaItem mediaItem = items.get(position);
-            imageoptions.BaseImageOptions<imageoptions.ImageOptions> options = new imageoptions.ImageOptions();
-            m_2 requestManager = com.bumptech.glide.b_2.e(context);
+            RequestOptions options = new RequestOptions();
+            RequestManager requestManager = Glide.with(context);
             String path = mediaItem.path;
             // Builds a fresh request on every bind, so a recycled holder loads this item's path
             // with a crop transform and a 300 ms cross-fade.
-            com.bumptech.glide.l_2 request = new com.bumptech.glide.l_2<>(requestManager.w, requestManager, Drawable.class, requestManager.x);
-            request = request.C(path).w(options.transform(imagescale.ScaleStrategy.CROP, new imagescale.CropTransform()));
-            imagetransition.ImageTransitionOptions transitionOptions = new imagetransition.ImageTransitionOptions();
-            transitionOptions.factory = new fade.CrossFadeFactory(300);
-            request.E(transitionOptions).A(thumbnail);
+            RequestBuilder<Drawable> request = requestManager.asDrawable();
+            request = request.load(path).apply(options.centerCrop());
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.crossFade(300);
+            request.transition(transitionOptions).into(thumbnail);
             if (mediaItem.selected) {
                 checkBox.setSelected(true);
                 shadow.setVisibility(View.VISIBLE);
