@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import d2.c_2;
+import interstitial.InterstitialHelper;
 import w3.f_2;
 import w3.k_2;
 
@@ -11,7 +12,7 @@ import w3.k_2;
  * Stand-in for the Google Mobile Ads SDK's InterstitialAd: serves no ads. b() loads, c() sets the
  * full-screen content callback, e() shows.
  */
-public final class a_2 {
+public final class a_2 extends InterstitialHelper {
 
     /** No interstitial is ever made: every load fails. */
     private a_2() {

@@ -7,11 +7,14 @@ import adkit.LoadRequest;
 import i4.b_2;
 import w3.k_2;
 
-/** Stand-in for the Google Mobile Ads SDK's InterstitialAd under a made-up name: serves no ads. */
-public final class InterstitialHelper {
+/**
+ * Stand-in for the Google Mobile Ads SDK's InterstitialAd under a made-up name: serves no ads. The
+ * SDK's own name for it, i4.a_2, is one of these.
+ */
+public class InterstitialHelper {
 
     /** No interstitial is ever made: every load fails. */
-    private InterstitialHelper() {
+    protected InterstitialHelper() {
     }
 
     /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */

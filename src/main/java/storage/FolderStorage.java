@@ -11,17 +11,17 @@ import java.io.File;
 public final class FolderStorage {
 
     /**
-     * The folder for a relative name, whether or not it exists yet.
+     * The folder, created with its parents when missing; null when it can't be made.
      */
     public static File getFolder(String name) {
-        return new File(Environment.getExternalStorageDirectory(), name);
+        return createFolder(name);
     }
 
     /**
      * The folder when it exists as a directory, else null.
      */
     public static File findFolder(String name) {
-        File folder = getFolder(name);
+        File folder = new File(Environment.getExternalStorageDirectory(), name);
         return folder.isDirectory() ? folder : null;
     }
 
@@ -37,7 +37,7 @@ public final class FolderStorage {
      * The absolute path of the folder, created with its parents when missing.
      */
     public static String getFolderPath(String name) {
-        File folder = getFolder(name);
+        File folder = new File(Environment.getExternalStorageDirectory(), name);
         folder.mkdirs();
         return folder.getAbsolutePath();
     }

@@ -20,13 +20,15 @@ public class FolderStorageTest {
     public void aFolderNameMapsUnderExternalStorageAndIsCreatedOnDemand() {
         File expected = new File(Environment.getExternalStorageDirectory(), "Vault/Photos/Default");
 
-        assertEquals(expected, FolderStorage.getFolder("Vault/Photos/Default"));
-        assertFalse(expected.exists());
         assertNull(FolderStorage.findFolder("Vault/Photos/Default"));
+        assertFalse(expected.exists());
 
         assertEquals(expected.getAbsolutePath(), FolderStorage.getFolderPath("Vault/Photos/Default"));
         assertTrue(expected.isDirectory());
         assertEquals(expected, FolderStorage.findFolder("Vault/Photos/Default"));
+
+        assertEquals(new File(expected.getParentFile(), "Trips"), FolderStorage.getFolder("Vault/Photos/Trips"));
+        assertTrue(new File(expected.getParentFile(), "Trips").isDirectory());
     }
 
     @Test
@@ -36,6 +38,7 @@ public class FolderStorageTest {
         assertTrue(file.createNewFile());
 
         assertNull(FolderStorage.createFolder("Vault/Notes"));
+        assertNull(FolderStorage.getFolder("Vault/Notes"));
         assertNull(FolderStorage.findFolder("Vault/Notes"));
     }
 }

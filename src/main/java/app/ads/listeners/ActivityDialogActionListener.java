@@ -38,10 +38,10 @@ public final class ActivityDialogActionListener implements DialogInterface.OnCli
             default: {
                 PhotoActivity photoActivity = (PhotoActivity) host;
                 int defaultIndex = PhotoActivity.DEFAULT_INDEX;
-                PhotoActivity.SelectedFilesTask task = photoActivity.new SelectedFilesTask();
+                PhotoActivity.RestoreImagesTask task = photoActivity.new RestoreImagesTask();
                 // Fails with a NullPointerException if the adapter is unset; the dialog is not
                 // dismissed here.
-                task.execute(new ArrayList[]{photoActivity.menuAdapter.getSelectedItems()});
+                task.execute(new ArrayList[]{photoActivity.menuAdapter.getCheckedItems()});
                 return;
             }
         }

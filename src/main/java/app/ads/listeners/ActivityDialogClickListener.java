@@ -40,9 +40,9 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
                 // open.
                 VideoActivity videoActivity = (VideoActivity) host;
                 int defaultValue = VideoActivity.DEFAULT_VALUE;
-                VideoActivity.SelectedVideosTask task = videoActivity.new SelectedVideosTask();
+                VideoActivity.DeleteVideosTask task = videoActivity.new DeleteVideosTask();
                 // Fails with a NullPointerException if the adapter is not set yet.
-                task.execute(new ArrayList[]{videoActivity.videoAdapter.getSelectedItems()});
+                task.execute(new ArrayList[]{videoActivity.videoAdapter.getCheckedItems()});
                 return;
             }
         }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.os.AsyncTask;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.ApplicationActivity;
-import applist.AppLoader;
+import loader.AppLoader;
 
 /**
  * When the dialog closes, the app list is reloaded in the background.
@@ -20,7 +20,7 @@ public final class ApplicationDismissListener implements DialogInterface.OnDismi
     @Override
     public void onDismiss(DialogInterface dialog) {
         AppLoader appLoader = appActivity.appLoader;
-        AppLoader.LoadTask loadTask = appLoader.new LoadTask();
+        AppLoader.LoadAppsTask loadTask = appLoader.new LoadAppsTask();
         // The thread pool lets this load run alongside other AsyncTasks instead of waiting in the
         // serial queue.
         loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);

@@ -1,6 +1,6 @@
 package app.ads.listeners;
 
-import adrequest.LoadRequest;
+import adkit.LoadRequest;
 import config.AdConfig;
 import display.ContentCallback;
 import loader.LoadedAd;

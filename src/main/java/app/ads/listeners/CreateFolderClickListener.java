@@ -29,7 +29,7 @@ public final class CreateFolderClickListener implements DialogInterface.OnClickL
         // prefix alone.
         FolderStorage.getOrCreateFolderPath(photoActivity.getString(R.string.hidden_photo_folder_name) + nameInput.getText());
         // The list is refreshed after creation so the new folder appears.
-        photoActivity.refreshFolderList();
+        photoActivity.loadFolders();
         dialog.dismiss();
     }
 }

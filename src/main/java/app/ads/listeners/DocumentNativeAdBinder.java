@@ -36,7 +36,7 @@ public final class DocumentNativeAdBinder implements c_2 {
     public void a(k20 nativeAd) {
         // The activity keeps the ad so it can be released later; a newer load replaces the
         // reference.
-        documentActivity.nativeAd = nativeAd;
+        documentActivity.nativeAdLoader = nativeAd;
         // The wrapper layout is made visible only once an ad has arrived.
         adLayout.setVisibility(0);
         // Inflated without a parent; it is attached to the container at the end.

@@ -6,7 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import util.FileListUtil;
+import fileutil.FileListUtil;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.VideoActivity;
 
@@ -37,7 +37,7 @@ public final class ScanVideoFolderListener implements DialogInterface.OnClickLis
         Objects.requireNonNull(files);
         int length = files.length;
         // the helper adds the file to videoItems and returns the next index
-        for (int index = 0; index < length; index = FileListUtil.addAndAdvance(files[index], videoActivity.videoItems, index, 1)) {}
+        for (int index = 0; index < length; index = FileListUtil.addItem(files[index], videoActivity.videoItems, index, 1)) {}
         // Without an adapter the items are stored but the view and empty state are left as they
         // are.
         if (videoActivity.videoAdapter != null) {

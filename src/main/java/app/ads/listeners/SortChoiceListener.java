@@ -67,7 +67,7 @@ public final class SortChoiceListener implements DialogInterface.OnClickListener
                         break;
                 }
                 // The import dialog is dismissed for every choice, including unhandled ones.
-                a.importDialog.dismiss();
+                a.choiceDialog.dismiss();
                 return;
             }
             default: {
@@ -75,7 +75,7 @@ public final class SortChoiceListener implements DialogInterface.OnClickListener
                 int i2 = PhotoActivity.DEFAULT_INDEX;
                 // The photo branch ignores which button was pressed and runs the task on the
                 // current selection.
-                a2.new PhotoSelectionTask().execute(new ArrayList[]{a2.menuAdapter.getSelectedItems()});
+                a2.new DeleteImagesTask().execute(new ArrayList[]{a2.menuAdapter.getCheckedItems()});
                 return;
             }
         }

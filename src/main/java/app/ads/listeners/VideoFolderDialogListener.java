@@ -30,7 +30,7 @@ public final class VideoFolderDialogListener  implements DialogInterface.OnClick
         // separator is added and the input is not checked.
         FolderStorage.ensureFolder(a.getString(R.string.hidden_video_folder_name) + this.nameInput.getText());
         // Refresh runs after the folder exists so it shows up in the list.
-        a.refreshFolders();
+        a.initVideoViews();
         dialog.dismiss();
     }
 }

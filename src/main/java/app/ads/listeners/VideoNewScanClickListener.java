@@ -21,8 +21,8 @@ public final class VideoNewScanClickListener implements DialogInterface.OnClickL
     public void onClick(DialogInterface dialog, int which) {
         int defaultValue = VideoActivity.DEFAULT_VALUE;
         VideoActivity videoActivity = this.videoActivity;
-        VideoActivity.SelectedFilesTask task = videoActivity.new SelectedFilesTask();
+        VideoActivity.RestoreVideosTask task = videoActivity.new RestoreVideosTask();
         // Fails with a NullPointerException if the adapter is not set yet.
-        task.execute(new ArrayList[]{videoActivity.videoAdapter.getSelectedItems()});
+        task.execute(new ArrayList[]{videoActivity.videoAdapter.getCheckedItems()});
     }
 }

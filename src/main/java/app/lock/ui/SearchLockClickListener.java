@@ -64,6 +64,6 @@ public final class SearchLockClickListener implements View.OnClickListener {
             AppLockStore.updateLockState(info.getPackageName(), false);
         }
         // Runs on all three paths, including when only the dialog was shown.
-        adapter.a.c(position);
+        adapter.notifyItemChanged(position);
     }
 }

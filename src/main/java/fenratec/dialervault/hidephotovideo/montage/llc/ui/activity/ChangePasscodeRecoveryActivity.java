@@ -110,9 +110,9 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
             public void onClick(View view) {
                 if (ChangePasscodeRecoveryActivity.this.edit_ans.getText().toString().equals("")) {
                     SweetAlertDialog confirmDialog = new SweetAlertDialog(ChangePasscodeRecoveryActivity.this, 3);
-                    confirmDialog.j("Alert");
-                    confirmDialog.g("Enter Required Field!");
-                    confirmDialog.d("OK");
+                    confirmDialog.setTitleText("Alert");
+                    confirmDialog.setContentText("Enter Required Field!");
+                    confirmDialog.setConfirmText("OK");
                     confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public final void onClick(SweetAlertDialog dialog) {

@@ -7,7 +7,7 @@ import android.widget.Switch;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import ads.DialogDismissListener;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Runs after the switch has toggled, so isChecked gives the new state the user asked for.
@@ -28,7 +28,7 @@ public final class IntruderSwitchListener
 
       // Enabled only when both camera and storage permissions are granted; otherwise the request
       // is sent and the flag waits for B with code 1101.
-      if (ea.c_2.a(settingActivity, permissions)) {
+      if (EasyPermissions.hasPermissions(settingActivity, permissions)) {
         SettingActivity.showIntruderInstructions(settingActivity);
         (settingActivity.switch_intruder).setChecked(true);
         SharedPreferences mPrefs = (settingActivity.getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE));
@@ -37,16 +37,16 @@ public final class IntruderSwitchListener
         editor.apply();
 
       } else {
-        ea.c_2.c(settingActivity, 1101, permissions);
+        EasyPermissions.requestPermissions(settingActivity, "This needs your permission to go on.", 1101, permissions);
       }
 
     } else {
       // When turned off, the flag is cleared at once; this needs no permission.
       SweetAlertDialog confirmDialog = new SweetAlertDialog(settingActivity, 0);
-      confirmDialog.j("Instructions");
-      confirmDialog.g("\n\"Intruder selfie disable\" option enable " +
+      confirmDialog.setTitleText("Instructions");
+      confirmDialog.setContentText("\n\"Intruder selfie disable\" option enable " +
           "call a friend functionality and disable capture photo when passcode is incorrect.\n");
-      confirmDialog.d("DONE");
+      confirmDialog.setConfirmText("DONE");
       confirmDialog.setConfirmClickListener(new DialogDismissListener());
 
       confirmDialog.show();

@@ -34,12 +34,14 @@ import ads.SettingAdLoadCallback;
 
 import config.AdConfig;
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.AppSettingsDialog;
 
 /**
  * Settings screen for intruder selfie, passcode recovery and passcode change; it receives
- * permission results through ea.c_2.a_2.
+ * permission results through EasyPermissions.PermissionCallbacks.
  */
-public class SettingActivity extends AppCompatActivity implements ea.c_2.a_2 {
+public class SettingActivity extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
     @BindView(R.id.switch_intruder)
     Switch switch_intruder;
 
@@ -59,12 +61,12 @@ public class SettingActivity extends AppCompatActivity implements ea.c_2.a_2 {
     public static void showIntruderInstructions(Context context) {
 
         SweetAlertDialog confirmDialog = new SweetAlertDialog(context, 0);
-        confirmDialog.j("Instructions");
+        confirmDialog.setTitleText("Instructions");
 
-        confirmDialog.g(
+        confirmDialog.setContentText(
                 "\n\"Intruder selfie enable\" option disable " +
                         "call a friend functionality and enable capture photo when passcode is incorrect.\n");
-        confirmDialog.d("DONE");
+        confirmDialog.setConfirmText("DONE");
         confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog dialog) {
@@ -158,20 +160,20 @@ public class SettingActivity extends AppCompatActivity implements ea.c_2.a_2 {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Sends the result to ea.c_2, which calls back x on denial or B on grant.
-        ea.c_2.b(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
     @Override
-    public final void x(List deniedPermissions) {
+    public final void onPermissionsDenied(int requestCode, List deniedPermissions) {
         switch_intruder.setChecked(false);
 
         // Extra dialog when fa.e reports that the denied permissions meet its condition.
-        if (fa.e.c(this).g(deniedPermissions)) {
-            new ea.b_2.b_3(this).a().b();
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, deniedPermissions)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
 
     }
     @Override
-    public final void B(int requestCode) {
+    public final void onPermissionsGranted(int requestCode, List perms) {
 
         // 1101 is the request code IntruderSwitchListener uses; this repeats its granted branch.
         if (requestCode == 1101) {

@@ -21,7 +21,7 @@ public final class ImageFolderClickListener implements View.OnClickListener {
         // The highlight uses the holder's current adapter position, but the folder passed on comes
         // from the position captured at bind time; the two can differ after list changes.
         this.adapter.selectedPosition = this.holder.getAdapterPosition();
-        this.adapter.listener.onFolderClick(this.adapter.folders.get(this.position));
+        this.adapter.listener.onFolderSelected(this.adapter.folders.get(this.position));
         // Full rebind so every row redraws against the new selectedPosition.
         this.adapter.notifyDataSetChanged();
     }

@@ -109,4 +109,9 @@ public final class IntruderPhotoAdapter extends RecyclerView.Adapter {
         MyViewHolder holder = new MyViewHolder(v);
         return holder;
     }
+
+    /** Shows the list again after intruderFiles changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 }

@@ -99,11 +99,11 @@ public final class MenuDocumentAdapter extends RecyclerView.Adapter {
             } else {
                 myViewHolder.cbx.setChecked(false);
             }
-            myViewHolder.itemView.setOnClickListener(new DocumentRowToggleListener(myViewHolder, item));
-            myViewHolder.cbx.setOnClickListener(new DocumentCheckboxToggleListener(myViewHolder, item));
+            myViewHolder.itemView.setOnClickListener(new DocumentCheckBoxListener(myViewHolder, item));
+            myViewHolder.cbx.setOnClickListener(new DocumentCheckBoxListener2(myViewHolder, item));
         } else {
             myViewHolder.cbx.setVisibility(View.GONE);
-            myViewHolder.itemView.setOnClickListener(new DocumentClickListener(this, position));
+            myViewHolder.itemView.setOnClickListener(new DocumentItemClickListener(this, position));
         }
         // The long-click listener is set in both modes and carries no position.
         myViewHolder.itemView.setOnLongClickListener(new DocumentLongClickListener(this));

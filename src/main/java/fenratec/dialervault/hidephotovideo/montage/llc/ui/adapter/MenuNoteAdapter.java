@@ -72,11 +72,11 @@ public final class MenuNoteAdapter extends RecyclerView.Adapter {
             } else {
                 myViewHolder.cbx.setChecked(false);
             }
-            myViewHolder.itemView.setOnClickListener(new NoteRowToggleListener(myViewHolder, item));
-            myViewHolder.cbx.setOnClickListener(new NoteCheckboxToggleListener(myViewHolder, item));
+            myViewHolder.itemView.setOnClickListener(new NoteCheckBoxListener(myViewHolder, item));
+            myViewHolder.cbx.setOnClickListener(new NoteCheckBoxListener2(myViewHolder, item));
         } else {
             myViewHolder.cbx.setVisibility(View.GONE);
-            myViewHolder.itemView.setOnClickListener(new NoteClickListener(this, position));
+            myViewHolder.itemView.setOnClickListener(new NoteItemClickListener(this, position));
         }
         myViewHolder.itemView.setOnLongClickListener(new NoteLongClickListener(this));
         // Select-all runs last and also marks the model item as selected as a side effect of

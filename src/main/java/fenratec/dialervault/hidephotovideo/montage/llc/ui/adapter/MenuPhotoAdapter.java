@@ -34,6 +34,7 @@ public final class MenuPhotoAdapter extends RecyclerView.Adapter {
     public boolean selectionMode;
 
     public interface PhotoAdapterListener {
+        void onSelectionCountChanged(int selectionCount);
     }
 
     /**

@@ -27,11 +27,11 @@ import butterknife.Unbinder;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import permission.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 import camera.CameraCallback;
 import camera.CameraConfig;
 import camera.CameraPreview;
-import applock.AppLockStore;
+import store.AppLockStore;
 import prefs.AppPrefs;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
@@ -368,7 +368,7 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
                         boolean isIntruder = intruder.getBoolean("isIntruderSelfie", false);
                         if (isIntruder) {
                             String[] permissions = {Manifest.permission.CAMERA};
-                            if (PermissionHelper.hasPermissions(this, permissions)) {
+                            if (EasyPermissions.hasPermissions(this, permissions)) {
                                 if (backgroundCamera == null)
                                     throw new RuntimeException("Background camera not initialized. Call startCamera() to initialize the camera.");
 
@@ -378,7 +378,7 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
                                     backgroundCamera.takePicture(lockedPackage);
                             } else {
                                 // 1101 is the request code for this permission prompt.
-                                PermissionHelper.requestPermissions(this, 1101, permissions);
+                                EasyPermissions.requestPermissions(this, "This needs your permission to go on.", 1101, permissions);
                             }
                         }
                         // A wrong code returns before any unlock state is written.

@@ -27,7 +27,7 @@ import config.AdConfig;
 
 import nativead.NativeAdHolder;
 
-import ads.AdLoadRequest;
+import adkit.LoadRequest;
 import ads.NativeAdLoader;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
@@ -76,8 +76,8 @@ public class AddOrEditNoteActivity extends AppCompatActivity {
         builder.setAdListener(new FullScreenAdDismissListener());
         builder.setAdListener(new PlaceholderAdListener());
         NativeAdLoader adLoader = builder.build();
-        AdLoadRequest.Builder builder2 = new AdLoadRequest.Builder();
-        adLoader.load(new AdLoadRequest(builder2));
+        LoadRequest.Builder builder2 = new LoadRequest.Builder();
+        adLoader.load(new LoadRequest(builder2));
         // The "noteBody" extra marks edit mode; without it both fields start empty. A title extra
         // that is absent yields null, which the TextView shows as empty.
         if (getIntent().hasExtra("noteBody")) {

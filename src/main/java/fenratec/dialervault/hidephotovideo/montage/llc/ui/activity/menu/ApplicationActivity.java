@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -36,7 +36,7 @@ import config.AdConfig;
 
 import nativead.NativeAdHolder;
 
-import ads.AdLoadRequest;
+import adkit.LoadRequest;
 import ads.NativeAdLoader;
 
 import callbacks.AppLoadListener;
@@ -46,11 +46,11 @@ import dialog.AppsDialog;
 import fragment.SystemAppsFragment;
 import fragment.UserAppsFragment;
 
-import fullscreen.FullScreenAd;
+import interstitial.InterstitialHelper;
 
 import loader.AppLoader;
 
-import service.LockServiceManager;
+import service.ServiceLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
 
     public FrameLayout topAdContainer;
     public List<String> tabTitles;
-    public List<o> tabFragments;
+    public List<Fragment> tabFragments;
     public AppsPagerAdapter pagerAdapter;
     public int currentPage = 0;
     public List<CommLockInfo> lockInfos = new ArrayList<>();
@@ -101,7 +101,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         lockInfos = infos;
         SystemAppsFragment systemFragment = SystemAppsFragment.newInstance(infos, sortAscending);
         UserAppsFragment userFragment = UserAppsFragment.newInstance(infos, sortAscending);
-        tabFragments = new ArrayList<o>();
+        tabFragments = new ArrayList<Fragment>();
         tabFragments.add(systemFragment);
         tabFragments.add(userFragment);
         pagerAdapter = new AppsPagerAdapter(fragmentManager(), tabFragments, tabTitles);
@@ -128,8 +128,8 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         builder.setAdListener(new DismissAdListener());
         builder.setAdListener(new ClosedAdListener());
         NativeAdLoader adLoader = builder.build();
-        AdLoadRequest.Builder builder2 = new AdLoadRequest.Builder();
-        adLoader.load(new AdLoadRequest(builder2));
+        LoadRequest.Builder builder2 = new LoadRequest.Builder();
+        adLoader.load(new LoadRequest(builder2));
     }
 
     // Shows the interstitial ad on every third back press.
@@ -149,7 +149,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         // the activity.
         finish();
     }
-    public FullScreenAd interstitialAd;
+    public InterstitialHelper interstitialAd;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -158,11 +158,11 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
 
         topAdContainer = (FrameLayout) findViewById(R.id.frmlay);
         bottomAdContainer = (LinearLayout) findViewById(R.id.fm_bottom);
-        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-        AdLoadRequest adRequest = new AdLoadRequest(builder);
+        LoadRequest.Builder builder = new LoadRequest.Builder();
+        LoadRequest adRequest = new LoadRequest(builder);
         // The interstitial loads at once; until its listener sets interstitialAd, back presses
         // show nothing.
-        FullScreenAd.load(this, AdConfig.interstitialAdId, adRequest, new ApplicationAdLoadListener(this));
+        InterstitialHelper.load(this, AdConfig.interstitialAdId, adRequest, new ApplicationAdLoadListener(this));
 
         ibSort.setSelected(sortAscending);
         appLoader = new AppLoader(this, this);
@@ -174,14 +174,14 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         sortDialog = new AppsDialog(this);
         // getInstance is read three times, and each time context is set before use, so the service
         // start and the refresh both run with this activity as context.
-        LockServiceManager manager = LockServiceManager.getInstance();
+        ServiceLauncher manager = ServiceLauncher.getInstance();
         manager.context = this;
         if (!manager.isServiceRunning()) {
-            LockServiceManager manager2 = LockServiceManager.getInstance();
+            ServiceLauncher manager2 = ServiceLauncher.getInstance();
             manager2.context = this;
             manager2.startService(LockService.class);
         }
-        LockServiceManager manager3 = LockServiceManager.getInstance();
+        ServiceLauncher manager3 = ServiceLauncher.getInstance();
         manager3.context = this;
         manager3.refresh();
         mEditSearch.setOnClickListener(this);
@@ -190,19 +190,19 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         ibSort.setOnClickListener(new SortButtonClickListener(this));
         // Both callbacks store the page, so a rebuilt adapter after a sort or search opens on the
         // tab the user last saw.
-        mViewPager.setOnPageChangeListener(new ViewPager.i_2() {
+        mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void a(float m, int n) {
+            public final void onPageScrolled(int n, float m, int pixels) {
                 ApplicationActivity.this.currentPage = n;
             }
 
             @Override
-            public final void b(int n) {
+            public final void onPageScrollStateChanged(int n) {
 
             }
 
             @Override
-            public final void c(int n) {
+            public final void onPageSelected(int n) {
                 ApplicationActivity.this.currentPage = n;
             }
         });
@@ -244,6 +244,10 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
+    public final FragmentManager fragmentManager() {
+        return getSupportFragmentManager();
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();
@@ -256,14 +260,19 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
      * The pager adapter's page count is the number of titles, so titles and fragments must stay
      * the same length.
      */
-    public final class AppsPagerAdapter extends g0_2 {
-        public final List<o> fragments;
+    public final class AppsPagerAdapter extends FragmentStatePagerAdapter {
+        public final List<Fragment> fragments;
         public final List<String> titles;
 
-        public AppsPagerAdapter(a0_2 fragmentManager, List fragments, List titles) {
+        public AppsPagerAdapter(FragmentManager fragmentManager, List fragments, List titles) {
             super(fragmentManager);
             this.fragments = fragments;
             this.titles = titles;
+        }
+
+        @Override
+        public final Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

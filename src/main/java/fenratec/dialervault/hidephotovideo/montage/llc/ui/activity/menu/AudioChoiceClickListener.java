@@ -17,15 +17,12 @@ public final class AudioChoiceClickListener implements android.view.View.OnClick
     }
 
     public void onClick(View view) {
-        activity.menu_audios.c(true);
+        activity.menu_audios.close(true);
         AlertDialog.Builder d = new AlertDialog.Builder(activity);
         d.setTitle("Select Your Choice");
         SortChoiceListener choiceListener = new SortChoiceListener(this.activity, 0);
-        b.p = activity.choiceItems;
-        b.r = choiceListener;
         // -1 means no item starts checked.
-        b.u = -1;
-        b.t = true;
+        d.setSingleChoiceItems(activity.choiceItems, -1, choiceListener);
         // Kept on the activity so the choice listener can dismiss it later.
         activity.choiceDialog = d.create();
         activity.choiceDialog.show();

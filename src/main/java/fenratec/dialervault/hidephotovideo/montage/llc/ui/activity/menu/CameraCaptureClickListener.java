@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import permissions.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -25,7 +25,7 @@ public final class CameraCaptureClickListener implements android.view.View.OnCli
 
     public void onClick(View view) {
         PhotoActivity activity = this.activity;
-        activity.menu_photos.d(true);
+        activity.menu_photos.toggle(true);
         String[] storagePermissions = {
                 "android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE",
@@ -33,7 +33,7 @@ public final class CameraCaptureClickListener implements android.view.View.OnCli
         };
         // All three permissions must be granted; otherwise they are requested with code 1101 and
         // no capture starts.
-        if (PermissionHelper.hasPermissions(activity, storagePermissions)) {
+        if (EasyPermissions.hasPermissions(activity, storagePermissions)) {
             Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
             // With no camera app to handle the intent, the click does nothing.
             if (cameraIntent.resolveActivity(activity.getPackageManager()) != null) {
@@ -56,7 +56,7 @@ public final class CameraCaptureClickListener implements android.view.View.OnCli
                 }
             }
         } else {
-            PermissionHelper.requestPermissions(activity, 1101, storagePermissions);
+            EasyPermissions.requestPermissions(activity, "This needs your permission to go on.", 1101, storagePermissions);
         }
     }
 }

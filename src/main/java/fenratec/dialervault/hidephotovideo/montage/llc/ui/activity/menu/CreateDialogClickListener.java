@@ -49,12 +49,12 @@ public final class CreateDialogClickListener implements android.view.View.OnClic
                 d.setNegativeButton("Cancel", new DismissOnlyClickListener());
                 d.create().show();
                 // The floating menu is closed after the dialog is shown.
-                audioActivity.menu_audios.c(true);
+                audioActivity.menu_audios.close(true);
                 return;
             default:
                 NoteActivity noteActivity = (NoteActivity) this.activity;
                 // For notes the menu is closed before the dialog is built.
-                noteActivity.menu_videos.c(true);
+                noteActivity.menu_videos.close(true);
                 view = LayoutInflater.from(noteActivity).inflate(R.layout.create_note_dialog, null);
                 AlertDialog.Builder d1 = new AlertDialog.Builder(noteActivity);
                 d1.setView(view);

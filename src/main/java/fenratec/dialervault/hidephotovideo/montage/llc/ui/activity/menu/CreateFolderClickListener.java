@@ -25,7 +25,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         builder.setPositiveButton("Create", new CreateFolderConfirmListener(this, editText));
         builder.setNegativeButton("Cancel", new CreateFolderCancelListener());
         builder.create().show();
-        activity.menu_docs.c(true);
+        activity.menu_docs.close(true);
 
     }
 

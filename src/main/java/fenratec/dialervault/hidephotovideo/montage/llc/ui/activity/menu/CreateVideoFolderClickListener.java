@@ -2,7 +2,7 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
 import app.ads.listeners.VideoFolderDialogListener;
 
-import common.DismissOnClickListener;
+import app.lock.ui.DismissOnClickListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +35,6 @@ public final class CreateVideoFolderClickListener implements android.view.View.O
         v.setNegativeButton("Cancel", new DismissOnClickListener(1));
         v.create().show();
         // The floating menu is closed after the dialog appears.
-        videoActivity.menu_videos.c(true);
+        videoActivity.menu_videos.close(true);
     }
 }

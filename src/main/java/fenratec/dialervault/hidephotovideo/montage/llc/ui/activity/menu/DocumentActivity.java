@@ -1,8 +1,6 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
-import listeners.CopySourceScanListener;
-import listeners.CopyTargetScanListener;
-import listeners.DeleteScanListener;
+import listeners.StorageScanListener;
 import app.ads.listeners.DocumentAdLoadListener;
 import app.ads.listeners.DocumentDateComparator;
 import app.ads.listeners.DocumentDateSortComparator;
@@ -52,11 +50,11 @@ import config.AdConfig;
 import data.AudioItem;
 import nativead.NativeAdHolder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import fab.MenuFabButton;
+import com.github.clans.fab.FloatingActionButton;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import fileutil.FileListUtil;
 import interstitial.InterstitialHelper;
-import adloading.AdParams;
+import adkit.LoadRequest;
 import adloading.NativeLoader;
 
 import java.io.File;
@@ -139,8 +137,8 @@ public class DocumentActivity extends AppCompatActivity
             File targetFile = new File(file2 + File.separator + str);
             (new File(file + File.separator + str)).delete();
 
-            MediaScannerConnection.scanFile(activity, new String[]{sourceFile.toString()}, null, new CopySourceScanListener());
-            MediaScannerConnection.scanFile(activity, new String[]{targetFile.toString()}, null, new CopyTargetScanListener());
+            MediaScannerConnection.scanFile(activity, new String[]{sourceFile.toString()}, null, new StorageScanListener());
+            MediaScannerConnection.scanFile(activity, new String[]{targetFile.toString()}, null, new StorageScanListener());
             return;
         } catch (FileNotFoundException e3) {
             e = e3;
@@ -278,7 +276,7 @@ public class DocumentActivity extends AppCompatActivity
         }
         currentFolderPath = getString(R.string.hidden_document_folder_name) + ((File) arrayList.get(0)).getName();
         folderAdapter = new ImageFolderAdapter(this, arrayList, this);
-        rv_folder_list.setLayoutManager(new LinearLayoutManager(0));
+        rv_folder_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
         rv_folder_list.setAdapter(folderAdapter);
         documentList = new ArrayList<>();
         File[] files = ((File) arrayList.get(0)).listFiles();
@@ -289,7 +287,7 @@ public class DocumentActivity extends AppCompatActivity
         refreshDocumentList(documentList);
 
         menuAdapter = new MenuDocumentAdapter(documentList, selectionMode, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         rv_docs.setLayoutManager(layoutManager);
         rv_docs.setAdapter(menuAdapter);
     }
@@ -334,7 +332,7 @@ public class DocumentActivity extends AppCompatActivity
             loaderBuilder.withListener(new SecondAdDismissListener());
             loaderBuilder.withListener(new ThirdAdListener());
 
-            loaderBuilder.build().load(new AdParams(new AdParams.Builder()));
+            loaderBuilder.build().load(new LoadRequest(new LoadRequest.Builder()));
 
         } else {
             llEmpty.setVisibility(View.VISIBLE);
@@ -409,8 +407,7 @@ public class DocumentActivity extends AppCompatActivity
                             dialogInterface.dismiss();
                         }
                     };
-                    params.l = "Restore";
-                    params.m = restoreListener;
+                    builder.setNeutralButton("Restore", restoreListener);
                     builder.setIcon(android.R.drawable.ic_dialog_alert);
                     builder.show();
                 } else {
@@ -442,7 +439,7 @@ public class DocumentActivity extends AppCompatActivity
                 menuAdapter.setItems(documentList, selectionMode, false);
             }
         }
-        menu_docs.c(true);
+        menu_docs.close(true);
     }
 
     @Override
@@ -512,7 +509,7 @@ public class DocumentActivity extends AppCompatActivity
                 allSelected = !allSelected;
                 return;
             case R.id.iv_select_videos:
-                menu_docs.c(true);
+                menu_docs.close(true);
                 if (selectionMode) {
                     fm_option.setVisibility(8);
                     iv_back.setVisibility(0);
@@ -574,7 +571,7 @@ public class DocumentActivity extends AppCompatActivity
 
         InterstitialHelper.load(this,
                 AdConfig.interstitialAdId,
-                new AdParams(new AdParams.Builder()),
+                new LoadRequest(new LoadRequest.Builder()),
                 new DocumentAdLoadListener(this));
 
         FolderStorage.getFolder(getString(R.string.hidden_default_document_folder_name));
@@ -595,8 +592,8 @@ public class DocumentActivity extends AppCompatActivity
 
         documentList = new ArrayList<>();
 
-        MenuFabButton createFolder = new MenuFabButton(this);
-        MenuFabButton selectDocument = new MenuFabButton(this);
+        FloatingActionButton createFolder = new FloatingActionButton(this);
+        FloatingActionButton selectDocument = new FloatingActionButton(this);
 
         createFolder.setButtonSize(NO_FLAG);
         createFolder.setLabelText("Create Folder");
@@ -608,8 +605,8 @@ public class DocumentActivity extends AppCompatActivity
         selectDocument.setColorNormal(-1);
         selectDocument.setImageResource(R.drawable.ic_document);
 
-        menu_docs.b(createFolder);
-        menu_docs.b(selectDocument);
+        menu_docs.addMenuButton(createFolder);
+        menu_docs.addMenuButton(selectDocument);
 
         menu_docs.setOnMenuToggleListener(new FloatingActionMenu.OnMenuToggleListener() {
             public final void onMenuToggle(boolean opened) {
@@ -715,7 +712,7 @@ public class DocumentActivity extends AppCompatActivity
     }
 
     public final void openDocument(File file) {
-        menu_docs.c(true);
+        menu_docs.close(true);
         try {
             openFile(this, file);
         } catch (Exception e) {
@@ -802,7 +799,7 @@ public class DocumentActivity extends AppCompatActivity
                 if (file.exists()) {
                     if (file.delete()) {
                         Log.e("-->", "file Deleted :" + file);
-                        MediaScannerConnection.scanFile(DocumentActivity.this, new String[]{Environment.getExternalStorageDirectory().toString()}, null, new DeleteScanListener());
+                        MediaScannerConnection.scanFile(DocumentActivity.this, new String[]{Environment.getExternalStorageDirectory().toString()}, null, new StorageScanListener());
                     } else {
                         Log.e("-->", "file not Deleted :" + file);
                     }

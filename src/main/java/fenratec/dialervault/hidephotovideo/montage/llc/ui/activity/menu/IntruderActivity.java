@@ -1,7 +1,7 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
 import app.ads.listeners.IntruderDateComparator;
-import helpers.IntruderFileFilter;
+import intruder.IntruderFileFilter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -105,7 +105,7 @@ public class IntruderActivity extends AppCompatActivity implements IntruderPhoto
         }
 
         adapter = new IntruderPhotoAdapter(this, list, this);
-        GridLayoutManager manager = new GridLayoutManager(1);
+        GridLayoutManager manager = new GridLayoutManager(this, 1);
         rv_intruder.setLayoutManager(manager);
         rv_intruder.setAdapter(adapter);
 

@@ -27,17 +27,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.listeners.AdsInitListener;
-import app.ads.listeners.DeletedFileScanListener;
 import app.ads.listeners.FileSortComparator;
 import app.ads.listeners.FolderModifiedComparator;
-import app.ads.listeners.RestoredCopyScanListener;
-import app.ads.listeners.RestoredFileScanListener;
+import listeners.StorageScanListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import storage.FolderStorage;
 
+import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.MobileAds;
 
@@ -146,8 +145,8 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         // noteFiles with an empty list, while the adapter keeps the list it was built with.
         setupFolders();
         noteFiles = new ArrayList<>();
-        v3.b_2 createFoldFab = new v3.b_2(this);
-        v3.b_2 cretaeNote = new v3.b_2(this);
+        FloatingActionButton createFoldFab = new FloatingActionButton(this);
+        FloatingActionButton cretaeNote = new FloatingActionButton(this);
 
         createFoldFab.setButtonSize(0);
         createFoldFab.setLabelText("Create Folder");
@@ -159,8 +158,8 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         cretaeNote.setColorNormal(Color.WHITE);
         cretaeNote.setImageResource(R.drawable.ic_notes);
 
-        menu_videos.b(createFoldFab);
-        menu_videos.b(cretaeNote);
+        menu_videos.addMenuButton(createFoldFab);
+        menu_videos.addMenuButton(cretaeNote);
 
         menu_videos.setOnMenuToggleListener(new FloatingActionMenu.OnMenuToggleListener() {
             @Override
@@ -215,7 +214,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                         AlertDialog alert = builder.create();
                         alert.show();
                         // The floating menu is closed as soon as the dialog is shown.
-                        menu_videos.c(true);
+                        menu_videos.close(true);
                     }
                 }
         );
@@ -249,7 +248,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         // it must keep that form.
         currentFolderPath = getString(R.string.hidden_note_folder_name) + folderList.get(defaultIndex).getName();
         folderAdapter = new ImageFolderAdapter(this, folderList, this);
-        rv_folder_list.setLayoutManager(new LinearLayoutManager(0));
+        rv_folder_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
         rv_folder_list.setAdapter(folderAdapter);
 
         noteFiles = new ArrayList<>();
@@ -260,7 +259,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         }
         updateEmptyView(noteFiles);
         noteAdapter = new MenuNoteAdapter(noteFiles, selectionMode, this);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, 1, false);
         rv_photos.setLayoutManager(layoutManager2);
         rv_photos.setAdapter(noteAdapter);
     }
@@ -317,14 +316,13 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                             dialogInterface.dismiss();
                         }
                     });
-                    alertDialog.l = "Save";
-                    alertDialog.m = new DialogInterface.OnClickListener() {
+                    builder.setNeutralButton("Save", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             showSaveConfirmation();
                             dialogInterface.dismiss();
                         }
-                    };
+                    });
                     builder.setIcon(android.R.drawable.ic_dialog_alert);
 
                     builder.show();
@@ -353,7 +351,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             }
         }
         // The floating menu is closed after every folder tap, whichever branch ran.
-        menu_videos.c(true);
+        menu_videos.close(true);
     }
 
 
@@ -427,7 +425,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                 break;
             case R.id.iv_select_videos:
                 // Any open floating menu is closed before the selection mode changes.
-                menu_videos.c(true);
+                menu_videos.close(true);
                 if (selectionMode) {
                     fm_option.setVisibility(View.GONE);
                     iv_back.setVisibility(View.VISIBLE);
@@ -590,7 +588,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
     }
 
     public final void openNoteForEdit(File noteFile) {
-        menu_videos.c(true);
+        menu_videos.close(true);
         StringBuilder stringBuilder = new StringBuilder();
         try {
             BufferedReader reader = new BufferedReader(new FileReader(noteFile));
@@ -637,7 +635,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         @Override
         public final void onPreExecute() {
             progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
-            progressDialog.j("Loading..");
+            progressDialog.setTitleText("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();
             super.onPreExecute();
@@ -687,9 +685,9 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                     // Both the old and the new path are scanned, so the media index can drop the
                     // moved file and pick up its copy.
                     MediaScannerConnection.scanFile(NoteActivity.this,
-                            new String[]{from.toString()}, null, new RestoredFileScanListener());
+                            new String[]{from.toString()}, null, new StorageScanListener());
                     MediaScannerConnection.scanFile(NoteActivity.this,
-                            new String[]{to.toString()}, null, new RestoredCopyScanListener());
+                            new String[]{to.toString()}, null, new StorageScanListener());
                 } catch (FileNotFoundException e) {
                     // e.getMessage() may be null, and that null is passed to Log.e as the message.
                     Log.e("tag-0-0-0-0", e.getMessage());
@@ -745,7 +743,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         @Override
         public final void onPreExecute() {
             progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
-            progressDialog.j("Loading..");
+            progressDialog.setTitleText("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();
             super.onPreExecute();
@@ -766,7 +764,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                         // The scan is requested for the external storage root, not for the deleted
                         // file's own path.
                         MediaScannerConnection.scanFile(NoteActivity.this,
-                                new String[]{Environment.getExternalStorageDirectory().toString()}, null, new DeletedFileScanListener());
+                                new String[]{Environment.getExternalStorageDirectory().toString()}, null, new StorageScanListener());
                     } else {
                         Log.e("-->", "file not Deleted :" + file);
                     }

@@ -2,17 +2,15 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
 import app.ads.listeners.ActivityDialogActionListener;
 import app.ads.listeners.CreateFolderClickListener;
-import listeners.DestinationScanListener;
 import app.ads.listeners.FileDateComparator;
-import listeners.FolderNameComparator;
+import app.ads.listeners.FileDateComparator2;
 import listeners.ImageFileFilter;
-import listeners.ItemActionListener;
+import app.ads.listeners.PhotoDismissClickListener;
 import app.ads.listeners.OpenFolderClickListener;
 import app.ads.listeners.PhotoRefreshClickListener;
 import app.ads.listeners.ReverseFileDateComparator;
 import app.ads.listeners.SilentAdCallback;
 import app.ads.listeners.SortChoiceListener;
-import listeners.SourceScanListener;
 import listeners.StorageScanListener;
 
 import android.annotation.SuppressLint;
@@ -54,8 +52,8 @@ import storage.FolderStorage;
 import config.AdConfig;
 import data.FileItem;
 import picker.PickedImage;
-import gallery.GalleryClickListener;
-import dialog.CancelDismissListener;
+import clicks.ActivityActionClickListener;
+import app.lock.ui.PhotoDialogDismissListener;
 import w3.g_2;
 import w3.j_2;
 
@@ -78,12 +76,14 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.ImageFolderAda
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuPhotoAdapter;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.AppSettingsDialog;
 
 /**
  * Screen for the hidden photo folders: a horizontal folder strip above a three-column grid of the
  * current folder's images, with selection, delete, restore, share, import and camera capture.
  */
-public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapter.FolderSelectListener, View.OnClickListener, MenuPhotoAdapter.PhotoAdapterListener, ea.c_2.a_2 {
+public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapter.FolderSelectListener, View.OnClickListener, MenuPhotoAdapter.PhotoAdapterListener, EasyPermissions.PermissionCallbacks {
 
     @BindView(R.id.fm_option)
     FrameLayout fm_option;
@@ -196,14 +196,14 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         fabVideo.setImageResource(R.drawable.ic_camera);
 
         // The buttons are added in this order, and that sets their order in the menu.
-        menu_photos.b(fabNote);
-        menu_photos.b(fabImage);
-        menu_photos.b(fabVideo);
+        menu_photos.addMenuButton(fabNote);
+        menu_photos.addMenuButton(fabImage);
+        menu_photos.addMenuButton(fabVideo);
         menu_photos.setOnMenuToggleListener(new PhotoMenuToggleListener(this));
 
         fabVideo.setOnClickListener(new CameraCaptureClickListener(this));
-        fabNote.setOnClickListener(new com.google.android.material.datepicker.p_2(1, this));
-        fabImage.setOnClickListener(new GalleryClickListener(2, this));
+        fabNote.setOnClickListener(new ActivityActionClickListener(1, this));
+        fabImage.setOnClickListener(new ActivityActionClickListener(2, this));
     }
 
     @Override
@@ -245,12 +245,12 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
 
 
         alertDialogBuilder.setPositiveButton("Create", new CreateFolderClickListener(activity, txt_folder_name));
-        alertDialogBuilder.setNegativeButton("Cancel", new CancelDismissListener(1));
+        alertDialogBuilder.setNegativeButton("Cancel", new PhotoDialogDismissListener(1));
 
         AlertDialog alertD = alertDialogBuilder.create();
 
         alertD.show();
-        activity.menu_photos.d(true);
+        activity.menu_photos.toggle(true);
     }
 
     public static void openImagePicker(PhotoActivity activity) {
@@ -263,7 +263,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         // The request code 256 must match the case in onActivityResult that starts
         // ImportImagesTask.
         activity.startActivityForResult(intent, 256);
-        activity.menu_photos.d(true);
+        activity.menu_photos.toggle(true);
     }
 
     /**
@@ -282,14 +282,18 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        ea.c_2.b(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public final void x(List perms) {
+    public final void onPermissionsGranted(int requestCode, List perms) {
+    }
+
+    @Override
+    public final void onPermissionsDenied(int requestCode, List perms) {
         // Permanently denied permissions can only be granted again from the app settings screen
-        if (fa.e.c(this).g(perms)) {
-            new ea.b_2.b_3(this).a().b();
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
@@ -316,7 +320,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
             case R.id.iv_select_images:
                 // Closes the floating menu before switching modes, so it is not left open over the
                 // selection toolbar.
-                menu_photos.c(true);
+                menu_photos.close(true);
                 if (selectionMode) {
                     fm_option.setVisibility(View.GONE);
                     iv_select_all_images.setVisibility(View.GONE);
@@ -486,7 +490,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         @Override
         public final void onPreExecute() {
             this.progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
-            this.progressDialog.j("Loading..");
+            this.progressDialog.setTitleText("Loading..");
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
             super.onPreExecute();
@@ -587,8 +591,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                     alert.setNegativeButton("Delete", new PhotoRefreshClickListener(this));
                     // The neutral button is set through the builder fields directly rather than
                     // through a setter.
-                    alert.a.l = "Restore";
-                    alert.a.m = new ItemActionListener(this);
+                    alert.setNeutralButton("Restore", new PhotoDismissClickListener(this));
                     alert.setIcon(android.R.drawable.ic_dialog_alert);
                     alert.show();
                 } else {
@@ -616,7 +619,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                 menuAdapter.setItems(photoItems, selectionMode, false);
             }
         }
-        menu_photos.c(true);
+        menu_photos.close(true);
     }
 
     public final void loadFolders() {
@@ -635,7 +638,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The names are sorted only on API 24 and above; on older devices the folders stay in
             // file-system order, so the default folder can differ.
-            folders.sort(new FolderNameComparator(1));
+            folders.sort(new FileDateComparator2(1));
         }
 
         // The first folder after sorting becomes the current folder; this throws when there are no
@@ -721,7 +724,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         @Override
         public final void onPreExecute() {
             this.progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
-            this.progressDialog.j("Loading..");
+            this.progressDialog.setTitleText("Loading..");
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
             super.onPreExecute();
@@ -753,9 +756,9 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
             File oldFileLocationinCompleteWithoutFile = new File(sourceLocation + File.separator + filePath);
             oldFileLocationinCompleteWithoutFile.delete();
             MediaScannerConnection.scanFile(activity, new String[]
-                    {oldFile.toString()}, null, new SourceScanListener());
+                    {oldFile.toString()}, null, new StorageScanListener());
             MediaScannerConnection.scanFile(activity, new String[]
-                    {newFile.toString()}, null, new DestinationScanListener());
+                    {newFile.toString()}, null, new StorageScanListener());
         } catch (FileNotFoundException fnfe1) {
             fnfe1.printStackTrace();
         } catch (Exception ex) {
@@ -807,7 +810,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         @Override
         public final void onPreExecute() {
             this.progressDialog.getProgressHelper().setBarColor(getResources().getColor(R.color.colorPrimary));
-            this.progressDialog.j("Loading..");
+            this.progressDialog.setTitleText("Loading..");
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
             super.onPreExecute();
@@ -835,7 +838,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     }
 
     public final void openPhotoViewer(File file, int position) {
-        menu_photos.c(true);
+        menu_photos.close(true);
         File[] files = listImageFiles(file.getParentFile());
         String[] paths = new String[files.length];
         for (int i = 0; i < files.length; i++) {

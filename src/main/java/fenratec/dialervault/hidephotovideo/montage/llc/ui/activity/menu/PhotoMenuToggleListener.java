@@ -16,7 +16,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 /**
  * Runs on menu toggle and leaves selection mode, reloading the current folder's images.
  */
-public final class PhotoMenuToggleListener implements FloatingActionMenu.c_2 {
+public final class PhotoMenuToggleListener implements FloatingActionMenu.OnMenuToggleListener {
 
     public final PhotoActivity activity;
 
@@ -25,7 +25,7 @@ public final class PhotoMenuToggleListener implements FloatingActionMenu.c_2 {
     }
 
     @Override
-    public void a(boolean expanded) {
+    public void onMenuToggle(boolean expanded) {
         PhotoActivity activity = this.activity;
         activity.fm_option.setVisibility(View.GONE);
         activity.iv_select_all_images.setVisibility(View.GONE);
@@ -43,7 +43,7 @@ public final class PhotoMenuToggleListener implements FloatingActionMenu.c_2 {
         // Before the adapter exists only the list is rebuilt; the empty state is not updated.
         if (activity2.menuAdapter != null) {
             activity2.updateEmptyState(activity2.photoItems);
-            activity2.menuAdapter.updateItems(activity2.photoItems, activity2.selectionMode, false);
+            activity2.menuAdapter.setItems(activity2.photoItems, activity2.selectionMode, false);
         }
     }
 }

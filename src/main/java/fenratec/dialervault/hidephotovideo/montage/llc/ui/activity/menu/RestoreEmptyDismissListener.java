@@ -2,7 +2,11 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
 import android.content.DialogInterface;
 
+/**
+ * Only closes the notice shown when restoring with nothing selected.
+ */
 public final class RestoreEmptyDismissListener implements DialogInterface.OnClickListener {
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();

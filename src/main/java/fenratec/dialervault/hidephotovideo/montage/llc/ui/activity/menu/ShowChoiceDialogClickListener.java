@@ -11,7 +11,7 @@ public final class ShowChoiceDialogClickListener implements View.OnClickListener
 
         final DocumentActivity activity = this.activity;
 
-        activity.menu_docs.c(true);
+        activity.menu_docs.close(true);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
@@ -19,11 +19,7 @@ public final class ShowChoiceDialogClickListener implements View.OnClickListener
 
         ChoiceDialogListener choiceListener = new ChoiceDialogListener(this);
 
-        builder.a.p = activity.dialogChoices;
-        builder.a.r = choiceListener;
-
-        builder.a.u = -1;
-        builder.a.t = true;
+        builder.setSingleChoiceItems(activity.dialogChoices, -1, choiceListener);
 
         activity.dialog = builder.create();
 

@@ -2,16 +2,15 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
 import androidx.appcompat.app.AlertDialog;
 import app.ads.listeners.ActivityDialogClickListener;
-import listeners.AdsInitListener;
-import listeners.DeleteScanListener;
-import listeners.DestinationScanListener;
-import listeners.FolderListComparator;
-import listeners.FolderSortComparator;
-import listeners.RestoreVideoClickListener;
+import app.ads.listeners.AdsInitListener;
+import app.ads.listeners.AudioVideoClickListener;
+import app.ads.listeners.VideoDateComparator;
+import app.ads.listeners.VideoDateOrderComparator;
+import app.media.MediaItem;
+import listeners.StorageScanListener;
 import app.ads.listeners.ReverseFileDateComparator;
 import app.ads.listeners.ScanVideoFolderListener;
-import listeners.SourceScanListener;
-import listeners.VideoFileFilter;
+import listeners.ImageFileFilter;
 import app.ads.listeners.VideoNewScanClickListener;
 import app.ads.listeners.VideoRefreshClickListener;
 
@@ -46,6 +45,7 @@ import callbacks.VideoMenuToggleListener;
 
 import clicks.ActivityActionClickListener;
 
+import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.MobileAds;
 
@@ -77,13 +77,15 @@ import w3.g_2;
 import w3.j_2;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.AppSettingsDialog;
 
 /**
  * Screen that lists videos kept in subfolders of the hidden video folder, with a folder strip on
  * top, a three-column grid below, and a selection mode for delete, restore and share.
  */
 public class VideoActivity extends AppCompatActivity implements ImageFolderAdapter.FolderSelectListener, View.OnClickListener,
-        MenuVideoAdapter.VideoAdapterListener, ea.c_2.a_2 {
+        MenuVideoAdapter.VideoAdapterListener, EasyPermissions.PermissionCallbacks {
 
     public static final int DEFAULT_VALUE = 0;
     public String currentFolder;
@@ -149,9 +151,9 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      */
     public static void recordVideo(VideoActivity videoActivity) {
         File file;
-        videoActivity.menu_videos.c(true);
+        videoActivity.menu_videos.close(true);
         String[] phpermissions = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        if (ea.c_2.a(videoActivity, phpermissions)) {
+        if (EasyPermissions.hasPermissions(videoActivity, phpermissions)) {
             Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
             // No app can handle the capture intent, so nothing happens.
             if (intent.resolveActivity(videoActivity.getPackageManager()) != null) {
@@ -175,7 +177,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             }
             return;
         }
-        ea.c_2.c(videoActivity, 1101, phpermissions);
+        EasyPermissions.requestPermissions(videoActivity, "This needs your permission to go on.", 1101, phpermissions);
     }
 
     /**
@@ -207,8 +209,8 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             // The source is deleted without checking the copy's size, and the result of delete is
             // ignored.
             new File(file + File.separator + str).delete();
-            MediaScannerConnection.scanFile(videoActivity, new String[]{file3.toString()}, null, new SourceScanListener());
-            MediaScannerConnection.scanFile(videoActivity, new String[]{file4.toString()}, null, new DestinationScanListener());
+            MediaScannerConnection.scanFile(videoActivity, new String[]{file3.toString()}, null, new StorageScanListener());
+            MediaScannerConnection.scanFile(videoActivity, new String[]{file4.toString()}, null, new StorageScanListener());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (Exception e2) {
@@ -267,7 +269,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         }
         // List.sort needs API 24, so older devices keep the order listFiles gave.
         if (Build.VERSION.SDK_INT >= 24) {
-            arrayList.sort(new FolderSortComparator());
+            arrayList.sort(new VideoDateComparator());
         }
         StringBuilder sb = new StringBuilder();
         sb.append(getString(R.string.hidden_video_folder_name));
@@ -278,7 +280,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         // separator added here.
         currentFolder = sb.toString();
         folderAdapter = new ImageFolderAdapter(this, arrayList, this);
-        rv_folder_list.setLayoutManager(new LinearLayoutManager(0));
+        rv_folder_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
         rv_folder_list.setAdapter(folderAdapter);
         videoItems = new ArrayList<>();
         // This first load lists every file unfiltered and unsorted; later reloads use
@@ -288,7 +290,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         }
         updateEmptyState(videoItems);
         videoAdapter = new MenuVideoAdapter(this, videoItems, this.selectionMode, this);
-        rv_photos.setLayoutManager(new GridLayoutManager(3));
+        rv_photos.setLayoutManager(new GridLayoutManager(this, 3));
         rv_photos.setAdapter(videoAdapter);
     }
 
@@ -358,9 +360,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 builder.setMessage("Do you want to restore, delete or share this videos?");
                 builder.setPositiveButton("Cancel", new ScanVideoFolderListener(this, file));
                 builder.setNegativeButton("Delete", new VideoRefreshClickListener(this));
-                RestoreVideoClickListener vdataclicklistene = new RestoreVideoClickListener(this, 1);
-                alert.l = "Restore";
-                alert.m = vdataclicklistene;
+                builder.setNeutralButton("Restore", new AudioVideoClickListener(this, 1));
                 builder.setIcon(17301543);
                 builder.show();
             } else {
@@ -375,7 +375,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 }
             }
         }
-        this.menu_videos.c(true);
+        this.menu_videos.close(true);
     }
 
     /**
@@ -391,7 +391,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 if (parcelableArrayListExtra != null) {
                     int i3 = 0;
                     while (i3 < parcelableArrayListExtra.size()) {
-                        String str = ((n9.d_2) parcelableArrayListExtra.get(i3)).y;
+                        String str = ((MediaItem) parcelableArrayListExtra.get(i3)).path;
                         i3++;
                     }
                 }
@@ -507,7 +507,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                     return;
                 // Flips selection mode. The icons are set from the old value before it flips.
                 case R.id.iv_select_videos:
-                    this.menu_videos.c(true);
+                    this.menu_videos.close(true);
                     ImageView imageView;
                     int i;
                     if (this.selectionMode) {
@@ -598,9 +598,9 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         // Replaces the list initVideoViews filled; the adapter still holds the earlier list until
         // the next reload.
         videoItems = new ArrayList<>();
-        v3.b_2 cameraButton = new v3.b_2(this);
-        v3.b_2 pickButton = new v3.b_2(this);
-        v3.b_2 createButton = new v3.b_2(this);
+        FloatingActionButton cameraButton = new FloatingActionButton(this);
+        FloatingActionButton pickButton = new FloatingActionButton(this);
+        FloatingActionButton createButton = new FloatingActionButton(this);
         cameraButton.setButtonSize(0);
         cameraButton.setLabelText("Create Folder");
         cameraButton.setColorNormal(Color.WHITE);
@@ -613,9 +613,9 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         createButton.setLabelText("Record Video");
         createButton.setColorNormal(Color.WHITE);
         createButton.setImageResource(R.drawable.ic_video);
-        this.menu_videos.b(cameraButton);
-        this.menu_videos.b(pickButton);
-        this.menu_videos.b(createButton);
+        this.menu_videos.addMenuButton(cameraButton);
+        this.menu_videos.addMenuButton(pickButton);
+        this.menu_videos.addMenuButton(createButton);
         this.menu_videos.setOnMenuToggleListener(new VideoMenuToggleListener(this));
         // The variable names don't match the labels: cameraButton creates a folder and
         // createButton records.
@@ -625,14 +625,14 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     }
 
     @Override
-    public final void x(List list) {
-        if (fa.e.c(this).g(list)) {
-            new ea.b_2.b_3(this).a().b();
+    public final void onPermissionsDenied(int requestCode, List list) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
     @Override
-    public final void B(int i) {
+    public final void onPermissionsGranted(int i, List perms) {
     }
 
     /**
@@ -653,7 +653,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             }
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            arrayList.sort(new FolderListComparator());
+            arrayList.sort(new VideoDateOrderComparator());
         }
         return arrayList;
     }
@@ -664,7 +664,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      */
     public final File[] getVideoFiles(File file) {
         file.mkdirs();
-        File[] listFiles = file.listFiles(new VideoFileFilter(1));
+        File[] listFiles = file.listFiles(new ImageFileFilter(1));
         if (listFiles != null) {
             Arrays.sort(listFiles, new ReverseFileDateComparator(1));
         }
@@ -672,7 +672,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     }
 
     public final void openVideoPlayer(File file) {
-        this.menu_videos.c(true);
+        this.menu_videos.close(true);
         Intent intent = new Intent(this, VideoPlayerActivity.class);
         intent.putExtra("VideoUri", file.toString());
         startActivity(intent);
@@ -715,7 +715,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        ea.c_2.b(i, strArr, iArr, this);
+        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, this);
     }
 
     @Override
@@ -746,7 +746,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                         // The scan covers the whole external storage root, not the deleted file,
                         // and runs once for each file deleted.
                         MediaScannerConnection.scanFile(VideoActivity.this,
-                                new String[]{Environment.getExternalStorageDirectory().toString()}, null, new DeleteScanListener());
+                                new String[]{Environment.getExternalStorageDirectory().toString()}, null, new StorageScanListener());
                     } else {
                         Log.e("-->", "file not Deleted :" + file);
                     }
@@ -771,7 +771,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         @Override
         public final void onPreExecute() {
             progressDialog.getProgressHelper().setBarColor(VideoActivity.this.getResources().getColor(R.color.colorPrimary));
-            progressDialog.j("Loading..");
+            progressDialog.setTitleText("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();
             super.onPreExecute();
@@ -815,7 +815,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         @Override
         public final void onPreExecute() {
             progressDialog.getProgressHelper().setBarColor(VideoActivity.this.getResources().getColor(R.color.colorPrimary));
-            progressDialog.j("Loading..");
+            progressDialog.setTitleText("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();
             super.onPreExecute();
@@ -833,10 +833,10 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         @Override
         public final Object doInBackground(Object[] objArr) {
             // Throws on a null list, which onActivityResult can pass.
-            ArrayList<n9.d_2> arrayList = ((ArrayList[]) objArr)[0];
+            ArrayList<MediaItem> arrayList = ((ArrayList[]) objArr)[0];
             for (int i = 0; i < arrayList.size(); i++) {
-                String[] split = arrayList.get(i).y.split("/");
-                File parentFile = new File(arrayList.get(i).y).getParentFile();
+                String[] split = arrayList.get(i).path.split("/");
+                File parentFile = new File(arrayList.get(i).path).getParentFile();
                 VideoActivity aboutEncrypted = VideoActivity.this;
                 VideoActivity.moveVideoFile(aboutEncrypted, parentFile, split[split.length - 1], new File(FolderStorage.getFolderPath(aboutEncrypted.currentFolder)));
             }
@@ -859,7 +859,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         @Override
         public final void onPreExecute() {
             progressDialog.getProgressHelper().setBarColor(VideoActivity.this.getResources().getColor(R.color.colorPrimary));
-            progressDialog.j("Loading..");
+            progressDialog.setTitleText("Loading..");
             progressDialog.setCancelable(false);
             progressDialog.show();
             super.onPreExecute();

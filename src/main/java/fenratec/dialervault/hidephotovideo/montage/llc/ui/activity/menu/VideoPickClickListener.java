@@ -31,6 +31,6 @@ public final class VideoPickClickListener implements View.OnClickListener {
         // value to pick up the chosen videos.
         videoActivity.startActivityForResult(intent, 512);
         // The menu is updated right after the picker is started and does not wait for its result.
-        videoActivity.menu_videos.c(true);
+        videoActivity.menu_videos.close(true);
     }
 }
