@@ -12,10 +12,10 @@ import w3.k_2;
  * Stand-in for the Google Mobile Ads SDK's InterstitialAd: serves no ads. b() loads, c() sets the
  * full-screen content callback, e() shows.
  */
-public final class a_2 extends InterstitialHelper {
+public class a_2 extends InterstitialHelper {
 
     /** No interstitial is ever made: every load fails. */
-    private a_2() {
+    protected a_2() {
     }
 
     /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */

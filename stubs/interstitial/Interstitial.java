@@ -4,10 +4,14 @@ import android.content.Context;
 
 import adflow.ShowCallback;
 import adkit.LoadRequest;
+import i4.a_2;
 import w3.k_2;
 
-/** Stand-in for the Google Mobile Ads SDK's InterstitialAd under a made-up name: serves no ads. */
-public final class Interstitial {
+/**
+ * Stand-in for the Google Mobile Ads SDK's InterstitialAd under a made-up name: serves no ads. It
+ * is one of the SDK's own i4.a_2.
+ */
+public final class Interstitial extends a_2 {
 
     /** No interstitial is ever made: every load fails. */
     private Interstitial() {

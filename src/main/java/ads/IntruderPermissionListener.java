@@ -3,23 +3,23 @@ package ads;
 import android.content.Intent;
 
 import config.AdConfig;
-import dialog.ConfirmDialog;
-import permission.PermissionHelper;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.HomeActivity;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.IntruderActivity;
 
 /**
  * Opens IntruderActivity when permissions are granted, or asks for them otherwise.
  */
-public final class IntruderPermissionListener implements ConfirmDialog.ConfirmDialogListener {
+public final class IntruderPermissionListener implements SweetAlertDialog.OnSweetClickListener {
     
     public final HomeActivity homeActivity;
     
     public final String[] permissions;
 
     @Override
-    public final void onClick(ConfirmDialog dialog) {
-        if (PermissionHelper.hasPermissions(homeActivity, permissions)) {
+    public final void onClick(SweetAlertDialog dialog) {
+        if (EasyPermissions.hasPermissions(homeActivity, permissions)) {
             // The counter is shared with the other media listeners; every third opening resets it,
             // e.g. 0, 1, 2, then back to 0.
             if (AdConfig.clickCount == 2) {
@@ -38,7 +38,7 @@ public final class IntruderPermissionListener implements ConfirmDialog.ConfirmDi
 
         } else {
             // Request the permission
-            PermissionHelper.requestPermissions(homeActivity, 7777, permissions);
+            EasyPermissions.requestPermissions(homeActivity, "This needs your permission to go on.", 7777, permissions);
         }
         // Finally dismiss the dialog
         dialog.dismiss();

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import broadcast.LocalBroadcastHelper;
-import dialog.ConfirmDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.HomeActivity;
 
 /**
  * Confirm listener that sends the user to the overlay permission screen and notifies local
  * receivers.
  */
-public final class OverlayPermissionListener implements ConfirmDialog.ConfirmDialogListener {
+public final class OverlayPermissionListener implements SweetAlertDialog.OnSweetClickListener {
     public final HomeActivity homeActivity;
 
     /**
@@ -31,7 +31,7 @@ public final class OverlayPermissionListener implements ConfirmDialog.ConfirmDia
      * @param dialog the confirm dialog
      */
     @Override
-    public final void onClick(ConfirmDialog dialog) {
+    public final void onClick(SweetAlertDialog dialog) {
         // Open the overlay permission settings
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The settings screen exists only from Android M, so older versions skip it; result
@@ -44,7 +44,7 @@ public final class OverlayPermissionListener implements ConfirmDialog.ConfirmDia
         // Receivers of the "hello" action read this flag, so the action and extra name must stay
         // as they are.
         intent.putExtra("AudioIntent", true);
-        LocalBroadcastHelper.getInstance(homeActivity).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(homeActivity).sendBroadcast(intent);
         // Finally, dismiss the dialog
         dialog.dismiss();
     }

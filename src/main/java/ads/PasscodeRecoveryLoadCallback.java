@@ -1,6 +1,6 @@
 package ads;
 
-import adsdk.LoadError;
+import w3.k_2;
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadCallback;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.PasscodeRecoveryActivity;
@@ -27,7 +27,7 @@ public final class PasscodeRecoveryLoadCallback extends InterstitialLoadCallback
      * Clear the field so callers see that no ad is ready.
      */
     @Override
-    public final void onFailed(LoadError error) {
+    public final void onFailed(k_2 error) {
         // Just set the interstitial to null
         activity.interstitialAd = null;
     }

@@ -26,17 +26,16 @@ import com.google.android.gms.internal.ads.ns;
 
 import config.AdConfig;
 
-import permissions.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import permissions.SettingsDialog;
+import pub.devrel.easypermissions.AppSettingsDialog;
 
-import permissionstate.PermissionStateHelper;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import adlog.Logger;
+import logging.Logger;
 
 import interstitial.InterstitialAdManager;
 
@@ -53,23 +52,22 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoAct
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.VideoActivity;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuAdapter;
 
-import overlay.OverlayHelper;
 
-import dialog.ConfirmDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import adkit.LoadRequest;
 import adkit.NativeAdLoader;
 
-import launcher.ServiceLauncher;
+import service.ServiceLauncher;
 
 import prefs.AppPrefs;
 
+import ads.EmptyAdListener;
 import ads.HomeAdListener;
-import ads.HomeAdEventListener;
 import ads.HomeAdLoadCallback;
 import ads.HomeNativeAdBinder;
 
-public class HomeActivity extends BaseCompatActivity implements MenuAdapter.MenuItemListener, PermissionHelper.PermissionCallbacks {
+public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuItemListener, EasyPermissions.PermissionCallbacks {
     @BindView(R.id.rv_menu)
     RecyclerView rv_menu;
     public NativeAdHolder nativeAd;
@@ -102,7 +100,7 @@ public class HomeActivity extends BaseCompatActivity implements MenuAdapter.Menu
             Logger.logError("Failed to specify native ad options", e);
         }
         adLoader.withAdListener(new HomeAdListener());
-        adLoader.withAdListener(new HomeAdEventListener());
+        adLoader.withAdListener(new EmptyAdListener());
 
         NativeAdLoader nativeAdLoader = adLoader.build();
         LoadRequest.Builder watchAdrequest = new LoadRequest.Builder();
@@ -156,11 +154,11 @@ public class HomeActivity extends BaseCompatActivity implements MenuAdapter.Menu
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public final void onMenuItemClick(int id) {
+    public final void onPermissionsGranted(int id, List<String> granted) {
         if (id == 4444) {
 
             String[] perms;
@@ -169,8 +167,8 @@ public class HomeActivity extends BaseCompatActivity implements MenuAdapter.Menu
             } else {
                 perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             }
-            if (!PermissionHelper.hasPermissions(this, perms)) {
-                PermissionHelper.requestPermissions(this, 4444, perms);
+            if (!EasyPermissions.hasPermissions(this, perms)) {
+                EasyPermissions.requestPermissions(this, "This needs your permission to go on.", 4444, perms);
                 return;
             }
             if (AdConfig.clickCount == 2) {
@@ -190,8 +188,8 @@ public class HomeActivity extends BaseCompatActivity implements MenuAdapter.Menu
                 perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             }
 
-            if (!PermissionHelper.hasPermissions(this, perms)) {
-                PermissionHelper.requestPermissions(this, 5555, perms);
+            if (!EasyPermissions.hasPermissions(this, perms)) {
+                EasyPermissions.requestPermissions(this, "This needs your permission to go on.", 5555, perms);
                 return;
             }
             if (AdConfig.clickCount == 2) {
@@ -209,8 +207,8 @@ public class HomeActivity extends BaseCompatActivity implements MenuAdapter.Menu
             } else {
                 perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             }
-            if (!PermissionHelper.hasPermissions(this, perms)) {
-                PermissionHelper.requestPermissions(this, 6666, perms);
+            if (!EasyPermissions.hasPermissions(this, perms)) {
+                EasyPermissions.requestPermissions(this, "This needs your permission to go on.", 6666, perms);
                 return;
             }
             if (AdConfig.clickCount == 2) {
@@ -228,8 +226,8 @@ public class HomeActivity extends BaseCompatActivity implements MenuAdapter.Menu
             } else {
                 perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             }
-            if (!PermissionHelper.hasPermissions(this, perms)) {
-                PermissionHelper.requestPermissions(this, 7777, perms);
+            if (!EasyPermissions.hasPermissions(this, perms)) {
+                EasyPermissions.requestPermissions(this, "This needs your permission to go on.", 7777, perms);
                 return;
             }
             if (AdConfig.clickCount == 2) {
@@ -245,9 +243,9 @@ public class HomeActivity extends BaseCompatActivity implements MenuAdapter.Menu
     }
 
     @Override
-    public final void onPermissionsDenied(List<String> perms) {
-        if (PermissionStateHelper.newInstance(this).somePermissionPermanentlyDenied(perms)) {
-            new SettingsDialog.SettingsDialogBuilder(this).build().show();
+    public final void onPermissionsDenied(int requestCode, List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
@@ -262,13 +260,13 @@ public class HomeActivity extends BaseCompatActivity implements MenuAdapter.Menu
         }
 
         if (requestCode == 111) {
-            if (OverlayHelper.isOverlayPermissionGranted(this)) {
-                ConfirmDialog confirmDialog = new ConfirmDialog(/* context= */ this, 0);
-                confirmDialog.setMessage("Overlay Permission");
-                confirmDialog.setSubtitle("Allow this permission to display dialer lock overlay on applications.\n");
-                confirmDialog.setPositiveButton("Allow");
-                confirmDialog.setNegativeButton("Cancel");
-                confirmDialog.confirmListener =
+            if (AdConfig.isAllowed(this)) {
+                SweetAlertDialog confirmDialog = new SweetAlertDialog(/* context= */ this, 0);
+                confirmDialog.setTitleText("Overlay Permission");
+                confirmDialog.setContentText("Allow this permission to display dialer lock overlay on applications.\n");
+                confirmDialog.setConfirmText("Allow");
+                confirmDialog.setCancelText("Cancel");
+                confirmDialog.setConfirmClickListener(
                         confirmDialog1 -> {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (!Settings.canDrawOverlays(HomeActivity.this)) {
@@ -278,10 +276,10 @@ public class HomeActivity extends BaseCompatActivity implements MenuAdapter.Menu
 
                             Intent intent1 = new Intent("hello");
                             intent1.putExtra("AudioIntent", true);
-                            LocalBroadcastHelper.getInstance(HomeActivity.this).sendBroadcast(intent1);
+                            LocalBroadcastManager.getInstance(HomeActivity.this).sendBroadcast(intent1);
                             confirmDialog1.dismiss();
-                        };
-                confirmDialog.cancelListener = new DialogDismissListener();
+                        });
+                confirmDialog.setCancelClickListener(new DialogDismissListener());
                 confirmDialog.show();
             }
         } else if (requestCode == 5698) {
@@ -302,7 +300,7 @@ public class HomeActivity extends BaseCompatActivity implements MenuAdapter.Menu
 
             Intent intent1 = new Intent("hello");
             intent1.putExtra("AudioIntent", true);
-            LocalBroadcastHelper.getInstance(HomeActivity.this).sendBroadcast(intent1);
+            LocalBroadcastManager.getInstance(HomeActivity.this).sendBroadcast(intent1);
         }
     }
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import bindings.ViewBinder;
+import butterknife.internal.Utils;
 
 public class HomeActivity_ViewBinding implements Unbinder {
     public HomeActivity target;
@@ -17,8 +17,8 @@ public class HomeActivity_ViewBinding implements Unbinder {
     public HomeActivity_ViewBinding(HomeActivity target, View source) {
         this.target = target;
 
-        target.rv_menu = ViewBinder.findRequiredView(source, R.id.rv_menu, "field 'rv_menu'", RecyclerView.class);
-        target.iv_setting = ViewBinder.findRequiredView(source, R.id.iv_setting, "field 'iv_setting'", ImageView.class);
+        target.rv_menu = Utils.findRequiredViewAsType(source, R.id.rv_menu, "field 'rv_menu'", RecyclerView.class);
+        target.iv_setting = Utils.findRequiredViewAsType(source, R.id.iv_setting, "field 'iv_setting'", ImageView.class);
     }
 
     @Override

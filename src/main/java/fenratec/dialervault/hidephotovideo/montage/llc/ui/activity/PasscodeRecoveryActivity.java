@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.internal.ads.ns;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import h4.l_2;
 
@@ -35,13 +35,14 @@ import ads.PasscodeRecoveryNativeAdLoader;
 import ads.HomeAdListener;
 import ads.NullAdListener;
 
-import da.AdConfig;
+import config.AdConfig;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 /**
  * Screen where the user picks a security question and stores an answer; it has no way back, since
  * back is swallowed and the back icon is hidden.
  */
-public class PasscodeRecoveryActivity extends h_2 {
+public class PasscodeRecoveryActivity extends AppCompatActivity {
     public i4.a_2 interstitialAd;
     public String selectedQuestion;
     public FrameLayout adContainer;
@@ -150,15 +151,15 @@ public class PasscodeRecoveryActivity extends h_2 {
                 if (vibrator != null) {
                     vibrator.vibrate(100);
                 }
-                v2.d_2 confirmDialog = new v2.d_2(PasscodeRecoveryActivity.this, 3);
-                confirmDialog.j("Alert");
-                confirmDialog.g("Enter Required Field!");
-                confirmDialog.d("OK");
-                confirmDialog.Z = new v2.d_2.c_2() {
-                    public void a(v2.d_2 dialog) {
+                SweetAlertDialog confirmDialog = new SweetAlertDialog(PasscodeRecoveryActivity.this, 3);
+                confirmDialog.setTitleText("Alert");
+                confirmDialog.setContentText("Enter Required Field!");
+                confirmDialog.setConfirmText("OK");
+                confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    public void onClick(SweetAlertDialog dialog) {
                         dialog.dismiss();
                     }
-                };
+                });
                 confirmDialog.show();
             } else {
                 // save the recovery question and answer

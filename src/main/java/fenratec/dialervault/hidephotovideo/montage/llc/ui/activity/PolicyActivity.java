@@ -9,14 +9,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 /**
  * Shows the privacy policy page, whose URL comes from the native method on SplashActivity.
  */
-public class PolicyActivity extends h_2 {
+public class PolicyActivity extends AppCompatActivity {
     public WebView webView;
     public String url;
 

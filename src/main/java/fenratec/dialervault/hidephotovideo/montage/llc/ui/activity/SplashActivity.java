@@ -1,6 +1,7 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -11,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import m7.f_2;
 
@@ -23,15 +24,15 @@ import u7.i_2;
 
 import z4.l_2;
 
-import w9.ServiceLauncher;
+import service.ServiceLauncher;
 
-import x9.AppPrefs;
+import prefs.AppPrefs;
 
 /**
  * Launch screen: starts the background services, reads the intro flag and connects the Realtime
  * Database when online.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
     public m4.b_2 adLoader;
     public LinearLayout bottomLayout;
     public FrameLayout frame;
@@ -118,6 +119,9 @@ public class SplashActivity extends h_2 {
 
             });
         }
+        // The intro is shown on the first launch only; after it the dialer opens.
+        startActivity(new Intent(this, isIntro ? DialerActivity.class : IntroActivity.class));
+        finish();
     }
 
     @Override

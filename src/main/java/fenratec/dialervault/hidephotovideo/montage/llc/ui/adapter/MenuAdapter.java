@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import data.AdConfig;
+import config.AdConfig;
 
 import java.util.Objects;
 
@@ -22,7 +23,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 /**
  * A fixed menu of nine entries, whose titles and icons come from AdConfig.
  */
-public final class MenuAdapter extends RecyclerView.e {
+public final class MenuAdapter extends RecyclerView.Adapter {
 
     public final MenuItemListener listener;
 
@@ -33,19 +34,19 @@ public final class MenuAdapter extends RecyclerView.e {
 
     public interface MenuItemListener {
     }
-    public class MyViewHolder extends RecyclerView.a0_2 {
-        @BindView
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_menu)
         ImageView iv_menu;
 
-        @BindView
+        @BindView(R.id.iv_new_intruder)
         ImageView iv_new_intruder;
 
-        @BindView
+        @BindView(R.id.txt_menu_name)
         TextView txt_menu_name;
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.b(view, this);
+            ButterKnife.bind(this, view);
         }
     }
 
@@ -58,7 +59,7 @@ public final class MenuAdapter extends RecyclerView.e {
 
     @Override
 
-    public final int a() {
+    public final int getItemCount() {
 
         // AdConfig.menuTitles and menuIcons must each have at least 9 entries, or binding throws
         // ArrayIndexOutOfBoundsException.
@@ -68,7 +69,7 @@ public final class MenuAdapter extends RecyclerView.e {
 
 
     @Override
-    public final void d(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         MyViewHolder holder = (MyViewHolder) viewHolder;
         DisplayMetrics metrics = new DisplayMetrics();
@@ -88,13 +89,13 @@ public final class MenuAdapter extends RecyclerView.e {
         holder.iv_menu.setImageResource(AdConfig.menuIcons[position]);
         holder.txt_menu_name.setText(titles[position]);
         MenuItemClickListener itemClickListener = new MenuItemClickListener(this, position);
-        holder.a.setOnClickListener(itemClickListener);
+        holder.itemView.setOnClickListener(itemClickListener);
     }
 
 
 
     @Override
-    public final RecyclerView.a0_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_list_item, parent, false);
         MyViewHolder holder = new MyViewHolder(v);
         return holder;

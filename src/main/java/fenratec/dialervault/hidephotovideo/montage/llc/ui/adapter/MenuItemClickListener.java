@@ -14,14 +14,17 @@ import android.widget.ImageView;
 
 import java.util.Locale;
 
-import base.BaseActivity;
-import broadcast.LocalBroadcastHelper;
-import data.AdConfig;
-import dialog.ConfirmDialog;
-import permission.PermissionHelper;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import config.AdConfig;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 import prefs.AppPrefs;
 import service.ServiceLauncher;
-import usage.UsageAccessHelper;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.lock.services.LockService;
@@ -42,16 +45,12 @@ import ads.CancelDialogListener;
 import ads.PhotoPermissionListener;
 import ads.NoopDialogListener;
 import ads.VideoPermissionListener;
-import ads.DialogDismissListener4;
 import ads.UsageAccessDialogListener;
-import ads.DialogDismissListener2;
 import ads.RateAppDialogListener;
 import ads.AudioPermissionListener;
-import home.ConfirmDialogListener;
 import ads.IntruderPermissionListener;
 import ads.CloseOnlyDialogListener;
 import home.ManageStorageListener;
-import ads.DialogDismissListener3;
 
 /**
  * Routes a home menu tap to its screen. Permission dialogs come first, and an open counter is
@@ -70,10 +69,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivity homeActivity = (HomeActivity) this.adapter.listener;
         Intent intent;
-        BaseActivity targetActivity;
+        AppCompatActivity targetActivity;
         String[] permissions;
-        ConfirmDialog confirmDialog;
-        ConfirmDialog.ClickListener cancelListener;
+        SweetAlertDialog confirmDialog;
+        SweetAlertDialog.OnSweetClickListener cancelListener;
         int openCount;
         // The switch works on the title text, so these case labels must match the entries in
         // AdConfig.menuTitles exactly, or the tap does nothing.
@@ -87,15 +86,15 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 } else {
                     permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
-                if (!PermissionHelper.hasPermissions(homeActivity, permissions)) {
-                    confirmDialog = new ConfirmDialog(homeActivity, 0);
+                if (!EasyPermissions.hasPermissions(homeActivity, permissions)) {
+                    confirmDialog = new SweetAlertDialog(homeActivity, 0);
                     confirmDialog.setTitleText("Storage Permission");
                     confirmDialog.setContentText("If you want to hide your photo then must be Allow this 'Storage Permission',otherwise you can't used this feature\n");
                     confirmDialog.setConfirmText("Allow");
                     confirmDialog.setCancelText("Cancel");
-                    confirmDialog.confirmListener = new PhotoPermissionListener(homeActivity, permissions);
+                    confirmDialog.setConfirmClickListener(new PhotoPermissionListener(homeActivity, permissions));
                     cancelListener = new CancelDialogListener();
-                    confirmDialog.cancelListener = cancelListener;
+                    confirmDialog.setCancelClickListener(cancelListener);
                     confirmDialog.show();
                     // Returns without opening the screen. The confirm listener receives the same
                     // permission array to request.
@@ -125,15 +124,15 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 } else {
                     permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
-                if (!PermissionHelper.hasPermissions(homeActivity, permissions)) {
-                    confirmDialog = new ConfirmDialog(homeActivity, 0);
+                if (!EasyPermissions.hasPermissions(homeActivity, permissions)) {
+                    confirmDialog = new SweetAlertDialog(homeActivity, 0);
                     confirmDialog.setTitleText("Storage Permission");
                     confirmDialog.setContentText("If you want to hide your video then must be Allow this 'Storage Permission',otherwise you can't used this feature\n");
                     confirmDialog.setConfirmText("Allow");
                     confirmDialog.setCancelText("Cancel");
-                    confirmDialog.confirmListener = new VideoPermissionListener(homeActivity, permissions);
+                    confirmDialog.setConfirmClickListener(new VideoPermissionListener(homeActivity, permissions));
                     cancelListener = new NoopDialogListener();
-                    confirmDialog.cancelListener = cancelListener;
+                    confirmDialog.setCancelClickListener(cancelListener);
                     confirmDialog.show();
                     return;
                 }
@@ -160,15 +159,15 @@ public final class MenuItemClickListener implements View.OnClickListener {
             case "Application":
                 // Application needs usage access first, and then overlay permission. The user is
                 // asked for only one missing permission per tap.
-                if (!UsageAccessHelper.hasUsageAccess(homeActivity)) {
-                    confirmDialog = new ConfirmDialog(homeActivity, 0);
+                if (!AdConfig.isAllowed(homeActivity)) {
+                    confirmDialog = new SweetAlertDialog(homeActivity, 0);
                     confirmDialog.setTitleText("App Usage State");
                     confirmDialog.setContentText("If you want to set lock in any type of application,then Allow this permission to get running app package of device for display dialer lock.\n");
                     confirmDialog.setConfirmText("Allow");
                     confirmDialog.setCancelText("Cancel");
-                    confirmDialog.confirmListener = new UsageAccessDialogListener(homeActivity);
-                    cancelListener = new DialogDismissListener4();
-                    confirmDialog.cancelListener = cancelListener;
+                    confirmDialog.setConfirmClickListener(new UsageAccessDialogListener(homeActivity));
+                    cancelListener = new CancelDialogListener();
+                    confirmDialog.setCancelClickListener(cancelListener);
                     confirmDialog.show();
                     return;
                 }
@@ -180,14 +179,14 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     canDrawOverlays = Settings.canDrawOverlays(homeActivity);
                 }
                 if (!canDrawOverlays) {
-                    confirmDialog = new ConfirmDialog(homeActivity, 0);
+                    confirmDialog = new SweetAlertDialog(homeActivity, 0);
                     confirmDialog.setTitleText("Overlay Permission");
                     confirmDialog.setContentText("Allow this permission to display dialer lock overlay on applications.\n");
                     confirmDialog.setConfirmText("Allow");
                     confirmDialog.setCancelText("Cancel");
-                    confirmDialog.confirmListener = new OverlayPermissionListener(homeActivity);
+                    confirmDialog.setConfirmClickListener(new OverlayPermissionListener(homeActivity));
                     cancelListener = new DismissDialogListener();
-                    confirmDialog.cancelListener = cancelListener;
+                    confirmDialog.setCancelClickListener(cancelListener);
                     confirmDialog.show();
                     return;
                 }
@@ -197,7 +196,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     // the system screen. Receivers match on the action string "hello".
                     Intent intent2 = new Intent("hello");
                     intent2.putExtra("AudioIntent", true);
-                    LocalBroadcastHelper.getInstance(homeActivity).sendBroadcast(intent2);
+                    LocalBroadcastManager.getInstance(homeActivity).sendBroadcast(intent2);
                     Intent intent3 = new Intent("miui.intent.action.APP_PERM_EDITOR");
                     intent3.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
                     intent3.putExtra("extra_pkgname", homeActivity.getPackageName());
@@ -218,10 +217,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     // The image is 36 pixels narrower than the display. For example, a
                     // 1080-pixel-wide display gives a width of 1044.
                     homeActivity.overlayImage.getLayoutParams().width = point.x - 36;
-                    com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.e(homeActivity.getApplicationContext());
+                    RequestManager requestManager = Glide.with(homeActivity.getApplicationContext());
                     Integer resourceId = R.drawable.display_popup_mi;
-                    com.bumptech.glide.l_2 requestBuilder = new com.bumptech.glide.l_2<>(requestManager.w, requestManager, Drawable.class, requestManager.x);
-                    requestBuilder.x(requestBuilder.C(resourceId)).A(homeActivity.overlayImage);
+                    RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
+                    requestBuilder.load(resourceId).into(homeActivity.overlayImage);
                     homeActivity.overlayImage.setVisibility(0);
                     homeActivity.windowManager.addView(homeActivity.overlayRoot, layoutParams);
                     // The hint overlay is taken down after 5 seconds by RemoveOverlayRunnable.
@@ -255,14 +254,14 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 }
             // Rate always shows its dialog and never touches the open counter.
             case "Rate":
-                confirmDialog = new ConfirmDialog(homeActivity, 0);
+                confirmDialog = new SweetAlertDialog(homeActivity, 0);
                 confirmDialog.setTitleText("Rate Application");
                 confirmDialog.setContentText("Do you want to rate this application?");
                 confirmDialog.setConfirmText("Yes");
                 confirmDialog.setCancelText("No");
-                confirmDialog.confirmListener = new RateAppDialogListener(homeActivity);
-                cancelListener = new DialogDismissListener2();
-                confirmDialog.cancelListener = cancelListener;
+                confirmDialog.setConfirmClickListener(new RateAppDialogListener(homeActivity));
+                cancelListener = new CancelDialogListener();
+                confirmDialog.setCancelClickListener(cancelListener);
                 confirmDialog.show();
                 return;
             case "Document":
@@ -279,15 +278,15 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 } else {
                     permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
-                if (!PermissionHelper.hasPermissions(homeActivity, permissions)) {
-                    confirmDialog = new ConfirmDialog(homeActivity, 0);
+                if (!EasyPermissions.hasPermissions(homeActivity, permissions)) {
+                    confirmDialog = new SweetAlertDialog(homeActivity, 0);
                     confirmDialog.setTitleText("Storage Permission");
                     confirmDialog.setContentText("If you want to hide your audio then must be Allow this 'Storage Permission',otherwise you can't used this feature\n");
                     confirmDialog.setConfirmText("Allow");
                     confirmDialog.setCancelText("Cancel");
-                    confirmDialog.confirmListener = new AudioPermissionListener(homeActivity, permissions);
-                    cancelListener = new ConfirmDialogListener();
-                    confirmDialog.cancelListener = cancelListener;
+                    confirmDialog.setConfirmClickListener(new AudioPermissionListener(homeActivity, permissions));
+                    cancelListener = new CancelDialogListener();
+                    confirmDialog.setCancelClickListener(cancelListener);
                     confirmDialog.show();
                     return;
                 }
@@ -310,15 +309,15 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 } else {
                     permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
-                if (!PermissionHelper.hasPermissions(homeActivity, permissions)) {
-                    confirmDialog = new ConfirmDialog(homeActivity, 0);
+                if (!EasyPermissions.hasPermissions(homeActivity, permissions)) {
+                    confirmDialog = new SweetAlertDialog(homeActivity, 0);
                     confirmDialog.setTitleText("Storage Permission");
                     confirmDialog.setContentText("If you want to hide your intruder photo then must be Allow this 'Storage Permission',otherwise you can't used this feature\n");
                     confirmDialog.setConfirmText("Allow");
                     confirmDialog.setCancelText("Cancel");
-                    confirmDialog.confirmListener = new IntruderPermissionListener(homeActivity, permissions);
+                    confirmDialog.setConfirmClickListener(new IntruderPermissionListener(homeActivity, permissions));
                     cancelListener = new CloseOnlyDialogListener();
-                    confirmDialog.cancelListener = cancelListener;
+                    confirmDialog.setCancelClickListener(cancelListener);
                     confirmDialog.show();
                     return;
                 }
@@ -344,13 +343,13 @@ public final class MenuItemClickListener implements View.OnClickListener {
             // Without all-files access the user is sent toward the system setting, and the screen
             // does not open.
             if (!Environment.isExternalStorageManager()) {
-                confirmDialog = new ConfirmDialog(homeActivity, 0);
+                confirmDialog = new SweetAlertDialog(homeActivity, 0);
                 confirmDialog.setTitleText("External Storage Permission");
                 confirmDialog.setContentText("If you want to hide your photo,video,audio,document then must be Allow this 'Manage File Access Permission',otherwise you can't used this feature\n");
                 confirmDialog.setConfirmText("Allow");
                 confirmDialog.setCancelText("Cancel");
-                confirmDialog.confirmListener = new ManageStorageListener(homeActivity);
-                confirmDialog.cancelListener = new DialogDismissListener3();
+                confirmDialog.setConfirmClickListener(new ManageStorageListener(homeActivity));
+                confirmDialog.setCancelClickListener(new CancelDialogListener());
                 confirmDialog.show();
                 return;
             }
@@ -370,10 +369,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
         }
         // Below API 30 the camera permission is also required for Document and Note.
         permissions = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        if (!PermissionHelper.hasPermissions(homeActivity, permissions)) {
+        if (!EasyPermissions.hasPermissions(homeActivity, permissions)) {
             // Request code 6589. This branch does not open the screen and does not advance the
             // open counter.
-            PermissionHelper.requestPermissions(homeActivity, 6589, permissions);
+            EasyPermissions.requestPermissions(homeActivity, "This needs your permission to go on.", 6589, permissions);
             return;
         }
         // Openings below API 30 skip the open counter, so they never trigger releaseAds().

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import butterknife.internal.Utils;
 
 /**
  * Binds every keypad button, the delete-digit icon, the number display and the hint text, and
@@ -21,24 +22,24 @@ public class KeyPadFragment_ViewBinding implements Unbinder {
 
         // Each lookup names its field so a missing or wrongly typed view fails with that name in
         // the message.
-        target.btn_0 = u2.a_2.b(source, R.id.btn_0, "field 'btn_0'", Button.class);
-        target.btn_1 = u2.a_2.b(source, R.id.btn_1, "field 'btn_1'", Button.class);
-        target.btn_2 = u2.a_2.b(source, R.id.btn_2, "field 'btn_2'", Button.class);
-        target.btn_3 = u2.a_2.b(source, R.id.btn_3, "field 'btn_3'", Button.class);
-        target.btn_4 = u2.a_2.b(source, R.id.btn_4, "field 'btn_4'", Button.class);
-        target.btn_5 = u2.a_2.b(source, R.id.btn_5, "field 'btn_5'", Button.class);
-        target.btn_6 = u2.a_2.b(source, R.id.btn_6, "field 'btn_6'", Button.class);
-        target.btn_7 = u2.a_2.b(source, R.id.btn_7, "field 'btn_7'", Button.class);
-        target.btn_8 = u2.a_2.b(source, R.id.btn_8, "field 'btn_8'", Button.class);
-        target.btn_9 = u2.a_2.b(source, R.id.btn_9, "field 'btn_9'", Button.class);
-        target.btn_hash = u2.a_2.b(source, R.id.btn_hash, "field 'btn_hash'", Button.class);
-        target.btn_star = u2.a_2.b(source, R.id.btn_star, "field 'btn_star'", Button.class);
-        target.btn_call = u2.a_2.b(source, R.id.btn_call, "field 'btn_call'", Button.class);
-        target.btn_delete = u2.a_2.b(source, R.id.btn_delete, "field 'btn_delete'", Button.class);
-        target.btn_forgot = u2.a_2.b(source, R.id.btn_forgot, "field 'btn_forgot'", Button.class);
-        target.iv_del_digit = u2.a_2.b(source, R.id.iv_del_digit, "field 'iv_del_digit'", ImageView.class);
-        target.tv_number = u2.a_2.b(source, R.id.tv_number, "field 'tv_number'", TextView.class);
-        target.tvHint = u2.a_2.b(source, R.id.tvHint, "field 'tvHint'", TextView.class);
+        target.btn_0 = Utils.findRequiredViewAsType(source, R.id.btn_0, "field 'btn_0'", Button.class);
+        target.btn_1 = Utils.findRequiredViewAsType(source, R.id.btn_1, "field 'btn_1'", Button.class);
+        target.btn_2 = Utils.findRequiredViewAsType(source, R.id.btn_2, "field 'btn_2'", Button.class);
+        target.btn_3 = Utils.findRequiredViewAsType(source, R.id.btn_3, "field 'btn_3'", Button.class);
+        target.btn_4 = Utils.findRequiredViewAsType(source, R.id.btn_4, "field 'btn_4'", Button.class);
+        target.btn_5 = Utils.findRequiredViewAsType(source, R.id.btn_5, "field 'btn_5'", Button.class);
+        target.btn_6 = Utils.findRequiredViewAsType(source, R.id.btn_6, "field 'btn_6'", Button.class);
+        target.btn_7 = Utils.findRequiredViewAsType(source, R.id.btn_7, "field 'btn_7'", Button.class);
+        target.btn_8 = Utils.findRequiredViewAsType(source, R.id.btn_8, "field 'btn_8'", Button.class);
+        target.btn_9 = Utils.findRequiredViewAsType(source, R.id.btn_9, "field 'btn_9'", Button.class);
+        target.btn_hash = Utils.findRequiredViewAsType(source, R.id.btn_hash, "field 'btn_hash'", Button.class);
+        target.btn_star = Utils.findRequiredViewAsType(source, R.id.btn_star, "field 'btn_star'", Button.class);
+        target.btn_call = Utils.findRequiredViewAsType(source, R.id.btn_call, "field 'btn_call'", Button.class);
+        target.btn_delete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btn_delete'", Button.class);
+        target.btn_forgot = Utils.findRequiredViewAsType(source, R.id.btn_forgot, "field 'btn_forgot'", Button.class);
+        target.iv_del_digit = Utils.findRequiredViewAsType(source, R.id.iv_del_digit, "field 'iv_del_digit'", ImageView.class);
+        target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+        target.tvHint = Utils.findRequiredViewAsType(source, R.id.tvHint, "field 'tvHint'", TextView.class);
     }
 
     @Override

@@ -44,9 +44,15 @@ public class DialerActivityTest {
         return dialer;
     }
 
+    private static void showTab(DialerActivity dialer, int tab) {
+        ((BottomNavigationView) dialer.findViewById(R.id.nav_view)).setSelectedItemId(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void contactsTabListsContactsUnderTheirInitialsAndOpensATappedContact() {
         DialerActivity dialer = dialer();
+        showTab(dialer, R.id.navigation_contact);
         ListView list = dialer.findViewById(R.id.listview);
 
         assertEquals(5, list.getAdapter().getCount());
@@ -75,8 +81,7 @@ public class DialerActivityTest {
         detail.findViewById(R.id.txt_addFav).performClick();
 
         DialerActivity dialer = dialer();
-        ((BottomNavigationView) dialer.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_favourite);
-        shadowOf(Looper.getMainLooper()).idle();
+        showTab(dialer, R.id.navigation_favourite);
         ListView favourites = dialer.findViewById(R.id.favlistview);
         assertEquals(1, favourites.getAdapter().getCount());
         assertEquals("Bob", ((ContactInfo) favourites.getAdapter().getItem(0)).name);

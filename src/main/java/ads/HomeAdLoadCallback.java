@@ -1,0 +1,27 @@
+package ads;
+
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.HomeActivity;
+import interstitial.InterstitialAdManager;
+import interstitial.InterstitialLoadCallback;
+import w3.k_2;
+
+/**
+ * Keeps the home screen's interstitial, shown on some taps, in step with its load.
+ */
+public final class HomeAdLoadCallback extends InterstitialLoadCallback {
+    public final HomeActivity homeActivity;
+
+    public HomeAdLoadCallback(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public void onFailed(k_2 error) {
+        homeActivity.adManager = null;
+    }
+
+    @Override
+    public void onLoaded(Object ad) {
+        homeActivity.adManager = (InterstitialAdManager) ad;
+    }
+}
