@@ -156,4 +156,17 @@ public class PhotoActivityTest extends SectionTestSupport {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         return filter;
     }
+
+    @Test
+    public void theSelectionListsTheNewestPhotoFirst() throws Exception {
+        file(".HiddenFiles/Photos/Default/old.jpg").setLastModified(1_000_000L);
+        file(".HiddenFiles/Photos/Default/new.jpg").setLastModified(2_000_000L);
+        file(".HiddenFiles/Photos/Default/notes.txt");
+        PhotoActivity photos = open();
+        photos.findViewById(R.id.iv_select_images).performClick();
+
+        assertEquals(2, photos.menuAdapter.items.size());
+        assertEquals("new.jpg", photos.menuAdapter.items.get(0).file.getName());
+        assertEquals("old.jpg", photos.menuAdapter.items.get(1).file.getName());
+    }
 }
