@@ -6,17 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,10 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,30 +30,11 @@ import java.util.Map;
 
 import app.media.MediaItem;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.SectionTestSupport;
 import picker.PickedImage;
 
 @RunWith(RobolectricTestRunner.class)
-public class PickersTest {
-
-    /** The pickers list files in an AsyncTask: run it at once. */
-    @Before
-    public void scanAtOnce() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    /** FileProvider keeps the roots it found for later tests, but each test has its own storage. */
-    @Before
-    @After
-    public void forgetFileProviderRoots() {
-        ReflectionHelpers.<HashMap<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-    }
-
-    private static String file(String name) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        file.getParentFile().mkdirs();
-        file.createNewFile();
-        return file.getPath();
-    }
+public class PickersTest extends SectionTestSupport {
 
     /** Starts a picker as its caller does and lets its scan show. */
     private static <T extends Activity> T open(Class<T> type, boolean camera) {
@@ -136,9 +110,9 @@ public class PickersTest {
 
     @Test
     public void videoPickerReturnsTheTickedVideosWithTheirLengths() throws IOException {
-        String clip = file("Movies/clip.mp4");
+        String clip = file("Movies/clip.mp4").getPath();
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
-        String unreadable = file("DCIM/VID_2.3gp");
+        String unreadable = file("DCIM/VID_2.3gp").getPath();
         file("Music/song.mp3");
         file(".HiddenFiles/Videos/secret.mp4");
         VideoPickActivity picker = open(VideoPickActivity.class, false);
@@ -160,7 +134,7 @@ public class PickersTest {
 
     @Test
     public void cameraTileRecordsAVideoThatComesBackTickedAheadOfTheOthers() throws IOException {
-        String clip = file("Movies/clip.mp4");
+        String clip = file("Movies/clip.mp4").getPath();
         VideoPickActivity picker = open(VideoPickActivity.class, true);
 
         cell(picker, 0).performClick();
