@@ -33,4 +33,10 @@ public class ContactListAdapter extends ArrayAdapter<ContactInfo> {
         row.setTextColor(contact.isHeader ? Color.WHITE : Color.BLACK);
         return row;
     }
+
+    /** Header rows are not tappable; only contacts open. */
+    @Override
+    public boolean isEnabled(int position) {
+        return !getItem(position).isHeader;
+    }
 }

@@ -114,8 +114,8 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         adView.setAdSize(adSize);
         adView.b(adRequest);
         loadContacts(requireActivity());
-        // The tapped position indexes contacts directly, which also holds header rows, so a tap on
-        // a header opens that header entry.
+        // The tapped position indexes contacts directly, which also holds header rows; the adapter
+        // reports those rows as not enabled, so only contacts open.
         listView.setOnItemClickListener((parent, view1, position, id) -> new ContactDetailTask().execute(position));
         return view;
     }

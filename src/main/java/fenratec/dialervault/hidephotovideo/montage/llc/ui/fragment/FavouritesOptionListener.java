@@ -31,7 +31,9 @@ public final class FavouritesOptionListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         if ("Call".equals(options.getItem(which))) {
             String[] permissions = {Manifest.permission.CALL_PHONE};
-            if (EasyPermissions.hasPermissions(fragment.requireContext(), permissions)) {
+            if (contact.phoneNumbers == null) {
+                // A favourite saved without a number (an e-mail-only contact) has nothing to call.
+            } else if (EasyPermissions.hasPermissions(fragment.requireContext(), permissions)) {
                 fragment.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + contact.phoneNumbers.split(",")[0])));
                 Intent broadcastIntent = new Intent("hello");
                 broadcastIntent.putExtra("AudioIntent", true);

@@ -161,7 +161,7 @@ public class KeyPadFragment extends Fragment implements View.OnClickListener, Vi
                 camera.takePicture(requireContext().getPackageName());
             }
         } else if (EasyPermissions.hasPermissions(requireContext(), Manifest.permission.CALL_PHONE)) {
-            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
+            startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)));
             LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(new Intent("hello").putExtra("AudioIntent", true));
         } else {
             EasyPermissions.requestPermissions(this, "Allow phone calls to call this number.", 103, Manifest.permission.CALL_PHONE);

@@ -1,6 +1,8 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +63,7 @@ public class DialerActivityTest {
             assertEquals(rows[i], ((ContactInfo) list.getAdapter().getItem(i)).name);
         }
         assertTrue(((ContactInfo) list.getAdapter().getItem(3)).isHeader);
+        assertFalse(list.getAdapter().isEnabled(3));
 
         list.performItemClick(null, 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,7 +78,8 @@ public class DialerActivityTest {
 
     @Test
     public void aFavouriteAddedOnTheDetailScreenShowsOnTheFavouritesTabUntilRemoved() {
-        ContactInfo bob = new ContactInfo("Bob", "555 0101,", "1", null, null, false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        ContactInfo bob = new ContactInfo("Bob", null, "1", null, "bob@example.com,", false);
         OpenContactDetailActivity detail = Robolectric.buildActivity(OpenContactDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OpenContactDetailActivity.class).putExtra("contactDetail", bob)).setup().get();
         detail.findViewById(R.id.txt_addFav).performClick();
@@ -85,6 +89,10 @@ public class DialerActivityTest {
         ListView favourites = dialer.findViewById(R.id.favlistview);
         assertEquals(1, favourites.getAdapter().getCount());
         assertEquals("Bob", ((ContactInfo) favourites.getAdapter().getItem(0)).name);
+
+        favourites.performItemClick(null, 0, 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertNull(shadowOf(dialer).getNextStartedActivity());
 
         favourites.performItemClick(null, 0, 0);
         AlertDialog options = ShadowAlertDialog.getLatestAlertDialog();

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -54,9 +53,9 @@ public class KeyPadFragmentTest {
     }
 
     private static void dial(DialerActivity dialer, String digits) {
-        int[] keys = {R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9};
+        int[] keys = {R.id.btn_0, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9, R.id.btn_star, R.id.btn_hash};
         for (char digit : digits.toCharArray()) {
-            dialer.findViewById(keys[digit - '0']).performClick();
+            dialer.findViewById(keys["0123456789*#".indexOf(digit)]).performClick();
         }
         dialer.findViewById(R.id.btn_call).performClick();
     }
@@ -105,11 +104,11 @@ public class KeyPadFragmentTest {
         savedPasscode(true);
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         DialerActivity dialer = keypad();
-        dial(dialer, "5550100");
+        dial(dialer, "*100#");
 
         Intent call = shadowOf(dialer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals(Uri.parse("tel:5550100"), call.getData());
+        assertEquals("*100#", call.getData().getSchemeSpecificPart());
     }
 
     @Test

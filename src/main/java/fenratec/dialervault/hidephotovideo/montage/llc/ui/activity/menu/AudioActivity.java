@@ -174,7 +174,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void openAudio(File file) {
         menu_audios.close(true);
         Intent intent = new Intent(this, AudioPlayerActivity.class);
-        intent.putExtra("AudioUri", file.getAbsolutePath());
+        intent.putExtra("AudioUri", FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file).toString());
         startActivity(intent);
     }
 

@@ -525,9 +525,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                     this.sendBroadcast(mediaScanIntent);
 
                     photoItems = new ArrayList<>();
-                    // This lists every file in the folder, not only images and not sorted, unlike
-                    // listImageFiles.
-                    File[] files = f.getParentFile().listFiles();
+                    File[] files = listImageFiles(f.getParentFile());
                     assert files != null;
                     for (File file : files) {
                         photoItems.add(new FileItem(file));
@@ -538,19 +536,12 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                         folderAdapter.setFolders(getPhotoFolders());
                     }
                 } else {
-                    // When the capture is cancelled, the path is inserted into MediaStore and the
-                    // returned row is deleted right away. This relies on the provider deleting the
-                    // backing file along with the row.
+                    // When the capture is cancelled, the empty temp file is deleted.
                     File f = new File(cameraImagePath);
-                    ContentValues values = new ContentValues(1);
-                    values.put("_data", cameraImagePath);
-                    insertedImageUri = this.getContentResolver().insert(
-                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                    ContentResolver resolver = this.getApplicationContext().getContentResolver();
-                    resolver.delete(insertedImageUri, null, null);
+                    f.delete();
 
                     photoItems = new ArrayList<>();
-                    File[] files = f.getParentFile().listFiles();
+                    File[] files = listImageFiles(f.getParentFile());
                     assert files != null;
                     for (File file : files) {
                         photoItems.add(new FileItem(file));
@@ -649,9 +640,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         this.rv_folder_list.setAdapter(folderAdapter);
 
         photoItems = new ArrayList<>();
-        // The first load lists every file unfiltered and unsorted, while later reloads go through
-        // listImageFiles.
-        for (File file : folders.get(0).listFiles()) {
+        for (File file : listImageFiles(folders.get(0))) {
             photoItems.add(new FileItem(file));
         }
         updateEmptyState(photoItems);

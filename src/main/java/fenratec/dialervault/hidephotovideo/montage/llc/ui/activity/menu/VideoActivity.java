@@ -416,13 +416,9 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                     folderAdapter.setFolders(getFolderList());
                 }
             } else {
-                // The recording was cancelled; this inserts a media entry for the temp file's path
-                // and deletes it at once, while the file itself stays on disk.
-                ContentValues contentValues = new ContentValues(1);
-                contentValues.put("_data", lastVideoPath);
-                Uri insert = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                getApplicationContext().getContentResolver().delete(insert, null, null);
+                // The recording was cancelled, so the empty temp file is deleted.
                 File file2 = new File(lastVideoPath);
+                file2.delete();
                 videoItems = new ArrayList<>();
                 for (File videoFile : file2.getParentFile().listFiles()) {
                     videoItems.add(new AudioItem(videoFile));

@@ -118,12 +118,13 @@ public class AudioActivityTest extends SectionTestSupport {
 
     @Test
     public void tappingAnAudioPlaysIt() throws Exception {
-        File song = file(".HiddenFiles/Audio/Default/a.mp3");
+        file(".HiddenFiles/Audio/Default/a.mp3");
         AudioActivity audio = open();
         row(audio.findViewById(R.id.rv_audios), 0).performClick();
 
         Intent player = shadowOf(audio).getNextStartedActivity();
         assertEquals(AudioPlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(song.getPath(), player.getStringExtra("AudioUri"));
+        assertEquals("content", Uri.parse(player.getStringExtra("AudioUri")).getScheme());
+        assertTrue(player.getStringExtra("AudioUri").endsWith("/.HiddenFiles/Audio/Default/a.mp3"));
     }
 }

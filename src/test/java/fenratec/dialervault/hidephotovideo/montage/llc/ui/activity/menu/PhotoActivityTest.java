@@ -89,6 +89,9 @@ public class PhotoActivityTest extends SectionTestSupport {
         assertEquals(3333, capture.requestCode);
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertTrue(output.getPath().contains("/.HiddenFiles/Photos/Default/JPEG_"));
+
+        shadowOf(photos).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(0, storage(".HiddenFiles/Photos/Default").list().length);
     }
 
     @Test
@@ -142,13 +145,16 @@ public class PhotoActivityTest extends SectionTestSupport {
 
     @Test
     public void tappingAPhotoOpensTheViewerAtIt() throws Exception {
-        file(".HiddenFiles/Photos/Default/a.jpg");
+        file(".HiddenFiles/Photos/Default/p1_oldest.jpg").setLastModified(1_000_000L);
+        file(".HiddenFiles/Photos/Default/p2_middle.jpg").setLastModified(2_000_000L);
+        file(".HiddenFiles/Photos/Default/p3_newest.jpg").setLastModified(3_000_000L);
         PhotoActivity photos = open();
-        row(photos.findViewById(R.id.rv_photos), 0).performClick();
+        row(photos.findViewById(R.id.rv_photos), 2).performClick();
 
         Intent viewer = shadowOf(photos).getNextStartedActivity();
         assertEquals(PhotoViewerActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(storage(".HiddenFiles/Photos/Default/a.jpg").getPath(), viewer.getStringArrayExtra("files")[0]);
+        assertEquals(photos.menuAdapter.items.get(2).file.getPath(), viewer.getStringArrayExtra("files")[viewer.getIntExtra("pos", -1)]);
+        assertEquals(storage(".HiddenFiles/Photos/Default/p1_oldest.jpg").getPath(), viewer.getStringArrayExtra("files")[2]);
     }
 
     private static IntentFilter capture(String action) {

@@ -7,10 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.VideoView;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,27 +22,19 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.File;
 import java.io.IOException;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlayersTest {
-
-    private static File file(String name) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        file.getParentFile().mkdirs();
-        file.createNewFile();
-        return file;
-    }
+public class PlayersTest extends SectionTestSupport {
 
     @Test
     public void audioPlayerPlaysPausesSeeksAndShares() throws IOException {
-        String path = file("Music/first song.mp3").getAbsolutePath();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(125000, 0));
+        Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file("Music/first song.mp3"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), new ShadowMediaPlayer.MediaInfo(125000, 0));
         AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AudioPlayerActivity.class).putExtra("AudioUri", path)).setup().get();
+                new Intent(RuntimeEnvironment.getApplication(), AudioPlayerActivity.class).putExtra("AudioUri", uri.toString())).setup().get();
 
         assertEquals("02:05", ((TextView) player.findViewById(R.id.songDurationTotal)).getText().toString());
         assertEquals("first song.mp3", ((TextView) player.findViewById(R.id.songName)).getText().toString());
@@ -63,6 +56,7 @@ public class PlayersTest {
         Intent share = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("audio/*", share.getType());
+        assertEquals(uri, share.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -88,6 +88,9 @@ public class VideoActivityTest extends SectionTestSupport {
         assertEquals(68, capture.requestCode);
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertTrue(output.getPath().contains("/.HiddenFiles/Videos/Default/VIDEO_"));
+
+        shadowOf(videos).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(0, storage(".HiddenFiles/Videos/Default").list().length);
     }
 
     @Test
