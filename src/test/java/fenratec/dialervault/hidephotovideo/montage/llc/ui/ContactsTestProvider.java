@@ -37,7 +37,7 @@ public class ContactsTestProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         List<String[]> rows = new ArrayList<>(CONTACTS);
-        rows.sort(Comparator.comparing(contact -> contact[1]));
+        rows.sort(Comparator.comparing(contact -> contact[1], Comparator.nullsFirst(Comparator.naturalOrder())));
         if (uri.getPath().equals("/contacts")) {
             List<String> columns = Arrays.asList("_id", "display_name", "photo_uri", "has_phone_number", "lookup");
             MatrixCursor cursor = new MatrixCursor(projection == null ? columns.toArray(new String[0]) : projection);

@@ -13,6 +13,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -238,12 +239,14 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         int counter = 0;
         contacts = new ArrayList<>();
         Cursor phones = requireActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, ContactsContract.Contacts.DISPLAY_NAME + " ASC");
-        // The query result is used without a null check and is never closed here.
+        // The query result is used without a null check and is closed at the end.
         if (phones.getCount() > 0) {
             while (phones.moveToNext()) {
                 ContentResolver cr_cont_ob = requireActivity().getContentResolver();
                 String id = phones.getString(phones.getColumnIndex("_id"));
                 String name = phones.getString(phones.getColumnIndex("display_name"));
+                // A contact with no display name is grouped under "#".
+                String initialName = TextUtils.isEmpty(name) ? "#" : name;
                 String phImageURI = phones.getString(phones.getColumnIndex("photo_uri"));
                 String email = null;
                 String phNumber = null;
@@ -291,10 +294,9 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
                 // A section header entry is added whenever the first letter differs from the previous contact's
                 char middle_character;
                 boolean isFirst = false;
-                // The first contact always opens a group; an empty display name would make index 0
-                // throw here.
+                // The first contact always opens a group.
                 if (counter == 0) {
-                    char[] c1 = name.toCharArray();
+                    char[] c1 = initialName.toCharArray();
                     middle_character = c1[0];
                     isFirst = true;
                 } else {
@@ -302,10 +304,13 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
                     // the outer loop continues from the current row.
                     phones.moveToPrevious();
                     String Name1 = phones.getString(phones.getColumnIndex("display_name"));
+                    if (TextUtils.isEmpty(Name1)) {
+                        Name1 = "#";
+                    }
                     char[] c1 = Name1.toCharArray();
                     char middle_character1 = c1[0];
 
-                    char[] c2 = name.toCharArray();
+                    char[] c2 = initialName.toCharArray();
                     middle_character = c2[0];
 
                     if (middle_character != middle_character1) {
@@ -327,5 +332,6 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
             }
 
         }
+        phones.close();
     }
 }

@@ -77,6 +77,18 @@ public class DialerActivityTest {
     }
 
     @Test
+    public void aContactWithoutANameIsListedUnderHash() {
+        ContactsTestProvider.register(new String[]{"4", null, "555 0105", ""}, new String[]{"1", "Bob", "555 0101", ""});
+        DialerActivity dialer = dialer();
+        showTab(dialer, R.id.navigation_contact);
+        ListView list = dialer.findViewById(R.id.listview);
+
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals("#", ((ContactInfo) list.getAdapter().getItem(0)).name);
+        assertEquals("Bob", ((ContactInfo) list.getAdapter().getItem(3)).name);
+    }
+
+    @Test
     public void aFavouriteAddedOnTheDetailScreenShowsOnTheFavouritesTabUntilRemoved() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         ContactInfo bob = new ContactInfo("Bob", null, "1", null, "bob@example.com,", false);
