@@ -12,6 +12,9 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
+import android.telephony.PhoneNumberUtils;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -41,7 +44,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 
 import nativead.NativeAdHolder;
 
@@ -138,9 +143,9 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                             // this comparison can throw. The surrounding catch still lets the
                             // dialog dismiss.
                             if (!phoneNumber.equals("")) {
-                                // A "+" is placed before the stored number. For example, 15551234
-                                // becomes "smsto:+15551234".
-                                Uri sms_uri = Uri.parse("smsto:+" + phoneNumber);
+                                // The stored number is used as it is. For example, 15551234
+                                // becomes "smsto:15551234".
+                                Uri sms_uri = Uri.parse("smsto:" + phoneNumber);
                                 Intent sms_intent = new Intent(Intent.ACTION_SENDTO, sms_uri);
                                 startActivity(sms_intent);
                                 // The same local "hello" broadcast with AudioIntent=true follows
@@ -189,6 +194,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                             0, 0);
                     Toast.makeText(OpenContactDetailActivity.this, "Contact added to favorites!", Toast.LENGTH_SHORT).show();
                 }
+                db_fav.close();
 
                 return;
             case R.id.iv_email:
@@ -221,6 +227,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     if (cursor.moveToFirst()) {
                         lookupKey = cursor.getString(0);
                     }
+                    cursor.close();
                     Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, lookupKey);
                     Intent Vcard = new Intent(Intent.ACTION_SEND);
                     Vcard.setType(ContactsContract.Contacts.CONTENT_VCARD_TYPE);
@@ -255,13 +262,21 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                             if (!phoneNumber.equals("")) {
 
                                 try {
-                                    // Removes any "+" and then prepends "91". For example,
-                                    // "+15551234" becomes phone=9115551234.
+                                    // The number in international form without its "+": one
+                                    // with a country code keeps it, a local one gets the SIM's (or
+                                    // else the locale's) country code; one that can't be read
+                                    // stays as stored. For example, "+15551234567" becomes
+                                    // phone=15551234567.
                                     String number = phoneNumber.replace("+", "");
+                                    String country = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getSimCountryIso();
+                                    String e164 = PhoneNumberUtils.formatNumberToE164(phoneNumber, (TextUtils.isEmpty(country) ? Locale.getDefault().getCountry() : country).toUpperCase(Locale.ROOT));
+                                    if (e164 != null) {
+                                        number = e164.substring(1);
+                                    }
 
                                     Intent sendIntent = new Intent(Intent.ACTION_VIEW);
 
-                                        sendIntent.setData(Uri.parse("http://api.whatsapp.com/send?phone=91" + number + "&text="));
+                                        sendIntent.setData(Uri.parse("http://api.whatsapp.com/send?phone=" + number + "&text="));
 
                                     startActivity(sendIntent);
                                     Intent broadcastIntent = new Intent("hello");
@@ -384,6 +399,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                 sb.append("\n........................................");
             }
         }
+        cur.close();
 
 
         iv_message.setOnClickListener(this);
@@ -410,14 +426,13 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
 
                 try {
                     final ArrayList<String> numbers = new ArrayList<String>();
-                    // Splits the comma-joined numbers. The HashSet removes duplicates but leaves
-                    // the order undefined, and the reverse only flips that arbitrary order.
+                    // Splits the comma-joined numbers. The LinkedHashSet removes duplicates and
+                    // keeps the stored order.
                     numbers.addAll(Arrays.asList(contact.phoneNumbers.split(",")));
-                    HashSet hs = new HashSet();
+                    HashSet hs = new LinkedHashSet();
                     hs.addAll(numbers);
                     numbers.clear();
                     numbers.addAll(hs);
-                    Collections.reverse(numbers);
                     // A contact with no numbers splits to [""], so the list is hidden. In that
                     // case phoneNumber stays null.
                     if (numbers.get(0).equals("")) {
@@ -442,8 +457,8 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                         ViewGroup.LayoutParams par = list_contact_number.getLayoutParams();
                         // ListView inside a scrolling layout: the height is set to the sum of the
                         // rows plus the dividers. For example, 3 rows of 48px with 1px dividers
-                        // gives 144 + 2 = 146. getCount() is read before the adapter is set.
-                        par.height = totalHeight + (list_contact_number.getDividerHeight() * (list_contact_number.getCount() - 1));
+                        // gives 144 + 2 = 146.
+                        par.height = totalHeight + (list_contact_number.getDividerHeight() * (numberAdapter.getCount() - 1));
                         list_contact_number.setLayoutParams(par);
                         list_contact_number.requestLayout();
                         list_contact_number.setAdapter(numberAdapter);
@@ -466,7 +481,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                 try {
                     final ArrayList<String> emails = new ArrayList<String>();
                     emails.addAll(Arrays.asList(contact.emails.split(",")));
-                    HashSet hs = new HashSet();
+                    HashSet hs = new LinkedHashSet();
                     hs.addAll(emails);
                     emails.clear();
                     emails.addAll(hs);
@@ -490,7 +505,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                             totalHeight = totalHeight + listItem.getMeasuredHeight();
                         }
                         ViewGroup.LayoutParams par = list_contact_email.getLayoutParams();
-                        par.height = totalHeight + (list_contact_email.getDividerHeight() * (list_contact_email.getCount() - 1));
+                        par.height = totalHeight + (list_contact_email.getDividerHeight() * (emailAdapter.getCount() - 1));
                         list_contact_email.setLayoutParams(par);
                         list_contact_email.requestLayout();
                         list_contact_email.setAdapter(emailAdapter);
@@ -515,6 +530,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                             new String[]{String.valueOf(contact.contactId)});
                     boolean isFav = favCursor.getCount() > 0;
                     favCursor.close();
+                    db_fav.close();
                     if (isFav) {
                         txt_addFav.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_favorite, 0, 0, 0);
                         txt_addFav.setText("Remove From Favorites");
@@ -550,7 +566,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                 @Override
                 public final void onClick(SweetAlertDialog dialog) {
                     Intent intent = new Intent(Intent.ACTION_CALL);
-                    // The number is used unchanged, with no "+" handling, unlike SMS and
+                    // The number is used unchanged, with no "+" handling, unlike
                     // messenger.
                     intent.setData(Uri.parse("tel:" + phoneNo));
                    startActivity(intent);

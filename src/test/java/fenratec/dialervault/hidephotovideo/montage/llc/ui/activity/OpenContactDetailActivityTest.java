@@ -60,6 +60,24 @@ public class OpenContactDetailActivityTest {
     }
 
     @Test
+    public void aMessageGoesToTheStoredNumber() {
+        OpenContactDetailActivity detail = detail(new ContactInfo("Bob", "5550101,", "1", null, "", false));
+        detail.findViewById(R.id.iv_message).performClick();
+        ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+
+        assertEquals(Uri.parse("smsto:5550101"), shadowOf(detail).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void theMessengerChatKeepsTheNumbersOwnCountryCode() {
+        OpenContactDetailActivity detail = detail(new ContactInfo("Bob", "+44 20 7946 0958,", "1", null, "", false));
+        detail.findViewById(R.id.iv_whatsapp).performClick();
+        ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+
+        assertEquals("442079460958", shadowOf(detail).getNextStartedActivity().getData().getQueryParameter("phone"));
+    }
+
+    @Test
     public void theFavouriteToggleAddsAndRemovesTheContactsRow() {
         OpenContactDetailActivity detail = detail(new ContactInfo("Bob", "5550101,", "1", null, "", false));
         TextView toggle = detail.findViewById(R.id.txt_addFav);
