@@ -114,6 +114,12 @@ public class HomeActivityTest {
         tile(home, "Application").performClick();
         assertEquals("App Usage State", confirmLatest().getTitleText());
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+
+        // Back from the usage access screen with it granted, the user is asked for the overlay.
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), home.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        home.onActivityResult(111, 0, null);
+        assertEquals("Overlay Permission", confirmLatest().getTitleText());
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
