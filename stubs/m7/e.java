@@ -18,7 +18,7 @@ public final class e {
         return root;
     }
 
-    /** Stand-in for DatabaseReference: a() adds a value listener. */
+    /** Stand-in for DatabaseReference: a() adds a value listener, b() removes one. */
     public static final class Reference {
 
         private final List<i_2> listeners = new ArrayList<>();
@@ -29,6 +29,11 @@ public final class e {
         public synchronized i_2 a(i_2 listener) {
             listeners.add(listener);
             return listener;
+        }
+
+        /** Removes a value listener. */
+        public synchronized void b(i_2 listener) {
+            listeners.remove(listener);
         }
     }
 }

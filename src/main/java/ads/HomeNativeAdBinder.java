@@ -31,6 +31,10 @@ public final class HomeNativeAdBinder implements NativeLoader.OnLoadedListener {
 
     @Override
     public void onLoaded(k20 nativeAd) {
+        // The ad that a reload replaces is destroyed first.
+        if (homeActivity.nativeAd != null) {
+            homeActivity.nativeAd.destroy();
+        }
         homeActivity.nativeAd = nativeAd;
         adLayout.setVisibility(View.VISIBLE);
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_small_native_ad, null);

@@ -36,6 +36,10 @@ public final class OpenContactDetailNativeAdListener implements NativeLoader.OnL
 
     @Override
     public final void onLoaded(k20 nativeAd) {
+        // The ad that a reload replaces is destroyed first.
+        if (openContactDetailActivity.nativeAd != null) {
+            openContactDetailActivity.nativeAd.destroy();
+        }
         // Keep the ad on the activity so it stays referenced there.
         openContactDetailActivity.nativeAd = nativeAd;
 

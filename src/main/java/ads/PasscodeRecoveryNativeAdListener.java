@@ -36,6 +36,10 @@ public final class PasscodeRecoveryNativeAdListener implements NativeLoader.OnLo
 
     @Override
     public final void onLoaded(k20 nativeAd) {
+        // The ad that a reload replaces is destroyed first.
+        if (passcodeRecoveryActivity.nativeAd != null) {
+            passcodeRecoveryActivity.nativeAd.a();
+        }
         // Keep the ad on the activity so it stays referenced there.
         passcodeRecoveryActivity.nativeAd = nativeAd;
 

@@ -36,6 +36,10 @@ public final class PasscodeRecoveryNativeAdLoader implements NativeLoader.OnLoad
 
     @Override
     public final void onLoaded(k20 nativeAd) {
+        // The ad that a reload replaces is destroyed first.
+        if (passcodeRecoveryActivity.adLoader != null) {
+            passcodeRecoveryActivity.adLoader.a();
+        }
         // Keep the ad in the adLoader field so the activity holds on to it.
         passcodeRecoveryActivity.adLoader = nativeAd;
 

@@ -57,6 +57,8 @@ public class LockApplication extends LitePalApplication implements Application.A
     public void onActivityStarted(Activity activity) {
         // Every "hello" sender broadcasts through LocalBroadcastManager, so the receiver is
         // registered there.
+        // It is taken off first, so each start leaves one registration, not one more.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(audioReceiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(audioReceiver, new IntentFilter("hello"));
         // The counter is raised only after the receiver is registered, once per start.
         startedCount++;

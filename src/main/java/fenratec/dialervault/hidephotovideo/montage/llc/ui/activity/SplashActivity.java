@@ -38,6 +38,9 @@ public class SplashActivity extends AppCompatActivity {
     public FrameLayout frame;
     public boolean isIntro;
     public String pendingUrl;
+    /** The root reference and the listener added to it; the listener is removed at destroy. */
+    public m7.e.Reference rootRef;
+    public m7.i_2 rootListener;
 
     static {
         // Needed before stringFenratecJNIPrivacy is called, which PolicyActivity does as well.
@@ -115,7 +118,8 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
             // The listener is attached to the root reference and has no overridden callbacks.
-            dbRef.a().a(new m7.i_2() {
+            rootRef = dbRef.a();
+            rootListener = rootRef.a(new m7.i_2() {
 
             });
         }
@@ -129,6 +133,9 @@ public class SplashActivity extends AppCompatActivity {
         super.onDestroy();
         if (adLoader != null) {
             adLoader.a();
+        }
+        if (rootRef != null) {
+            rootRef.b(rootListener);
         }
     }
 }

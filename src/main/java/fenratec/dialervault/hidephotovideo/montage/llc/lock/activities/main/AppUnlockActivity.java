@@ -210,6 +210,8 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
         builder.setImageFormat();
         builder.setRotation();
         this.cameraConfig = builder.build();
+        // The previous preview leaves the layout, which also lets its camera go.
+        ((ViewGroup) this.backgroundCamera.getParent()).removeView(this.backgroundCamera);
         this.backgroundCamera = this.createCameraPreview();
         checkSelfPermission(Manifest.permission.CAMERA);
         this.prepareCamera(this.cameraConfig);
