@@ -108,8 +108,8 @@ public final class MenuDocumentAdapter extends RecyclerView.Adapter {
         // The long-click listener is set in both modes and carries no position.
         myViewHolder.itemView.setOnLongClickListener(new DocumentLongClickListener(this));
         // Runs after the mode branch so select-all overrides it; it also writes selected = true
-        // into the model, so rows become selected only once they are bound.
-        if (menuDocumentAdapter.selectAll) {
+        // into the model, but a row the user has unchecked since is left unchecked.
+        if (menuDocumentAdapter.selectAll && menuDocumentAdapter.items.get(position).selected) {
             myViewHolder.cbx.setVisibility(View.VISIBLE);
             myViewHolder.cbx.setChecked(true);
             menuDocumentAdapter.items.get(position).selected = true;
@@ -125,11 +125,16 @@ public final class MenuDocumentAdapter extends RecyclerView.Adapter {
         this.selectionMode = selectionMode;
         this.items.clear();
         this.items.addAll(items);
+        if (selectAll) {
+            for (AudioItem item : this.items) {
+                item.selected = true;
+            }
+        }
         notifyDataSetChanged();
     }
 
     /**
-     * Reads the model flags, not the checkboxes; under select-all, rows never bound are not
+     * Reads the model flags, not the checkboxes; under select-all, setItems flagged every row, so all are
      * counted.
      */
     public final ArrayList<AudioItem> getCheckedItems() {

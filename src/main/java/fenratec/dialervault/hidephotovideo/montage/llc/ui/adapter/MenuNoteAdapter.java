@@ -80,8 +80,8 @@ public final class MenuNoteAdapter extends RecyclerView.Adapter {
         }
         myViewHolder.itemView.setOnLongClickListener(new NoteLongClickListener(this));
         // Select-all runs last and also marks the model item as selected as a side effect of
-        // binding.
-        if (menuNoteAdapter.selectAll) {
+        // binding, but a row the user has unchecked since is left unchecked.
+        if (menuNoteAdapter.selectAll && menuNoteAdapter.items.get(position).selected) {
             myViewHolder.cbx.setVisibility(View.VISIBLE);
             myViewHolder.cbx.setChecked(true);
             menuNoteAdapter.items.get(position).selected = true;
@@ -96,11 +96,16 @@ public final class MenuNoteAdapter extends RecyclerView.Adapter {
         this.selectionMode = selectionMode;
         this.items.clear();
         this.items.addAll(items);
+        if (selectAll) {
+            for (AudioItem item : this.items) {
+                item.selected = true;
+            }
+        }
         notifyDataSetChanged();
     }
 
     /**
-     * Collects by model flag only; unbound rows under select-all are not counted.
+     * Collects by model flag only; setItems has flagged every row under select-all.
      */
     public final ArrayList<AudioItem> getCheckedItems() {
         ArrayList<AudioItem> notes = new ArrayList<>();

@@ -29,6 +29,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -299,6 +300,7 @@ public class DocumentActivity extends AppCompatActivity
         ImageView imageView = iv_select_videos;
         imageView.setImageResource(R.drawable.ic_select);
         selectionMode = true;
+        allSelected = false;
         File[] listFiles = listSortedFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
         documentList = new ArrayList<>();
         int length = listFiles.length;
@@ -522,6 +524,7 @@ public class DocumentActivity extends AppCompatActivity
                     iv_select_videos.setImageResource(R.drawable.ic_select);
                 }
                 selectionMode = !selectionMode;
+                allSelected = false;
                 File[] listSortedFiles2 = listSortedFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
                 documentList = new ArrayList<>();
                 for (int index = 0; index < listSortedFiles2.length; index = FileListUtil.addItem(listSortedFiles2[index], documentList, index, 1)) {
@@ -736,6 +739,7 @@ public class DocumentActivity extends AppCompatActivity
                                 arrayList.add(new File(getPathFromUri(this, data)));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(this, "A document could not be added", Toast.LENGTH_SHORT).show();
                             }
                         }
                         if (arrayList.size() != 0) {
@@ -756,7 +760,12 @@ public class DocumentActivity extends AppCompatActivity
                         ClipData clipData = intent.getClipData();
                         if (clipData != null) {
                             for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
-                                arrayList2.add(new File(getPathFromUri(this, clipData.getItemAt(i3).getUri())));
+                                try {
+                                    arrayList2.add(new File(getPathFromUri(this, clipData.getItemAt(i3).getUri())));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    Toast.makeText(this, "A document could not be added", Toast.LENGTH_SHORT).show();
+                                }
                             }
                         }
                         if (arrayList2.size() != 0) {

@@ -271,6 +271,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         iv_select_all_notes.setVisibility(View.VISIBLE);
         iv_select_videos.setImageResource(R.drawable.ic_select);
         selectionMode = true;
+        allSelected = false;
         File[] files = listNoteFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
         noteFiles = new ArrayList<>();
         for (File file : files) {
@@ -397,7 +398,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                 if (noteAdapter.getCheckedItems().size() != 0) {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
-                    shareIntent.setType("image/jpeg");
+                    shareIntent.setType("text/plain");
                     ArrayList<Uri> files = new ArrayList<>();
                     for (AudioItem a : noteAdapter.getCheckedItems()) {
                         File file = a.file;
@@ -440,6 +441,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                 // The flag is flipped after the views are switched but before the reload, so
                 // setItems receives the new mode.
                 selectionMode = !selectionMode;
+                allSelected = false;
                 File[] files = listNoteFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
                 noteFiles = new ArrayList<>();
                 for (File file : files) {
@@ -820,6 +822,13 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             String fileTitle = noteTitle + ".txt";
 
             saveNoteFile(NoteActivity.this, fileTitle, noteBody, dir);
+            File[] files = listNoteFiles(dir);
+            noteFiles = new ArrayList<>();
+            for (File file : files) {
+                noteFiles.add(new AudioItem(file));
+            }
+            updateEmptyView(noteFiles);
+            noteAdapter.setItems(noteFiles, selectionMode, false);
         }
     }
 

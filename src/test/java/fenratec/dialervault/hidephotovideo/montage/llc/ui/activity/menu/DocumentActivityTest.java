@@ -1,11 +1,14 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -63,6 +67,48 @@ public class DocumentActivityTest extends SectionTestSupport {
         assertFalse(chosen.exists());
         assertTrue(storage(".HiddenFiles/Documents/Default/report.pdf").exists());
         assertEquals(1, count(documents.findViewById(android.R.id.content), R.id.rv_docs));
+    }
+
+    @Test
+    public void aPickedDocumentWithoutAPathDoesNotStopTheOthersBeingHidden() throws Exception {
+        File chosen = file("Download/report.pdf");
+        DocumentActivity documents = open();
+        clickMenu(documents.menu_docs, "Select Document");
+        latestAlert().getListView().performItemClick(null, 1, 1);
+        idle();
+
+        ShadowActivity.IntentForResult request = shadowOf(documents).getNextStartedActivityForResult();
+        assertEquals(2332, request.requestCode);
+        ClipData picked = ClipData.newRawUri(null, Uri.fromFile(chosen));
+        picked.addItem(new ClipData.Item(Uri.parse("content://a.cloud.provider/files/7")));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(documents).receiveResult(request.intent, Activity.RESULT_OK, result);
+        idle();
+
+        assertTrue(storage(".HiddenFiles/Documents/Default/report.pdf").exists());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void selectAllThenUncheckingOneDeletesEveryOtherDocumentOfALongList() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            file(".HiddenFiles/Documents/Default/d" + i + ".pdf");
+        }
+        DocumentActivity documents = open();
+        RecyclerView list = documents.findViewById(R.id.rv_docs);
+        row(list, 0).performLongClick();
+        documents.findViewById(R.id.iv_select_all_docs).performClick();
+        row(list, 0).performClick();
+        String kept = documents.menuAdapter.items.get(0).file.getName();
+        list.scrollToPosition(99);
+        row(list, 99);
+        list.scrollToPosition(0);
+        row(list, 0);
+        documents.findViewById(R.id.iv_delete_docs).performClick();
+        press(AlertDialog.BUTTON_POSITIVE);
+
+        assertArrayEquals(new String[]{kept}, storage(".HiddenFiles/Documents/Default").list());
     }
 
     @Test

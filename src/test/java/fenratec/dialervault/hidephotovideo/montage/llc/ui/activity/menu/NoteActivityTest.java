@@ -1,5 +1,6 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +52,7 @@ public class NoteActivityTest extends SectionTestSupport {
 
     @Test
     public void editingANoteSavesItsNewText() throws Exception {
-        file(".HiddenFiles/Notes/Default/Shopping.txt");
+        file(".HiddenFiles/Notes/Default/Shopping.txt").setLastModified(1_000_000_000_000L);
         NoteActivity notes = open();
         row(notes.findViewById(R.id.rv_videos), 0).performClick();
 
@@ -65,6 +66,9 @@ public class NoteActivityTest extends SectionTestSupport {
         Intent saved = shadowOf(editor).getResultIntent();
         shadowOf(notes).receiveResult(edit.intent, shadowOf(editor).getResultCode(), saved);
         assertEquals("milk, bread", new String(Files.readAllBytes(storage(".HiddenFiles/Notes/Default/Shopping.txt").toPath()), StandardCharsets.UTF_8));
+        // The list is reloaded, so the row shows the note's new date, not its old one from 2001.
+        TextView date = row(notes.findViewById(R.id.rv_videos), 0).findViewById(R.id.tv_note_date);
+        assertFalse(date.getText().toString().contains("2001"));
     }
 
     @Test
@@ -99,5 +103,27 @@ public class NoteActivityTest extends SectionTestSupport {
 
         Intent share = shadowOf(notes).getNextStartedActivity();
         assertTrue(share.getAction().startsWith(Intent.ACTION_SEND));
+        assertEquals("text/plain", share.getType());
+    }
+
+    @Test
+    public void selectAllThenUncheckingOneDeletesEveryOtherNoteOfALongList() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            file(".HiddenFiles/Notes/Default/n" + i + ".txt");
+        }
+        NoteActivity notes = open();
+        RecyclerView list = notes.findViewById(R.id.rv_videos);
+        row(list, 0).performLongClick();
+        notes.findViewById(R.id.iv_select_all_notes).performClick();
+        row(list, 0).performClick();
+        String kept = notes.noteAdapter.items.get(0).file.getName();
+        list.scrollToPosition(99);
+        row(list, 99);
+        list.scrollToPosition(0);
+        row(list, 0);
+        notes.findViewById(R.id.iv_delete_videos).performClick();
+        press(AlertDialog.BUTTON_POSITIVE);
+
+        assertArrayEquals(new String[]{kept}, storage(".HiddenFiles/Notes/Default").list());
     }
 }
