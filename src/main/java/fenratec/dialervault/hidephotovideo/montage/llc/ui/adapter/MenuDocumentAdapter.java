@@ -63,7 +63,7 @@ public final class MenuDocumentAdapter extends RecyclerView.Adapter {
         // on every bind, so the tint changes when a row is rebound.
         int color = Color.rgb(rnd.nextInt(0xFF), rnd.nextInt(0xFF), rnd.nextInt(0xFF));
         myViewHolder.iv_doc.setColorFilter(color);
-        String fileName = menuDocumentAdapter.items.get(position).file.getName();
+        String fileName = menuDocumentAdapter.items.get(position).file.getName().toLowerCase();
         // Matching uses contains, not endsWith, and the first hit wins: "a.pdf.txt" gets the PDF
         // icon, and ".docx" or ".pptx" are caught by the shorter ".doc" or ".ppt" check.
         if (fileName.contains(".pdf")) {

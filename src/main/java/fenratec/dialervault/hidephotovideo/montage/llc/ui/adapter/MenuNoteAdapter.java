@@ -59,7 +59,7 @@ public final class MenuNoteAdapter extends RecyclerView.Adapter {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm a");
             myViewHolder.tv_note_date.setText(simpleDateFormat.format(Long.valueOf(menuNoteAdapter.items.get(position).file.lastModified())));
             // Title is the file name without its extension
-            myViewHolder.tv_audio_title.setText(noteName.substring(0, noteName.indexOf(".")).trim());
+            myViewHolder.tv_audio_title.setText(noteName.substring(0, noteName.lastIndexOf(".")).trim());
         } catch (Exception e) {
             e.printStackTrace();
         }

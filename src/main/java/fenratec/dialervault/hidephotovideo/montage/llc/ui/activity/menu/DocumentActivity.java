@@ -114,14 +114,16 @@ public class DocumentActivity extends AppCompatActivity
     // Copies the file into the target folder, removes the original and rescans both paths.
     public static void copyFile(DocumentActivity activity, File file, String str, File file2) {
         Throwable e;
+        FileInputStream fileInputStream = null;
+        FileOutputStream fileOutputStream = null;
 
         try {
             if (!file2.exists()) {
                 file2.mkdirs();
             }
 
-            FileInputStream fileInputStream = new FileInputStream(file + File.separator + str);
-            FileOutputStream fileOutputStream = new FileOutputStream(file2 + File.separator + str);
+            fileInputStream = new FileInputStream(file + File.separator + str);
+            fileOutputStream = new FileOutputStream(file2 + File.separator + str);
             byte[] bArr = new byte[1024];
 
             while (true) {
@@ -145,6 +147,17 @@ public class DocumentActivity extends AppCompatActivity
             e = e3;
         } catch (Exception e4) {
             e = e4;
+        } finally {
+            try {
+                if (fileInputStream != null) {
+                    fileInputStream.close();
+                }
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            } catch (Exception e5) {
+                e5.printStackTrace();
+            }
         }
         e.printStackTrace();
     }
@@ -179,14 +192,19 @@ public class DocumentActivity extends AppCompatActivity
                     return uri.getLastPathSegment();
                 }
                 String[] strArr2 = {"_data"};
+                Cursor query = null;
                 try {
-                    Cursor query = context.getContentResolver().query(uri2, strArr2, null, null, null);
+                    query = context.getContentResolver().query(uri2, strArr2, null, null, null);
                     int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
                     if (query.moveToFirst()) {
                         return query.getString(columnIndexOrThrow);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (query != null) {
+                        query.close();
+                    }
                 }
             } else if ("file".equalsIgnoreCase(uri2.getScheme())) {
                 return uri.getPath();
@@ -220,14 +238,19 @@ public class DocumentActivity extends AppCompatActivity
                 return uri2.getLastPathSegment();
             }
             String[] strArr3 = {"_data"};
+            Cursor query2 = null;
             try {
-                Cursor query2 = context.getContentResolver().query(uri2, strArr3, str, strArr, null);
+                query2 = context.getContentResolver().query(uri2, strArr3, str, strArr, null);
                 int columnIndexOrThrow2 = query2.getColumnIndexOrThrow("_data");
                 if (query2.moveToFirst()) {
                     return query2.getString(columnIndexOrThrow2);
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
+            } finally {
+                if (query2 != null) {
+                    query2.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri2.getScheme())) {
             return uri2.getPath();
@@ -280,7 +303,7 @@ public class DocumentActivity extends AppCompatActivity
         rv_folder_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
         rv_folder_list.setAdapter(folderAdapter);
         documentList = new ArrayList<>();
-        File[] files = ((File) arrayList.get(0)).listFiles();
+        File[] files = listSortedFiles((File) arrayList.get(0));
         Objects.requireNonNull(files);
         int length = files.length;
         for (int index = 0; index < length; index = FileListUtil.addItem(files[index], documentList, index, 1)) {
@@ -384,7 +407,7 @@ public class DocumentActivity extends AppCompatActivity
                             DocumentActivity activity = DocumentActivity.this;
                             activity.currentFolderPath = activity.getString(R.string.hidden_document_folder_name) + file.getName();
                             activity.documentList = new ArrayList<>();
-                            File[] files = file.listFiles();
+                            File[] files = listSortedFiles(file);
                             Objects.requireNonNull(files);
                             int length = files.length;
                             for (int index = 0; index < length; index = FileListUtil.addItem(files[index], activity.documentList, index, 1)) {
@@ -416,7 +439,7 @@ public class DocumentActivity extends AppCompatActivity
 
                     currentFolderPath = getString(R.string.hidden_document_folder_name) + file.getName();
                     documentList = new ArrayList<>();
-                    File[] files = file.listFiles();
+                    File[] files = listSortedFiles(file);
                     Objects.requireNonNull(files);
                     int length = files.length;
                     for (int index = 0; index < length; index = FileListUtil.addItem(files[index], documentList, index, 1)) {
@@ -431,7 +454,7 @@ public class DocumentActivity extends AppCompatActivity
         } else {
             currentFolderPath = getString(R.string.hidden_document_folder_name) + file.getName();
             documentList = new ArrayList<>();
-            File[] files = file.listFiles();
+            File[] files = listSortedFiles(file);
             Objects.requireNonNull(files);
             int length = files.length;
             for (int index = 0; index < length; index = FileListUtil.addItem(files[index], documentList, index, 1)) {
@@ -683,7 +706,7 @@ public class DocumentActivity extends AppCompatActivity
                                     return;
                                 }
                             } else {
-                                str = "application/zip";
+                                str = "application/vnd.rar";
                             }
                         } else {
                             str = "application/zip";

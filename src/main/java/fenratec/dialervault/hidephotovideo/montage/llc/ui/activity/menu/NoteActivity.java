@@ -252,9 +252,9 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         rv_folder_list.setAdapter(folderAdapter);
 
         noteFiles = new ArrayList<>();
-        // This first fill lists the default folder without a filter or a sort. Every later reload
+        // Like every later reload, this first fill of the default folder
         // goes through listNoteFiles, which keeps only ".txt" files and puts the newest first.
-        for (File file : folderList.get(defaultIndex).listFiles()) {
+        for (File file : listNoteFiles(folderList.get(defaultIndex))) {
             noteFiles.add(new AudioItem(file));
         }
         updateEmptyView(noteFiles);
@@ -300,7 +300,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                         public void onClick(DialogInterface dialogInterface, int i) {
                             currentFolderPath = getString(R.string.hidden_note_folder_name) + file.getName();
                             noteFiles = new ArrayList<>();
-                            for (File f : file.listFiles()) {
+                            for (File f : listNoteFiles(file)) {
                                 noteFiles.add(new AudioItem(f));
                             }
                             if (noteAdapter != null) {
@@ -331,7 +331,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                 } else {
                     currentFolderPath = getString(R.string.hidden_note_folder_name) + file.getName();
                     noteFiles = new ArrayList<>();
-                    for (File f : file.listFiles()) {
+                    for (File f : listNoteFiles(file)) {
                         noteFiles.add(new AudioItem(f));
                     }
                     if (noteAdapter != null) {
@@ -343,7 +343,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         } else {
             currentFolderPath = getString(R.string.hidden_note_folder_name) + file.getName();
             noteFiles = new ArrayList<>();
-            for (File f : file.listFiles()) {
+            for (File f : listNoteFiles(file)) {
                 noteFiles.add(new AudioItem(f));
             }
             if (noteAdapter != null) {
@@ -541,6 +541,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
     }
 
     public static void saveNoteFile(Context context, String noteTitle, String noteBody, File dir) {
+        FileWriter fileWriter = null;
         try {
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -548,17 +549,25 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             // FileWriter is opened without the append flag, so any existing file with this name is
             // truncated and rewritten.
             File file = new File(dir, noteTitle);
-            FileWriter fileWriter = new FileWriter(file);
+            fileWriter = new FileWriter(file);
             fileWriter.append(noteBody);
             fileWriter.flush();
             fileWriter.close();
             // The "Saved" toast is shown only if every write succeeded. An IOException skips it
-            // and is only printed.
+            // and shows a failure toast instead.
             Toast.makeText(context, "Saved", Toast.LENGTH_SHORT).show();
 
         } catch (IOException e) {
             e.printStackTrace();
-
+            Toast.makeText(context, "Could not save the note", Toast.LENGTH_SHORT).show();
+        } finally {
+            if (fileWriter != null) {
+                try {
+                    fileWriter.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -592,8 +601,9 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
     public final void openNoteForEdit(File noteFile) {
         menu_videos.close(true);
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader reader = null;
         try {
-            BufferedReader reader = new BufferedReader(new FileReader(noteFile));
+            reader = new BufferedReader(new FileReader(noteFile));
             String line;
             while ((line = reader.readLine()) != null) {
                 // Every line read gets a '\n' appended, so the body passed to the editor always
@@ -603,16 +613,27 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             reader.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // A note that could not be read whole is not opened, so saving cannot cut it short.
+            Toast.makeText(this, "Could not open the note", Toast.LENGTH_SHORT).show();
+            return;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         String noteTitle = noteFile.getName();
         String noteBody = stringBuilder.toString();
 
         try {
-            // The title is the name up to the first dot, so "a.b.txt" becomes "a". With no dot,
-            // indexOf gives -1 and substring throws; the exception is caught and the full file
+            // The title is the name up to the last dot, so "a.b.txt" becomes "a.b". With no dot,
+            // lastIndexOf gives -1 and substring throws; the exception is caught and the full file
             // name is kept as the title.
-            noteTitle = noteTitle.substring(0, noteTitle.indexOf(".")).trim();
+            noteTitle = noteTitle.substring(0, noteTitle.lastIndexOf(".")).trim();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -658,6 +679,8 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                 String fName = PathName[PathName.length - 1];
                 File from = list.get(k).file.getParentFile();
                 File to = new File(FolderStorage.getFolderPath(getString(R.string.restore_note_folder_name)));
+                in = null;
+                out = null;
 
                 try {
                     if (!to.exists()) {
@@ -695,6 +718,17 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                     Log.e("tag-0-0-0-0", e.getMessage());
                 } catch (Exception e) {
                     Log.e("tag===eee", e.getMessage());
+                } finally {
+                    try {
+                        if (in != null) {
+                            in.close();
+                        }
+                        if (out != null) {
+                            out.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }

@@ -72,6 +72,15 @@ public class NoteActivityTest extends SectionTestSupport {
     }
 
     @Test
+    public void aNoteWithADotInItsNameIsEditedUnderItsWholeName() throws Exception {
+        file(".HiddenFiles/Notes/Default/v1.2.txt");
+        NoteActivity notes = open();
+        row(notes.findViewById(R.id.rv_videos), 0).performClick();
+
+        assertEquals("v1.2", shadowOf(notes).getNextStartedActivityForResult().intent.getStringExtra("noteTitle"));
+    }
+
+    @Test
     public void saveMovesTheSelectedNoteOutOfTheVault() throws Exception {
         file(".HiddenFiles/Notes/Default/a.txt");
         NoteActivity notes = open();
