@@ -168,8 +168,11 @@ public class AudioPlayerActivity extends AppCompatActivity {
         }
 
         // mediaPlayer stays null when the intent has no "AudioUri" or create() failed, so this
-        // handler needs one to exist.
+        // handler does nothing then.
         media_pause.setOnClickListener(v -> {
+            if (mediaPlayer == null) {
+                return;
+            }
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 mp3Image.setImageResource(R.drawable.audio_visualizer);
@@ -244,7 +247,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
      * before seekTo.
      */
     public void forward(View view) {
-        if (currentPosition + seekMargin >= 0) {
+        if (currentPosition + seekMargin <= totalDuration) {
             currentPosition = currentPosition + seekStep;
             mediaPlayer.seekTo((int) currentPosition);
         }
@@ -253,7 +256,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
     public void rewind(View view) {
         // seekStep is subtracted after this check; the result is not clamped to zero before
         // seekTo.
-        if (currentPosition + seekMargin <= totalDuration) {
+        if (currentPosition - seekMargin >= 0) {
             currentPosition = currentPosition - seekStep;
             mediaPlayer.seekTo((int) currentPosition);
         }
@@ -261,10 +264,11 @@ public class AudioPlayerActivity extends AppCompatActivity {
 
     @Override
     public final void onStop() {
-        // Stopping here means returning to this screen needs a new MediaPlayer or a prepare before
-        // start() works again.
-        if (mediaPlayer != null) {
-            mediaPlayer.stop();
+        // Pausing keeps the player prepared, so play starts it again when the user comes back.
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            mp3Image.setImageResource(R.drawable.audio_visualizer);
+            media_pause.setImageDrawable(getResources().getDrawable(R.drawable.btn_play));
         }
         super.onStop();
     }
@@ -275,6 +279,10 @@ public class AudioPlayerActivity extends AppCompatActivity {
         super.onDestroy();
         if (adView != null) {
             adView.a();
+        }
+        handler.removeCallbacks(progressTask);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
     }
 

@@ -2,6 +2,7 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
@@ -57,6 +59,31 @@ public class PlayersTest extends SectionTestSupport {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("audio/*", share.getType());
         assertEquals(uri, share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void audioPlayerPlaysAgainAfterTheUserComesBackAndLetsGoOfThePlayerWhenClosed() throws IOException {
+        Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file("Music/first song.mp3"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri), new ShadowMediaPlayer.MediaInfo(125000, 0));
+        ActivityController<AudioPlayerActivity> controller = Robolectric.buildActivity(AudioPlayerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioPlayerActivity.class).putExtra("AudioUri", uri.toString())).setup();
+        AudioPlayerActivity player = controller.get();
+        shadowOf(player.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+
+        controller.pause().stop().restart().start().resume();
+        player.findViewById(R.id.media_pause).performClick();
+        assertTrue(player.mediaPlayer.isPlaying());
+
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
+        assertFalse(player.handler.hasCallbacks(player.progressTask));
+    }
+
+    @Test
+    public void audioPlayerWithoutAnAudioIgnoresPlay() {
+        AudioPlayerActivity player = Robolectric.buildActivity(AudioPlayerActivity.class).setup().get();
+        player.findViewById(R.id.media_pause).performClick();
+        assertNull(player.mediaPlayer);
     }
 
     @Test
