@@ -31,8 +31,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
  */
 public final class MenuAudioAdapter extends RecyclerView.Adapter {
     /**
-     * While this is true, every row that gets bound is marked selected. Rows that have not been
-     * bound yet stay unselected.
+     * While this is true, every row that gets bound is marked selected.
      */
     public boolean selectAll;
     public final ArrayList<AudioItem> audioFiles;
@@ -166,6 +165,11 @@ public final class MenuAudioAdapter extends RecyclerView.Adapter {
         this.selectMode = selectMode;
         this.audioFiles.clear();
         this.audioFiles.addAll(audioList);
+        if (selectAll) {
+            for (AudioItem item : this.audioFiles) {
+                item.selected = true;
+            }
+        }
         notifyDataSetChanged();
     }
 }

@@ -105,6 +105,11 @@ public final class MenuPhotoAdapter extends RecyclerView.Adapter {
         this.selectionMode = selectionMode;
         this.items.clear();
         this.items.addAll(items);
+        if (selectAll) {
+            for (FileItem item : this.items) {
+                item.selected = true;
+            }
+        }
         notifyDataSetChanged();
     }
 

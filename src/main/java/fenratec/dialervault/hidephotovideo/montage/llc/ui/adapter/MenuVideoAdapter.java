@@ -120,11 +120,16 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
         this.selectionMode = selectionMode;
         this.items.clear();
         this.items.addAll(items);
+        if (selectAll) {
+            for (AudioItem item : this.items) {
+                item.selected = true;
+            }
+        }
         notifyDataSetChanged();
     }
 
     /**
-     * Counts model flags only, so unbound rows under select-all are left out.
+     * Counts model flags only; under select-all setItems has flagged every item.
      */
     public final ArrayList<AudioItem> getCheckedItems() {
         ArrayList<AudioItem> videos = new ArrayList<>();

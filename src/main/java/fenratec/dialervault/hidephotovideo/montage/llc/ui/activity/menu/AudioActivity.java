@@ -184,6 +184,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
 
     public final void setSelectionMode(boolean on) {
         selectionMode = on;
+        allSelected = false;
         iv_back.setVisibility(on ? View.GONE : View.VISIBLE);
         fm_option.setVisibility(on ? View.VISIBLE : View.GONE);
         iv_select_all_audios.setVisibility(on ? View.VISIBLE : View.GONE);

@@ -135,6 +135,9 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("cameraImagePath");
+        }
 
         // Both folder lookups run before loadFolders, which reads folders.get(0) and throws when
         // the hidden photo folder has no subfolders.
@@ -204,6 +207,12 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         fabVideo.setOnClickListener(new CameraCaptureClickListener(this));
         fabNote.setOnClickListener(new ActivityActionClickListener(1, this));
         fabImage.setOnClickListener(new ActivityActionClickListener(2, this));
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImagePath", cameraImagePath);
     }
 
     @Override
@@ -335,6 +344,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                 // The flag is flipped after the views are changed, so the branch above tests the
                 // old mode.
                 selectionMode = !selectionMode;
+                allImagesToggled = false;
                 File[] files = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
                 photoItems = new ArrayList<>();
                 for (File file : files) {
@@ -815,6 +825,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         iv_select_all_images.setVisibility(View.VISIBLE);
         iv_select_images.setImageResource(R.drawable.ic_select);
         selectionMode = true;
+        allImagesToggled = false;
         File[] files = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
         photoItems = new ArrayList<>();
         for (File file : files) {

@@ -303,6 +303,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         this.iv_select_all_videos.setVisibility(View.VISIBLE);
         this.iv_select_videos.setImageResource(R.drawable.ic_select);
         this.selectionMode = true;
+        this.allSelected = false;
         File[] files = getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)));
         videoItems = new ArrayList<>();
         for (int i = 0; i < files.length; i++) {
@@ -481,8 +482,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                     confirmRestore();
                     return;
                 // Select all toggles: the first tap checks everything, the next clears it.
-                // allSelected is not reset when selection mode ends, so the next use may start on
-                // the clear side.
+                // allSelected is reset whenever selection mode is entered.
                 case R.id.iv_select_all_videos:
                     File[] files = getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)));
                     videoItems = new ArrayList<>();
@@ -521,6 +521,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                     }
                     imageView.setImageResource(i);
                     this.selectionMode = !this.selectionMode;
+                    this.allSelected = false;
                     File[] files2 = getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)));
                     videoItems = new ArrayList<>();
                     for (int i2 = 0; i2 < files2.length; i2++) {
@@ -567,6 +568,9 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video);
+        if (bundle != null) {
+            lastVideoPath = bundle.getString("lastVideoPath");
+        }
         FolderStorage.getFolderPath(getString(R.string.hidden_default_video_folder_name));
         FolderStorage.getFolderPath(getString(R.string.hidden_video_folder_name));
         ButterKnife.bind(this);
@@ -688,6 +692,12 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         this.llEmpty.setVisibility(View.VISIBLE);
         this.rv_photos.setVisibility(8);
         this.adContainer.setVisibility(4);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("lastVideoPath", lastVideoPath);
     }
 
     @Override

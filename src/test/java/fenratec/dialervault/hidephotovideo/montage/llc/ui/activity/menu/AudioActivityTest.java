@@ -117,6 +117,21 @@ public class AudioActivityTest extends SectionTestSupport {
     }
 
     @Test
+    public void selectAllSharesAudioNotYetOnScreen() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            file(".HiddenFiles/Audio/Default/a" + i + ".mp3");
+        }
+        AudioActivity audio = open();
+        audio.findViewById(R.id.iv_select_videos).performClick();
+        audio.findViewById(R.id.iv_select_all_audios).performClick();
+        idle();
+        audio.findViewById(R.id.iv_share_audios).performClick();
+
+        Intent share = shadowOf(audio).getNextStartedActivity();
+        assertEquals(40, share.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+    }
+
+    @Test
     public void tappingAnAudioPlaysIt() throws Exception {
         file(".HiddenFiles/Audio/Default/a.mp3");
         AudioActivity audio = open();

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -155,6 +156,37 @@ public class PhotoActivityTest extends SectionTestSupport {
         assertEquals(PhotoViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(photos.menuAdapter.items.get(2).file.getPath(), viewer.getStringArrayExtra("files")[viewer.getIntExtra("pos", -1)]);
         assertEquals(storage(".HiddenFiles/Photos/Default/p1_oldest.jpg").getPath(), viewer.getStringArrayExtra("files")[2]);
+    }
+
+    @Test
+    public void aCameraResultAfterTheScreenWasRecreatedStillFindsItsFile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture(MediaStore.ACTION_IMAGE_CAPTURE));
+        ActivityController<PhotoActivity> controller = Robolectric.buildActivity(PhotoActivity.class).setup();
+        clickMenu(controller.get().menu_photos, "Take Photo");
+        assertEquals(1, storage(".HiddenFiles/Photos/Default").list().length);
+
+        controller.recreate();
+        controller.get().onActivityResult(3333, Activity.RESULT_CANCELED, null);
+        assertEquals(0, storage(".HiddenFiles/Photos/Default").list().length);
+    }
+
+    @Test
+    public void selectAllSharesPhotosNotYetOnScreen() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            file(".HiddenFiles/Photos/Default/p" + i + ".jpg");
+        }
+        PhotoActivity photos = open();
+        photos.findViewById(R.id.iv_select_images).performClick();
+        photos.findViewById(R.id.iv_select_all_images).performClick();
+        idle();
+        photos.findViewById(R.id.iv_share_images).performClick();
+
+        Intent share = shadowOf(photos).getNextStartedActivity();
+        assertEquals(40, share.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
     }
 
     private static IntentFilter capture(String action) {

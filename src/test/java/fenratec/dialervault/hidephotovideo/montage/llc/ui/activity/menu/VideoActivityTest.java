@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -137,6 +138,37 @@ public class VideoActivityTest extends SectionTestSupport {
         Intent player = shadowOf(videos).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(video.getPath(), player.getStringExtra("VideoUri"));
+    }
+
+    @Test
+    public void aRecordingResultAfterTheScreenWasRecreatedStillFindsItsFile() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ComponentName camera = new ComponentName("camera.app", "camera.app.Record");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(camera, capture(MediaStore.ACTION_VIDEO_CAPTURE));
+        ActivityController<VideoActivity> controller = Robolectric.buildActivity(VideoActivity.class).setup();
+        clickMenu(controller.get().menu_videos, "Record Video");
+        assertEquals(1, storage(".HiddenFiles/Videos/Default").list().length);
+
+        controller.recreate();
+        controller.get().onActivityResult(68, Activity.RESULT_CANCELED, null);
+        assertEquals(0, storage(".HiddenFiles/Videos/Default").list().length);
+    }
+
+    @Test
+    public void selectAllSharesVideosNotYetOnScreen() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            file(".HiddenFiles/Videos/Default/v" + i + ".mp4");
+        }
+        VideoActivity videos = open();
+        videos.findViewById(R.id.iv_select_videos).performClick();
+        videos.findViewById(R.id.iv_select_all_videos).performClick();
+        idle();
+        videos.findViewById(R.id.iv_share_videos).performClick();
+
+        Intent share = shadowOf(videos).getNextStartedActivity();
+        assertEquals(40, share.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
     }
 
     private static IntentFilter capture(String action) {
