@@ -82,11 +82,12 @@ public final class ImageFolderAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(activity);
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
             // listFiles() returns null for a folder that can't be read, and the catch then leaves
-            // the label unset for that row.
+            // the label with the folder's name alone.
             try {
                 holder.txt_image_folder.setText(((File) folders.get(position)).getName() + " (" + ((File) folders.get(position)).listFiles().length + ")");
             } catch (Exception exception) {
                 exception.printStackTrace();
+                holder.txt_image_folder.setText(((File) folders.get(position)).getName());
             }
             if (this.selectedPosition == position) {
                 holder.cv_folder.setCardBackgroundColor(context.getResources().getColor(R.color.colorWhite));

@@ -89,14 +89,12 @@ public final class MenuAudioAdapter extends RecyclerView.Adapter {
         int rgb = Color.rgb(random.nextInt(255), random.nextInt(255), random.nextInt(255));
         holder.ic_audio.setColorFilter(rgb);
         holder.tv_audio_title.setText(this.audioFiles.get(position).file.getName());
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(this.context, Uri.fromFile(this.audioFiles.get(position).file));
             // Key 9 is METADATA_KEY_DURATION in milliseconds. If the value is missing, parseLong
-            // throws, and the catch leaves the old duration text in place.
+            // throws, and the catch clears the duration text.
             long timeInMillisec = Long.parseLong(retriever.extractMetadata(9));
-            // If the code above throws, release() is skipped and the retriever is not released.
-            retriever.release();
             TextView textView = holder.tv_duration;
             Object[] args = new Object[2];
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
@@ -106,6 +104,13 @@ public final class MenuAudioAdapter extends RecyclerView.Adapter {
             textView.setText(String.format("%02d:%02d ", args));
         } catch (Exception exception) {
             exception.printStackTrace();
+            holder.tv_duration.setText("");
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (this.selectMode) {
             holder.cbx.setVisibility(View.VISIBLE);

@@ -70,20 +70,25 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
         myViewHolder.iv_photo.getLayoutParams().width = (displayMetrics.widthPixels / 3) - 15;
         myViewHolder.iv_photo.getLayoutParams().height = (displayMetrics.widthPixels / 3) - 15;
         myViewHolder.txt_duration.bringToFront();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             // Metadata is read synchronously on every bind. Any failure, such as a missing
-            // duration, which makes parseLong throw, skips release() and leaves the previous
-            // duration text.
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            // duration, which makes parseLong throw, clears the duration text.
             retriever.setDataSource(menuVideoAdapter.context, Uri.fromFile(menuVideoAdapter.items.get(position).file));
             // 9 is the duration key, in milliseconds
             long timeInMillisec = Long.parseLong(retriever.extractMetadata(9));
-            retriever.release();
             // Minutes are not wrapped into hours: 3725000 ms prints "62:05 ". The trailing space
             // is part of the text.
             myViewHolder.txt_duration.setText(String.format("%02d:%02d ", TimeUnit.MILLISECONDS.toMinutes(timeInMillisec), TimeUnit.MILLISECONDS.toSeconds(timeInMillisec) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeInMillisec))));
         } catch (Exception e) {
             e.printStackTrace();
+            myViewHolder.txt_duration.setText("");
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         // Both checked states are set, since recycled holders may keep an old check.
         if (menuVideoAdapter.selectionMode) {

@@ -740,16 +740,17 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
             if (!targetLocation.exists()) {
                 targetLocation.mkdirs();
             }
-            InputStream in = new FileInputStream(sourceLocation + File.separator + filePath);
-            OutputStream out = new FileOutputStream(targetLocation + File.separator + filePath);
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
+            try (InputStream in = new FileInputStream(sourceLocation + File.separator + filePath);
+                 OutputStream out = new FileOutputStream(targetLocation + File.separator + filePath)) {
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
+                in.close();
+                out.flush();
+                out.close();
             }
-            in.close();
-            out.flush();
-            out.close();
             File oldFile = new File(sourceLocation + File.separator + filePath);
             File newFile = new File(targetLocation + File.separator + filePath);
             File oldFileLocationinCompleteWithoutFile = new File(sourceLocation + File.separator + filePath);

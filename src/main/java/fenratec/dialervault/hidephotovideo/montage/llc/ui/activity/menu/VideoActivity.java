@@ -191,19 +191,20 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             }
             // Any exception is printed and dropped, so the caller never learns of a failed move; a
             // failure partway can leave both copies or a partial copy.
-            InputStream fileInputStream = new FileInputStream(file + File.separator + str);
-            OutputStream fileOutputStream = new FileOutputStream(file2 + File.separator + str);
-            byte[] bArr = new byte[1024];
-            while (true) {
-                int read = fileInputStream.read(bArr);
-                if (read == -1) {
-                    break;
+            try (InputStream fileInputStream = new FileInputStream(file + File.separator + str);
+                 OutputStream fileOutputStream = new FileOutputStream(file2 + File.separator + str)) {
+                byte[] bArr = new byte[1024];
+                while (true) {
+                    int read = fileInputStream.read(bArr);
+                    if (read == -1) {
+                        break;
+                    }
+                    fileOutputStream.write(bArr, 0, read);
                 }
-                fileOutputStream.write(bArr, 0, read);
+                fileInputStream.close();
+                fileOutputStream.flush();
+                fileOutputStream.close();
             }
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
             File file3 = new File(file + File.separator + str);
             File file4 = new File(file2 + File.separator + str);
             // The source is deleted without checking the copy's size, and the result of delete is
