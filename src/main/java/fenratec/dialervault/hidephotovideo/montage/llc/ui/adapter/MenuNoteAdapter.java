@@ -59,7 +59,7 @@ public final class MenuNoteAdapter extends RecyclerView.Adapter {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy, hh:mm a");
             myViewHolder.tv_note_date.setText(simpleDateFormat.format(Long.valueOf(menuNoteAdapter.items.get(position).file.lastModified())));
             // Title is the file name without its extension
-            myViewHolder.tv_audio_title.setText(noteName.substring(0, noteName.indexOf(".")).trim());
+            myViewHolder.tv_audio_title.setText(noteName.substring(0, noteName.lastIndexOf(".")).trim());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,8 +80,8 @@ public final class MenuNoteAdapter extends RecyclerView.Adapter {
         }
         myViewHolder.itemView.setOnLongClickListener(new NoteLongClickListener(this));
         // Select-all runs last and also marks the model item as selected as a side effect of
-        // binding.
-        if (menuNoteAdapter.selectAll) {
+        // binding, but a row the user has unchecked since is left unchecked.
+        if (menuNoteAdapter.selectAll && menuNoteAdapter.items.get(position).selected) {
             myViewHolder.cbx.setVisibility(View.VISIBLE);
             myViewHolder.cbx.setChecked(true);
             menuNoteAdapter.items.get(position).selected = true;
@@ -96,11 +96,16 @@ public final class MenuNoteAdapter extends RecyclerView.Adapter {
         this.selectionMode = selectionMode;
         this.items.clear();
         this.items.addAll(items);
+        if (selectAll) {
+            for (AudioItem item : this.items) {
+                item.selected = true;
+            }
+        }
         notifyDataSetChanged();
     }
 
     /**
-     * Collects by model flag only; unbound rows under select-all are not counted.
+     * Collects by model flag only; setItems has flagged every row under select-all.
      */
     public final ArrayList<AudioItem> getCheckedItems() {
         ArrayList<AudioItem> notes = new ArrayList<>();

@@ -29,6 +29,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -113,14 +114,16 @@ public class DocumentActivity extends AppCompatActivity
     // Copies the file into the target folder, removes the original and rescans both paths.
     public static void copyFile(DocumentActivity activity, File file, String str, File file2) {
         Throwable e;
+        FileInputStream fileInputStream = null;
+        FileOutputStream fileOutputStream = null;
 
         try {
             if (!file2.exists()) {
                 file2.mkdirs();
             }
 
-            FileInputStream fileInputStream = new FileInputStream(file + File.separator + str);
-            FileOutputStream fileOutputStream = new FileOutputStream(file2 + File.separator + str);
+            fileInputStream = new FileInputStream(file + File.separator + str);
+            fileOutputStream = new FileOutputStream(file2 + File.separator + str);
             byte[] bArr = new byte[1024];
 
             while (true) {
@@ -144,6 +147,17 @@ public class DocumentActivity extends AppCompatActivity
             e = e3;
         } catch (Exception e4) {
             e = e4;
+        } finally {
+            try {
+                if (fileInputStream != null) {
+                    fileInputStream.close();
+                }
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+            } catch (Exception e5) {
+                e5.printStackTrace();
+            }
         }
         e.printStackTrace();
     }
@@ -178,14 +192,19 @@ public class DocumentActivity extends AppCompatActivity
                     return uri.getLastPathSegment();
                 }
                 String[] strArr2 = {"_data"};
+                Cursor query = null;
                 try {
-                    Cursor query = context.getContentResolver().query(uri2, strArr2, null, null, null);
+                    query = context.getContentResolver().query(uri2, strArr2, null, null, null);
                     int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
                     if (query.moveToFirst()) {
                         return query.getString(columnIndexOrThrow);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (query != null) {
+                        query.close();
+                    }
                 }
             } else if ("file".equalsIgnoreCase(uri2.getScheme())) {
                 return uri.getPath();
@@ -219,14 +238,19 @@ public class DocumentActivity extends AppCompatActivity
                 return uri2.getLastPathSegment();
             }
             String[] strArr3 = {"_data"};
+            Cursor query2 = null;
             try {
-                Cursor query2 = context.getContentResolver().query(uri2, strArr3, str, strArr, null);
+                query2 = context.getContentResolver().query(uri2, strArr3, str, strArr, null);
                 int columnIndexOrThrow2 = query2.getColumnIndexOrThrow("_data");
                 if (query2.moveToFirst()) {
                     return query2.getString(columnIndexOrThrow2);
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();
+            } finally {
+                if (query2 != null) {
+                    query2.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri2.getScheme())) {
             return uri2.getPath();
@@ -279,7 +303,7 @@ public class DocumentActivity extends AppCompatActivity
         rv_folder_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
         rv_folder_list.setAdapter(folderAdapter);
         documentList = new ArrayList<>();
-        File[] files = ((File) arrayList.get(0)).listFiles();
+        File[] files = listSortedFiles((File) arrayList.get(0));
         Objects.requireNonNull(files);
         int length = files.length;
         for (int index = 0; index < length; index = FileListUtil.addItem(files[index], documentList, index, 1)) {
@@ -299,6 +323,7 @@ public class DocumentActivity extends AppCompatActivity
         ImageView imageView = iv_select_videos;
         imageView.setImageResource(R.drawable.ic_select);
         selectionMode = true;
+        allSelected = false;
         File[] listFiles = listSortedFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
         documentList = new ArrayList<>();
         int length = listFiles.length;
@@ -382,7 +407,7 @@ public class DocumentActivity extends AppCompatActivity
                             DocumentActivity activity = DocumentActivity.this;
                             activity.currentFolderPath = activity.getString(R.string.hidden_document_folder_name) + file.getName();
                             activity.documentList = new ArrayList<>();
-                            File[] files = file.listFiles();
+                            File[] files = listSortedFiles(file);
                             Objects.requireNonNull(files);
                             int length = files.length;
                             for (int index = 0; index < length; index = FileListUtil.addItem(files[index], activity.documentList, index, 1)) {
@@ -414,7 +439,7 @@ public class DocumentActivity extends AppCompatActivity
 
                     currentFolderPath = getString(R.string.hidden_document_folder_name) + file.getName();
                     documentList = new ArrayList<>();
-                    File[] files = file.listFiles();
+                    File[] files = listSortedFiles(file);
                     Objects.requireNonNull(files);
                     int length = files.length;
                     for (int index = 0; index < length; index = FileListUtil.addItem(files[index], documentList, index, 1)) {
@@ -429,7 +454,7 @@ public class DocumentActivity extends AppCompatActivity
         } else {
             currentFolderPath = getString(R.string.hidden_document_folder_name) + file.getName();
             documentList = new ArrayList<>();
-            File[] files = file.listFiles();
+            File[] files = listSortedFiles(file);
             Objects.requireNonNull(files);
             int length = files.length;
             for (int index = 0; index < length; index = FileListUtil.addItem(files[index], documentList, index, 1)) {
@@ -522,6 +547,7 @@ public class DocumentActivity extends AppCompatActivity
                     iv_select_videos.setImageResource(R.drawable.ic_select);
                 }
                 selectionMode = !selectionMode;
+                allSelected = false;
                 File[] listSortedFiles2 = listSortedFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
                 documentList = new ArrayList<>();
                 for (int index = 0; index < listSortedFiles2.length; index = FileListUtil.addItem(listSortedFiles2[index], documentList, index, 1)) {
@@ -680,7 +706,7 @@ public class DocumentActivity extends AppCompatActivity
                                     return;
                                 }
                             } else {
-                                str = "application/zip";
+                                str = "application/vnd.rar";
                             }
                         } else {
                             str = "application/zip";
@@ -736,6 +762,7 @@ public class DocumentActivity extends AppCompatActivity
                                 arrayList.add(new File(getPathFromUri(this, data)));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                Toast.makeText(this, "A document could not be added", Toast.LENGTH_SHORT).show();
                             }
                         }
                         if (arrayList.size() != 0) {
@@ -756,7 +783,12 @@ public class DocumentActivity extends AppCompatActivity
                         ClipData clipData = intent.getClipData();
                         if (clipData != null) {
                             for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
-                                arrayList2.add(new File(getPathFromUri(this, clipData.getItemAt(i3).getUri())));
+                                try {
+                                    arrayList2.add(new File(getPathFromUri(this, clipData.getItemAt(i3).getUri())));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    Toast.makeText(this, "A document could not be added", Toast.LENGTH_SHORT).show();
+                                }
                             }
                         }
                         if (arrayList2.size() != 0) {

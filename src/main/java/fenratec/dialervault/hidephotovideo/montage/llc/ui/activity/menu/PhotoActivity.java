@@ -135,6 +135,9 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo);
+        if (savedInstanceState != null) {
+            cameraImagePath = savedInstanceState.getString("cameraImagePath");
+        }
 
         // Both folder lookups run before loadFolders, which reads folders.get(0) and throws when
         // the hidden photo folder has no subfolders.
@@ -204,6 +207,12 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         fabVideo.setOnClickListener(new CameraCaptureClickListener(this));
         fabNote.setOnClickListener(new ActivityActionClickListener(1, this));
         fabImage.setOnClickListener(new ActivityActionClickListener(2, this));
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraImagePath", cameraImagePath);
     }
 
     @Override
@@ -335,6 +344,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                 // The flag is flipped after the views are changed, so the branch above tests the
                 // old mode.
                 selectionMode = !selectionMode;
+                allImagesToggled = false;
                 File[] files = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
                 photoItems = new ArrayList<>();
                 for (File file : files) {
@@ -730,16 +740,17 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
             if (!targetLocation.exists()) {
                 targetLocation.mkdirs();
             }
-            InputStream in = new FileInputStream(sourceLocation + File.separator + filePath);
-            OutputStream out = new FileOutputStream(targetLocation + File.separator + filePath);
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
+            try (InputStream in = new FileInputStream(sourceLocation + File.separator + filePath);
+                 OutputStream out = new FileOutputStream(targetLocation + File.separator + filePath)) {
+                byte[] buf = new byte[1024];
+                int len;
+                while ((len = in.read(buf)) != -1) {
+                    out.write(buf, 0, len);
+                }
+                in.close();
+                out.flush();
+                out.close();
             }
-            in.close();
-            out.flush();
-            out.close();
             File oldFile = new File(sourceLocation + File.separator + filePath);
             File newFile = new File(targetLocation + File.separator + filePath);
             File oldFileLocationinCompleteWithoutFile = new File(sourceLocation + File.separator + filePath);
@@ -815,6 +826,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         iv_select_all_images.setVisibility(View.VISIBLE);
         iv_select_images.setImageResource(R.drawable.ic_select);
         selectionMode = true;
+        allImagesToggled = false;
         File[] files = listImageFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
         photoItems = new ArrayList<>();
         for (File file : files) {
