@@ -36,6 +36,10 @@ public final class ForgotPasscodeNativeAdListener implements NativeLoader.OnLoad
 
     @Override
     public final void onLoaded(k20 nativeAd) {
+        // The ad that a reload replaces is destroyed first.
+        if (forgotPasscodeActivity.nativeAd != null) {
+            forgotPasscodeActivity.nativeAd.destroy();
+        }
         // Keep the ad on the activity so it stays referenced there.
         forgotPasscodeActivity.nativeAd = nativeAd;
 

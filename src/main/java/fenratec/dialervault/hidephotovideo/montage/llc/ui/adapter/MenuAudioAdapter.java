@@ -31,7 +31,8 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
  */
 public final class MenuAudioAdapter extends RecyclerView.Adapter {
     /**
-     * While this is true, every row that gets bound is marked selected.
+     * While this is true, setItems has marked every row selected; a row unchecked since stays
+     * unchecked when it is bound again.
      */
     public boolean selectAll;
     public final ArrayList<AudioItem> audioFiles;
@@ -133,7 +134,7 @@ public final class MenuAudioAdapter extends RecyclerView.Adapter {
 
         // This runs after the select-mode branch, so it overrides the checkbox even when
         // selectMode is false.
-        if (this.selectAll) {
+        if (this.selectAll && this.audioFiles.get(position).selected) {
             holder.cbx.setVisibility(View.VISIBLE);
             holder.cbx.setChecked(true);
             this.audioFiles.get(position).selected = true;

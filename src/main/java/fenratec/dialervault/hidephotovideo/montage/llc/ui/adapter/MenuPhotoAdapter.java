@@ -88,8 +88,8 @@ public final class MenuPhotoAdapter extends RecyclerView.Adapter {
             myViewHolder.itemView.setOnClickListener(new PhotoClickListener(this, position));
         }
         myViewHolder.itemView.setOnLongClickListener(new PhotoLongClickListener(this));
-        // Applied after the mode branch so it wins, and it sets the model flag too.
-        if (menuPhotoAdapter.selectAll) {
+        // Applied after the mode branch so it wins, for rows that are still selected.
+        if (menuPhotoAdapter.selectAll && menuPhotoAdapter.items.get(position).selected) {
             myViewHolder.cbx_image.setVisibility(View.VISIBLE);
             myViewHolder.cbx_image.setChecked(true);
             menuPhotoAdapter.items.get(position).selected = true;

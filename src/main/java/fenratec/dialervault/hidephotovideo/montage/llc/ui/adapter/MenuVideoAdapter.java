@@ -108,8 +108,8 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
             myViewHolder.itemView.setOnClickListener(new VideoClickListener(this, position));
         }
         myViewHolder.itemView.setOnLongClickListener(new VideoLongClickListener(this));
-        // Overrides the mode branch and marks the model item selected while binding.
-        if (menuVideoAdapter.selectAll) {
+        // Overrides the mode branch for rows that are still selected.
+        if (menuVideoAdapter.selectAll && menuVideoAdapter.items.get(position).selected) {
             myViewHolder.cbx_image.setVisibility(View.VISIBLE);
             myViewHolder.cbx_image.setChecked(true);
             menuVideoAdapter.items.get(position).selected = true;

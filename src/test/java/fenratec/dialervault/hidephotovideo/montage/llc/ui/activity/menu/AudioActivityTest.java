@@ -125,10 +125,17 @@ public class AudioActivityTest extends SectionTestSupport {
         audio.findViewById(R.id.iv_select_videos).performClick();
         audio.findViewById(R.id.iv_select_all_audios).performClick();
         idle();
+        // One row unchecked stays unchecked when it is drawn again.
+        RecyclerView list = audio.findViewById(R.id.rv_audios);
+        row(list, 0).performClick();
+        list.scrollToPosition(39);
+        row(list, 39);
+        list.scrollToPosition(0);
+        row(list, 0);
         audio.findViewById(R.id.iv_share_audios).performClick();
 
         Intent share = shadowOf(audio).getNextStartedActivity();
-        assertEquals(40, share.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertEquals(39, share.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
     }
 
     @Test
