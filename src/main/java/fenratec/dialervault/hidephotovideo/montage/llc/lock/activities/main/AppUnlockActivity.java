@@ -7,11 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -85,7 +85,7 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
     public String passcodeInput = "";
     public AppLockStore appLockStore;
     public Unbinder unbinder;
-    public OneRingReceiver oneRingReceiver;
+    public FinishUnlockReceiver finishReceiver;
     public CameraConfig cameraConfig;
     public CameraPreview backgroundCamera;
     public CameraConfig pendingCameraConfig;
@@ -105,20 +105,18 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(bundle);
         setContentView(R.layout.activity_app_unlock);
         this.unbinder = ButterKnife.bind(this);
-        this.oneRingReceiver = new OneRingReceiver();
+        this.finishReceiver = new FinishUnlockReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("finish_unlock_this_app");
-        int sdkInt = Build.VERSION.SDK_INT;
         // From API 33 a runtime receiver must say whether it is exported; this one is not.
-        if (sdkInt >= 33) {
-            registerReceiver(this.oneRingReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(this.finishReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            this.registerReceiver(this.oneRingReceiver, intentFilter);
+            this.registerReceiver(this.finishReceiver, intentFilter);
         }
 
         this.lockedPackage = getIntent().getStringExtra("lock_package_name");
         this.lockSource = getIntent().getStringExtra("lock_from");
-        this.getPackageManager();
         this.appLockStore = new AppLockStore(this);
         CameraConfig config = new CameraConfig();
         config.context = this;
@@ -138,20 +136,16 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
         iv_del_digit.setOnLongClickListener(this);
         btn_0.setOnLongClickListener(this);
         try {
-            DisplayMetrics metrics = new DisplayMetrics();
-            getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
             btn_call.setOnClickListener(this);
             btn_delete.setOnClickListener(this);
             iv_del_digit.setOnClickListener(this);
             btn_forgot.setOnClickListener(this);
-            // The 12 entries are the ten digits, hash and star; the loop bound must match the
-            // array length.
-            for (int i = 0; i < 12; i++) {
+            // The entries are the ten digits, hash and star.
+            for (int i = 0; i < buttons.length; i++) {
                 buttons[i].setOnClickListener(this);
             }
-        } catch (Exception error_master) {
-            error_master.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
@@ -166,7 +160,7 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
         }
         // Pairs with the registration in onCreate; unregistering a receiver that is not registered
         // throws.
-        unregisterReceiver(this.oneRingReceiver);
+        unregisterReceiver(this.finishReceiver);
     }
 
     public void onPause() {
@@ -184,8 +178,7 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
         super.onResume();
         if (this.pendingCameraConfig != null) {
             int permission = checkSelfPermission(Manifest.permission.CAMERA);
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (permission != 0) {
+            if (permission != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
             this.prepareCamera(this.pendingCameraConfig);
@@ -198,7 +191,7 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
      */
     @Override
     public void onIntruderCapture() {
-        SharedPreferences.Editor edit = this.getSharedPreferences("newIntruderPreKey", 0).edit();
+        SharedPreferences.Editor edit = this.getSharedPreferences("newIntruderPreKey", MODE_PRIVATE).edit();
         edit.putBoolean("isNewIntruder", true);
         edit.apply();
         edit.commit();
@@ -213,40 +206,32 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
         // The previous preview leaves the layout, which also lets its camera go.
         ((ViewGroup) this.backgroundCamera.getParent()).removeView(this.backgroundCamera);
         this.backgroundCamera = this.createCameraPreview();
-        checkSelfPermission(Manifest.permission.CAMERA);
         this.prepareCamera(this.cameraConfig);
     }
 
     // Adds a 1x1 camera preview to the root layout of the activity
     public final CameraPreview createCameraPreview() {
         CameraPreview cameraPreview = new CameraPreview(this, this);
-        CameraPreview view = cameraPreview;
-        // -1 is MATCH_PARENT; the add calls below replace these params with the 1x1 ones.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
-        ViewGroup.LayoutParams layoutParams2 = layoutParams;
-        view.setLayoutParams(layoutParams2);
+        // The add calls below replace these params with the 1x1 ones.
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        cameraPreview.setLayoutParams(layoutParams);
         ViewGroup rootView = (ViewGroup) this.getWindow().getDecorView().getRootView();
-        ViewGroup viewGroup = rootView;
-        View view2 = viewGroup.getChildAt(0);
-        View view6 = view2;
-        if (view2 instanceof LinearLayout) {
-            ViewGroup viewGroup2 = (LinearLayout) view6;
+        View rootChild = rootView.getChildAt(0);
+        if (rootChild instanceof LinearLayout) {
+            ViewGroup linearLayout = (LinearLayout) rootChild;
             ViewGroup.MarginLayoutParams marginLayoutParams=new LinearLayout.LayoutParams(1, 1);
-            ViewGroup.MarginLayoutParams marginLayoutParams2 =marginLayoutParams;
-            viewGroup2.addView(cameraPreview, marginLayoutParams2);
-        }else  if (view6 instanceof RelativeLayout) {
-            ViewGroup linearLayout = (RelativeLayout) view6;
-            RelativeLayout.LayoutParams layoutParams3=new RelativeLayout.LayoutParams(1, 1);
-            RelativeLayout.LayoutParams layoutParams4=layoutParams3;
-            // Rules 9 and 12 with -1 (true) pin the view to the parent's left and bottom edges.
-            layoutParams4.addRule(9,-1);
-            layoutParams4.addRule(12,-1);
-            linearLayout.addView(cameraPreview, layoutParams4);
-        }else if (view6 instanceof FrameLayout){
-            ViewGroup linearLayout = (FrameLayout) view6;
-            FrameLayout.LayoutParams layoutParams3= new FrameLayout.LayoutParams(1,1);
-            FrameLayout.LayoutParams marginLayoutParams=layoutParams3;
-            linearLayout.addView(cameraPreview,marginLayoutParams);
+            linearLayout.addView(cameraPreview, marginLayoutParams);
+        }else  if (rootChild instanceof RelativeLayout) {
+            ViewGroup relativeLayout = (RelativeLayout) rootChild;
+            RelativeLayout.LayoutParams relativeParams=new RelativeLayout.LayoutParams(1, 1);
+            // Pins the view to the parent's left and bottom edges.
+            relativeParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+            relativeParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+            relativeLayout.addView(cameraPreview, relativeParams);
+        }else if (rootChild instanceof FrameLayout){
+            ViewGroup frameLayout = (FrameLayout) rootChild;
+            FrameLayout.LayoutParams frameParams= new FrameLayout.LayoutParams(1,1);
+            frameLayout.addView(cameraPreview,frameParams);
         }else{
             System.out.println("====reeoe errorRoot view of the activity/fragment cannot be other than Linear/Relative/Frame layout");
             throw new RuntimeException("Root view of the activity/fragment cannot be other than Linear/Relative/Frame layout");
@@ -255,20 +240,20 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Starts the camera only with the camera permission and, for facing 1, a front camera present;
+     * Starts the camera only with the camera permission and, for front facing, a front camera present;
      * otherwise it routes to showCameraError. The config is remembered so onResume can start it
      * again.
      */
     public final void prepareCamera(CameraConfig cameraConfig) {
         boolean hasFrontCamera = true;
         int permission = checkSelfPermission(Manifest.permission.CAMERA);
-        if (permission != 0) {
+        if (permission != PackageManager.PERMISSION_GRANTED) {
             showCameraError(5472);
         } else {
             int cameraFacing = cameraConfig.cameraFacing;
-            // Facing 1 is treated as the front camera; it needs at least one camera and the
+            // The front facing needs at least one camera and the
             // front-camera system feature.
-            if (cameraFacing == 1 && !((Camera.getNumberOfCameras() > 0) && (this.getPackageManager().hasSystemFeature("android.hardware.camera.front")))) {
+            if (cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT && !((Camera.getNumberOfCameras() > 0) && (this.getPackageManager().hasSystemFeature("android.hardware.camera.front")))) {
                 hasFrontCamera=false;
             }
             if (hasFrontCamera) {
@@ -292,8 +277,7 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
                     return;
                 }
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 return;
             case 5472:
@@ -316,9 +300,9 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
         // "lock_from_lock_main_activity", which just closes, and anything else, which opens
         // ApplicationActivity without finishing.
         if (this.lockSource.equals("lock_from_finish")) {
-            Intent i = new Intent(Intent.ACTION_MAIN);
-            i.addCategory(Intent.CATEGORY_HOME);
-            startActivity(i);
+            Intent homeIntent = new Intent(Intent.ACTION_MAIN);
+            homeIntent.addCategory(Intent.CATEGORY_HOME);
+            startActivity(homeIntent);
             finish();
             return;
         }
@@ -353,21 +337,21 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
             case R.id.btn_call:
                 // Without a stored passcode flag, the call key does nothing.
                 if (passcodePrefs.getBoolean("isSetPasscodeKey", false)) {
-                    String str = passcodePrefs.getString("passCodeKey", "");
+                    String storedPasscode = passcodePrefs.getString("passCodeKey", "");
                     // The shown text, not passcodeInput, is compared, so long-press "+" is part of
                     // the code.
-                    if (!str.equals(tv_number.getText().toString())) {
-                        Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
-                        if (v != null) {
-                            v.vibrate(100);
+                    if (!storedPasscode.equals(tv_number.getText().toString())) {
+                        Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+                        if (vibrator != null) {
+                            vibrator.vibrate(100);
                             // The input is cleared only when a vibrator service exists.
                             passcodeInput = "";
                             tv_number.setText(passcodeInput);
                         }
 
                         // Wrong passcode: take a picture of the intruder if enabled
-                        SharedPreferences intruder = getSharedPreferences("intruderPreKey", MODE_PRIVATE);
-                        boolean isIntruder = intruder.getBoolean("isIntruderSelfie", false);
+                        SharedPreferences intruderPrefs = getSharedPreferences("intruderPreKey", MODE_PRIVATE);
+                        boolean isIntruder = intruderPrefs.getBoolean("isIntruderSelfie", false);
                         if (isIntruder) {
                             String[] permissions = {Manifest.permission.CAMERA};
                             if (EasyPermissions.hasPermissions(this, permissions)) {
@@ -475,7 +459,7 @@ public class AppUnlockActivity extends AppCompatActivity implements View.OnClick
     /**
      * Closes this screen when the "finish_unlock_this_app" action arrives.
      */
-    public final class OneRingReceiver extends BroadcastReceiver {
+    public final class FinishUnlockReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("finish_unlock_this_app")) {
