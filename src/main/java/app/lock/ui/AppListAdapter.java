@@ -42,16 +42,16 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppViewHolder holder1 = (AppViewHolder) holder;
+        AppViewHolder rowHolder = (AppViewHolder) holder;
         CommLockInfo info = (CommLockInfo) items.get(position);
         CharSequence appLabel = packageManager.getApplicationLabel(info.getAppInfo());
-        holder1.nameView.setText(appLabel);
+        rowHolder.nameView.setText(appLabel);
         // Set on every bind because holders are reused and may still show another app's state.
-        holder1.lockSwitch.setChecked(info.isLocked());
-        holder1.iconView.setImageDrawable(
+        rowHolder.lockSwitch.setChecked(info.isLocked());
+        rowHolder.iconView.setImageDrawable(
                 packageManager.getApplicationIcon(info.getAppInfo())
         );
-        ((SwitchCompat) holder1.lockSwitch).setOnClickListener(new AppLockClickListener(this, holder1, info, position));
+        rowHolder.lockSwitch.setOnClickListener(new AppLockClickListener(this, rowHolder, info, position));
     }
 
     @Override

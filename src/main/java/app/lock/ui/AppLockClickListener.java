@@ -30,12 +30,10 @@ public final class AppLockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CompoundButton switchCompat = holder.lockSwitch;
-        AppListAdapter adapter = this.adapter;
+        CompoundButton lockSwitch = holder.lockSwitch;
         // CompoundButton toggles itself before the click listener runs, so checked here means the
         // user has just asked to lock.
-        boolean isChecked = switchCompat.isChecked();
-        CommLockInfo info = this.info;
+        boolean isChecked = lockSwitch.isChecked();
         if (isChecked) {
             Context context = adapter.context;
             // Without usage access, ask for it first if the settings screen can be opened
@@ -44,7 +42,7 @@ public final class AppLockClickListener implements View.OnClickListener {
                 // later tap that reaches the else branch.
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage("Dialer locker need to get the \"Application Usage\" permission");
-                builder.setPositiveButton("Permit", new AudioPermissionClickListener(0, adapter));
+                builder.setPositiveButton("Permit", new PermitOrDeleteClickListener(0, adapter));
                 builder.setNegativeButton("Cancel", new PhotoDialogDismissListener(0));
                 builder.setIcon(android.R.drawable.ic_dialog_alert);
                 builder.show();

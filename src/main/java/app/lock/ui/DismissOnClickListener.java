@@ -2,14 +2,12 @@ package app.lock.ui;
 
 import android.content.DialogInterface;
 
-import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.VideoActivity;
-
 /**
  * Both branches only dismiss the dialog, so kind 0 and any other value end the same way.
  */
 public final class DismissOnClickListener implements DialogInterface.OnClickListener {
-    public DismissOnClickListener(int i) {
-        this.kind = i;
+    public DismissOnClickListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -19,7 +17,6 @@ public final class DismissOnClickListener implements DialogInterface.OnClickList
                 dialog.dismiss();
                 break;
             default: {
-                int defaultValue = VideoActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
             }

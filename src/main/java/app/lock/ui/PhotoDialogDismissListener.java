@@ -2,14 +2,12 @@ package app.lock.ui;
 
 import android.content.DialogInterface;
 
-import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoActivity;
-
 /**
  * Both branches only dismiss the dialog, so kind 0 and any other value end the same way.
  */
 public final class PhotoDialogDismissListener implements DialogInterface.OnClickListener {
-    public PhotoDialogDismissListener(int i) {
-        this.kind = i;
+    public PhotoDialogDismissListener(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -19,7 +17,6 @@ public final class PhotoDialogDismissListener implements DialogInterface.OnClick
                 dialog.dismiss();
                 break;
             default: {
-                int defaultIndex = PhotoActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             }

@@ -30,12 +30,10 @@ public final class SearchLockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CompoundButton switchCompat = holder.lockSwitch;
-        SearchListAdapter adapter = this.adapter;
+        CompoundButton lockSwitch = holder.lockSwitch;
         // CompoundButton toggles itself before the click listener runs, so checked here means the
         // user has just asked to lock.
-        boolean isChecked = switchCompat.isChecked();
-        CommLockInfo info = this.info;
+        boolean isChecked = lockSwitch.isChecked();
         if (isChecked) {
             Context context = adapter.context;
             // Without usage access, ask for it first if the settings screen can be opened

@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Permit button for the search list's usage-access dialog. It mirrors case 0 of
- * AudioPermissionClickListener, including request code 9999 and the "hello" broadcast.
+ * PermitOrDeleteClickListener, including request code 9999 and the "hello" broadcast.
  */
 public final class SearchUsageAccessClickListener implements DialogInterface.OnClickListener {
     public final SearchListAdapter adapter;
@@ -21,7 +21,6 @@ public final class SearchUsageAccessClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SearchListAdapter adapter = this.adapter;
         Context context = adapter.context;
         ((Activity) context).startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 9999);
         Intent intent = new Intent("hello");

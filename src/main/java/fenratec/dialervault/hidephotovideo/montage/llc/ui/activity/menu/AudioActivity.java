@@ -27,7 +27,7 @@ import app.ads.listeners.AudioVideoClickListener;
 import app.ads.listeners.FileDateComparator2;
 import app.ads.listeners.FileSortComparator;
 import app.ads.listeners.Mp3FileFilter;
-import app.lock.ui.AudioPermissionClickListener;
+import app.lock.ui.PermitOrDeleteClickListener;
 
 import adkit.LoadRequest;
 
@@ -199,7 +199,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
 
     /** "Delete" of the folder dialog: asks before deleting the checked audio. */
     public final void onDialogConfirmed() {
-        confirm("Delete Audios?", "You may lose data permanently.", "Delete", new AudioPermissionClickListener(1, this));
+        confirm("Delete Audios?", "You may lose data permanently.", "Delete", new PermitOrDeleteClickListener(1, this));
     }
 
     private void confirm(String title, String message, String action, android.content.DialogInterface.OnClickListener listener) {

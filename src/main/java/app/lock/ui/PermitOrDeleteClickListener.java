@@ -16,11 +16,11 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioAct
  * caseId picks both the action and the type owner is cast to: 0 needs an AppListAdapter, and any
  * other value needs an AudioActivity.
  */
-public final class AudioPermissionClickListener implements DialogInterface.OnClickListener {
+public final class PermitOrDeleteClickListener implements DialogInterface.OnClickListener {
     public final Object owner;
     public final int caseId;
 
-    public AudioPermissionClickListener(int caseId, Object owner) {
+    public PermitOrDeleteClickListener(int caseId, Object owner) {
         this.caseId = caseId;
         this.owner = owner;
     }
@@ -40,7 +40,6 @@ public final class AudioPermissionClickListener implements DialogInterface.OnCli
             }
             default: {
                 AudioActivity owner = (AudioActivity) this.owner;
-                int defaultIndex = AudioActivity.DEFAULT_INDEX;
                 owner.new ItemsTask().execute(new ArrayList[]{owner.adapter.getSelectedItems()});
                 break;
             }
