@@ -63,12 +63,12 @@ public class LockService extends Service {
         super.onCreate();
         handler = new Handler(Looper.getMainLooper());
         appLockStore = new AppLockStore(this);
-        usageStatsManager = (UsageStatsManager) getSystemService("usagestats");
+        usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         IntentFilter filter = new IntentFilter();
         filter.addAction("UNLOCK_ACTION");
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         // From API 33 a runtime receiver must say whether it is exported; this one is not.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
