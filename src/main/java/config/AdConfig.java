@@ -40,7 +40,7 @@ public final class AdConfig {
     /**
      * Whether the user has granted usage access, which the app lock needs to see the foreground app.
      */
-    public static boolean isAllowed(Context context) {
+    public static boolean hasUsageAccess(Context context) {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName()) == AppOpsManager.MODE_ALLOWED;
     }

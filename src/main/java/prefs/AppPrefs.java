@@ -16,7 +16,7 @@ public final class AppPrefs {
         return INSTANCE;
     }
 
-    public void SharedPrefs(Context context) {
+    public void init(Context context) {
         preferences = context.getSharedPreferences("lock_prefs", Context.MODE_PRIVATE);
     }
 

@@ -22,10 +22,10 @@ public class AdConfigTest {
     public void usageAccessIsAllowedOnlyOnceTheUserGrantsIt() {
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
-        assertFalse(AdConfig.isAllowed(app));
+        assertFalse(AdConfig.hasUsageAccess(app));
 
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        assertTrue(AdConfig.isAllowed(app));
+        assertTrue(AdConfig.hasUsageAccess(app));
     }
 
     @Test

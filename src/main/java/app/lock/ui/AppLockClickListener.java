@@ -37,7 +37,7 @@ public final class AppLockClickListener implements View.OnClickListener {
         if (isChecked) {
             Context context = adapter.context;
             // Without usage access, ask for it first if the settings screen can be opened
-            if (!AdConfig.isAllowed(context) && context.getPackageManager().queryIntentActivities(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
+            if (!AdConfig.hasUsageAccess(context) && context.getPackageManager().queryIntentActivities(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), PackageManager.MATCH_DEFAULT_ONLY).size() > 0) {
                 // This path leaves info and the lock store unchanged; locking happens only on a
                 // later tap that reaches the else branch.
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);

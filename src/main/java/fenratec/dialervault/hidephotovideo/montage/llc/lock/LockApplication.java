@@ -40,8 +40,7 @@ public class LockApplication extends LitePalApplication implements Application.A
     private class AudioStateReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            boolean isOn = intent.getBooleanExtra("AudioIntent", false);
-            audioPlaying = isOn;
+            audioPlaying = intent.getBooleanExtra("AudioIntent", false);
         }
     }
 
@@ -113,7 +112,7 @@ public class LockApplication extends LitePalApplication implements Application.A
         LockApplication.instance = this;
         // AppPrefs is handed the application instance here, so it must follow the assignment
         // above.
-        AppPrefs.getInstance().SharedPrefs(instance);
+        AppPrefs.getInstance().init(instance);
         pendingActivities = new ArrayList();
     }
 

@@ -260,7 +260,7 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
         }
 
         if (requestCode == 111) {
-            if (AdConfig.isAllowed(this)) {
+            if (AdConfig.hasUsageAccess(this)) {
                 SweetAlertDialog confirmDialog = new SweetAlertDialog(/* context= */ this, 0);
                 confirmDialog.setTitleText("Overlay Permission");
                 confirmDialog.setContentText("Allow this permission to display dialer lock overlay on applications.\n");

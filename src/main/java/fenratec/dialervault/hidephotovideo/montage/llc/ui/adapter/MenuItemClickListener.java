@@ -159,7 +159,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             case "Application":
                 // Application needs usage access first, and then overlay permission. The user is
                 // asked for only one missing permission per tap.
-                if (!AdConfig.isAllowed(homeActivity)) {
+                if (!AdConfig.hasUsageAccess(homeActivity)) {
                     confirmDialog = new SweetAlertDialog(homeActivity, 0);
                     confirmDialog.setTitleText("App Usage State");
                     confirmDialog.setContentText("If you want to set lock in any type of application,then Allow this permission to get running app package of device for display dialer lock.\n");
