@@ -138,20 +138,20 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_call:
                 if (this.verifyingOldPasscode) {
                     if (this.prefs.getString("passCodeKey", "").equals(this.tv_number.getText().toString())) {
-                        SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 0);
-                        confirmDialog.setTitleText("Instructions");
-                        confirmDialog.setContentText("Enter new passcode and tap 'CALL' button.");
-                        confirmDialog.setConfirmText("OK");
-                        confirmDialog.setConfirmClickListener(new ClearPasscodeListener(this));
-                        confirmDialog.show();
+                        SweetAlertDialog newPasscodeDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
+                        newPasscodeDialog.setTitleText("Instructions");
+                        newPasscodeDialog.setContentText("Enter new passcode and tap 'CALL' button.");
+                        newPasscodeDialog.setConfirmText("OK");
+                        newPasscodeDialog.setConfirmClickListener(new ClearPasscodeListener(this));
+                        newPasscodeDialog.show();
                         this.verifyingOldPasscode = false;
                         return;
                     }
-                    SweetAlertDialog confirmDialog2 = new SweetAlertDialog(this, 1);
-                    confirmDialog2.setTitleText("Invalid");
-                    confirmDialog2.setContentText("Incorrect passcode.");
-                    confirmDialog2.setConfirmText("OK");
-                    confirmDialog2.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    SweetAlertDialog invalidDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
+                    invalidDialog.setTitleText("Invalid");
+                    invalidDialog.setContentText("Incorrect passcode.");
+                    invalidDialog.setConfirmText("OK");
+                    invalidDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public final void onClick(SweetAlertDialog dialog) {
                             ChangePassCodeActivity.this.enteredDigits = "";
@@ -159,21 +159,21 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
                             dialog.dismiss();
                         }
                     });
-                    confirmDialog2.show();
+                    invalidDialog.show();
                     return;
                 }
-                int i = this.entryStep;
-                if (i == 1) {
+                int step = this.entryStep;
+                if (step == 1) {
                     this.firstPasscode = this.tv_number.getText().toString();
-                    SweetAlertDialog confirmDialog3 = new SweetAlertDialog(this, 0);
-                    confirmDialog3.setTitleText("Instructions");
-                    confirmDialog3.setContentText("Re-Enter your passcode and tap 'CALL' button to confirm.");
-                    confirmDialog3.setConfirmText("OK");
-                    confirmDialog3.setConfirmClickListener(new ResetPasscodeListener(this));
-                    confirmDialog3.show();
+                    SweetAlertDialog confirmPasscodeDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
+                    confirmPasscodeDialog.setTitleText("Instructions");
+                    confirmPasscodeDialog.setContentText("Re-Enter your passcode and tap 'CALL' button to confirm.");
+                    confirmPasscodeDialog.setConfirmText("OK");
+                    confirmPasscodeDialog.setConfirmClickListener(new ResetPasscodeListener(this));
+                    confirmPasscodeDialog.show();
                     this.entryStep = 2;
                     return;
-                } else if (i != 2) {
+                } else if (step != 2) {
                     return;
                 } else {
                     if (this.firstPasscode.equals(this.tv_number.getText().toString())) {
@@ -181,18 +181,18 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
                         edit.putString("passCodeKey", this.tv_number.getText().toString());
                         edit.putBoolean("isSetPasscodeKey", true);
                         edit.apply();
-                        SweetAlertDialog confirmDialog4 = new SweetAlertDialog(this, 2);
-                        confirmDialog4.setTitleText("Done!");
-                        confirmDialog4.setContentText("Passcode Changed Successfully!");
-                        confirmDialog4.setConfirmText("OK");
-                        confirmDialog4.setConfirmClickListener(new FinishActivityListener(this));
-                        confirmDialog4.show();
+                        SweetAlertDialog doneDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE);
+                        doneDialog.setTitleText("Done!");
+                        doneDialog.setContentText("Passcode Changed Successfully!");
+                        doneDialog.setConfirmText("OK");
+                        doneDialog.setConfirmClickListener(new FinishActivityListener(this));
+                        doneDialog.show();
                     } else {
-                        SweetAlertDialog confirmDialog5 = new SweetAlertDialog(this, 3);
-                        confirmDialog5.setTitleText("Warning");
-                        confirmDialog5.setContentText("Passcode don't match.");
-                        confirmDialog5.setConfirmText("Reset Passcode!");
-                        confirmDialog5.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                        SweetAlertDialog mismatchDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+                        mismatchDialog.setTitleText("Warning");
+                        mismatchDialog.setContentText("Passcode don't match.");
+                        mismatchDialog.setConfirmText("Reset Passcode!");
+                        mismatchDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public final void onClick(SweetAlertDialog dialog) {
                                 ChangePassCodeActivity.this.entryStep = 2;
@@ -201,8 +201,8 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
                                 dialog.dismiss();
                             }
                         });
-                        confirmDialog5.setCancelText("Retry");
-                        confirmDialog5.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                        mismatchDialog.setCancelText("Retry");
+                        mismatchDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public final void onClick(SweetAlertDialog dialog) {
                                 ChangePassCodeActivity.this.entryStep = 1;
@@ -211,7 +211,7 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
                                 dialog.dismiss();
                             }
                         });
-                        confirmDialog5.show();
+                        mismatchDialog.show();
                         return;
                     }
                     return;
@@ -242,8 +242,8 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
         }
         // Delete the last digit
         if (this.tv_number.getText() != null && this.tv_number.getText().length() > 0) {
-            String charSequence = this.tv_number.getText().toString();
-            this.enteredDigits = charSequence.substring(0, charSequence.length() - 1);
+            String number = this.tv_number.getText().toString();
+            this.enteredDigits = number.substring(0, number.length() - 1);
         }
         this.tv_number.setText(this.enteredDigits);
     }
@@ -253,15 +253,15 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
         super.onCreate(bundle);
         setContentView(fenratec.dialervault.hidephotovideo.montage.llc.R.layout.activity_app_unlock);
         this.unbinder = ButterKnife.bind(this);
-        SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 0);
-        confirmDialog.setTitleText("Instructions");
-        confirmDialog.setContentText("Dial your recent passcode.");
-        confirmDialog.setConfirmText("OK");
-        confirmDialog.setConfirmClickListener(new EnableFlagListener(this));
-        confirmDialog.show();
-        this.prefs = getSharedPreferences("passCodeKeyPref", 0);
-        Button[] buttonArr = {this.btn_0, this.btn_1, this.btn_2, this.btn_3, this.btn_4, this.btn_5, this.btn_6, this.btn_7, this.btn_8, this.btn_9, this.btn_hash, this.btn_star};
-        this.btn_forgot.setVisibility(8);
+        SweetAlertDialog instructionsDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
+        instructionsDialog.setTitleText("Instructions");
+        instructionsDialog.setContentText("Dial your recent passcode.");
+        instructionsDialog.setConfirmText("OK");
+        instructionsDialog.setConfirmClickListener(new EnableFlagListener(this));
+        instructionsDialog.show();
+        this.prefs = getSharedPreferences("passCodeKeyPref", MODE_PRIVATE);
+        Button[] digitButtons = {this.btn_0, this.btn_1, this.btn_2, this.btn_3, this.btn_4, this.btn_5, this.btn_6, this.btn_7, this.btn_8, this.btn_9, this.btn_hash, this.btn_star};
+        this.btn_forgot.setVisibility(View.GONE);
         this.iv_del_digit.setOnLongClickListener(this);
         this.btn_0.setOnLongClickListener(this);
         try {
@@ -270,7 +270,7 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
             this.iv_del_digit.setOnClickListener(this);
             this.btn_forgot.setOnClickListener(this);
             for (int i = 0; i < 12; i++) {
-                buttonArr[i].setOnClickListener(this);
+                digitButtons[i].setOnClickListener(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -279,18 +279,18 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
 
     @Override
     public final boolean onLongClick(View view) {
-        String str;
+        String digits;
         int id = view.getId();
         if (id != fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_0) {
             if (id == fenratec.dialervault.hidephotovideo.montage.llc.R.id.iv_del_digit) {
-                str = "";
+                digits = "";
             } else {
                 return true;
             }
         } else {
-            str = this.enteredDigits + "+";
+            digits = this.enteredDigits + "+";
         }
-        this.enteredDigits = str;
+        this.enteredDigits = digits;
         this.tv_number.setText(this.enteredDigits);
         return true;
     }

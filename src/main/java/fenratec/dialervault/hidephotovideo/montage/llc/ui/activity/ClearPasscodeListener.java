@@ -11,12 +11,12 @@ public final class ClearPasscodeListener
   public final ChangePassCodeActivity activity;
 
   @Override
-  public void onClick(SweetAlertDialog paramConfirmDialog) {
+  public void onClick(SweetAlertDialog dialog) {
     activity.tv_number.setText("");
     activity.enteredDigits = "";
-    paramConfirmDialog.dismiss();
+    dialog.dismiss();
   }
-  public ClearPasscodeListener(ChangePassCodeActivity paramChangePassCodeActivity) {
-    activity = paramChangePassCodeActivity;
+  public ClearPasscodeListener(ChangePassCodeActivity changePassCodeActivity) {
+    activity = changePassCodeActivity;
   }
 }

@@ -10,13 +10,13 @@ public final class ResetPasscodeListener
   public final ChangePassCodeActivity activity;
 
   @Override
-  public void onClick(SweetAlertDialog paramConfirmDialog) {
+  public void onClick(SweetAlertDialog dialog) {
     activity.enteredDigits = "";
     activity.tv_number.setText("");
-    paramConfirmDialog.dismiss();
+    dialog.dismiss();
   }
 
-  public ResetPasscodeListener(ChangePassCodeActivity paramChangePassCodeActivity) {
-    activity = paramChangePassCodeActivity;
+  public ResetPasscodeListener(ChangePassCodeActivity changePassCodeActivity) {
+    activity = changePassCodeActivity;
   }
 }
