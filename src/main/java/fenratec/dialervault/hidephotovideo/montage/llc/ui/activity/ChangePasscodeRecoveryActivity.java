@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
-    public static final int INITIAL_VALUE = 0;
     @BindView(R.id.btn_recovery_done)
     ImageView btn_recovery_done;
     @BindView(R.id.edit_ans)
@@ -51,13 +50,13 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
     public String selectedQuestion;
 
     public final void showRecoveryDialog() {
-        View inflate = LayoutInflater.from(this).inflate(R.layout.check_passcode_dialog, null);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.check_passcode_dialog, null);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.setView(inflate);
-        EditText editText = (EditText) inflate.findViewById(R.id.txt_folder_name);
+        dialogBuilder.setView(dialogView);
+        EditText passcodeInput = dialogView.findViewById(R.id.txt_folder_name);
         dialogBuilder.setTitle("Recent Passcode");
         dialogBuilder.setCancelable(false);
-        dialogBuilder.setPositiveButton("Done", new PasscodeConfirmClickListener(this, editText, 0));
+        dialogBuilder.setPositiveButton("Done", new PasscodeConfirmClickListener(this, passcodeInput, 0));
         dialogBuilder.setNegativeButton("Cancel", new FinishOnClickListener(this));
         Dialog dialog = dialogBuilder.create();
         dialog.setCancelable(false);
@@ -70,8 +69,8 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_passcode_recovery_activity);
         ButterKnife.bind(this);
         showRecoveryDialog();
-        this.adFrame = (FrameLayout) findViewById(R.id.frmlay);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.fm_bottom);
+        this.adFrame = findViewById(R.id.frmlay);
+        LinearLayout linearLayout = findViewById(R.id.fm_bottom);
         FrameLayout frameLayout = this.adFrame;
         w3.e.a_2 adLoaderBuilder = new w3.e.a_2(this, AdConfig.nativeAdUnitId);
         adLoaderBuilder.b(new PasscodeRecoveryNativeAdListener(this, linearLayout, this, frameLayout));
@@ -85,10 +84,10 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
         w3.e adLoader = adLoaderBuilder.a();
         w3.f_2.a_2 requestBuilder = new w3.f_2.a_2();
         adLoader.a(new w3.f_2(requestBuilder));
-        final ArrayList arrayList = new ArrayList(Arrays.asList("Title of your favorite book", "Your favorite food", "Your preferred musical genre", "Favorite childhood Game", "Your favorite movie", "Your childhood nickname", "Year you graduate from High School", "Name of your first stuffed animal", "The country of your ultimate dream vacation", "Name of the first undergraduate college you attended", "Favorite sport in high school", "What school did you attend for seventh grade", "The first concert you attended"));
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item, arrayList);
-        arrayAdapter.setDropDownViewResource(17367049);
-        this.spinner_ques.setAdapter(arrayAdapter);
+        final ArrayList questions = new ArrayList(Arrays.asList("Title of your favorite book", "Your favorite food", "Your preferred musical genre", "Favorite childhood Game", "Your favorite movie", "Your childhood nickname", "Year you graduate from High School", "Name of your first stuffed animal", "The country of your ultimate dream vacation", "Name of the first undergraduate college you attended", "Favorite sport in high school", "What school did you attend for seventh grade", "The first concert you attended"));
+        ArrayAdapter questionAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item, questions);
+        questionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        this.spinner_ques.setAdapter(questionAdapter);
         this.spinner_ques.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -109,7 +108,7 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (ChangePasscodeRecoveryActivity.this.edit_ans.getText().toString().equals("")) {
-                    SweetAlertDialog confirmDialog = new SweetAlertDialog(ChangePasscodeRecoveryActivity.this, 3);
+                    SweetAlertDialog confirmDialog = new SweetAlertDialog(ChangePasscodeRecoveryActivity.this, SweetAlertDialog.WARNING_TYPE);
                     confirmDialog.setTitleText("Alert");
                     confirmDialog.setContentText("Enter Required Field!");
                     confirmDialog.setConfirmText("OK");
@@ -122,7 +121,7 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
                     confirmDialog.show();
                     return;
                 }
-                SharedPreferences.Editor edit = ChangePasscodeRecoveryActivity.this.getSharedPreferences("passcodeRecoveryKey", 0).edit();
+                SharedPreferences.Editor edit = ChangePasscodeRecoveryActivity.this.getSharedPreferences("passcodeRecoveryKey", MODE_PRIVATE).edit();
                 edit.putString("passcodeRecoveryQue", ChangePasscodeRecoveryActivity.this.selectedQuestion);
                 edit.putString("passcodeRecoveryAns", ChangePasscodeRecoveryActivity.this.edit_ans.getText().toString());
                 edit.apply();
