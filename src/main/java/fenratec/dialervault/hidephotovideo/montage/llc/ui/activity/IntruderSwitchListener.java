@@ -17,22 +17,21 @@ public final class IntruderSwitchListener
   public final SettingActivity settingActivity;
 
   @Override
-  public void onClick(View paramView) {
-    SettingActivity settingActivity = this.settingActivity;
-    Switch switchFoo = (settingActivity.switch_intruder);
-    if (switchFoo.isChecked()) {
+  public void onClick(View view) {
+    Switch intruderSwitch = settingActivity.switch_intruder;
+    if (intruderSwitch.isChecked()) {
       String[] permissions;
       permissions = new String[]{
               "android.permission.CAMERA",
               "android.permission.WRITE_EXTERNAL_STORAGE"};
 
       // Enabled only when both camera and storage permissions are granted; otherwise the request
-      // is sent and the flag waits for B with code 1101.
+      // is sent and the flag waits for onPermissionsGranted with code 1101.
       if (EasyPermissions.hasPermissions(settingActivity, permissions)) {
         SettingActivity.showIntruderInstructions(settingActivity);
-        (settingActivity.switch_intruder).setChecked(true);
-        SharedPreferences mPrefs = (settingActivity.getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE));
-        SharedPreferences.Editor editor = mPrefs.edit();
+        settingActivity.switch_intruder.setChecked(true);
+        SharedPreferences prefs = settingActivity.getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean("isIntruderSelfie", true);
         editor.apply();
 
@@ -42,7 +41,7 @@ public final class IntruderSwitchListener
 
     } else {
       // When turned off, the flag is cleared at once; this needs no permission.
-      SweetAlertDialog confirmDialog = new SweetAlertDialog(settingActivity, 0);
+      SweetAlertDialog confirmDialog = new SweetAlertDialog(settingActivity, SweetAlertDialog.NORMAL_TYPE);
       confirmDialog.setTitleText("Instructions");
       confirmDialog.setContentText("\n\"Intruder selfie disable\" option enable " +
           "call a friend functionality and disable capture photo when passcode is incorrect.\n");
@@ -50,16 +49,16 @@ public final class IntruderSwitchListener
       confirmDialog.setConfirmClickListener(new DialogDismissListener());
 
       confirmDialog.show();
-      SharedPreferences mPrefs = (settingActivity.getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE));
-      SharedPreferences.Editor editor = mPrefs.edit();
+      SharedPreferences prefs = settingActivity.getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE);
+      SharedPreferences.Editor editor = prefs.edit();
       editor.putBoolean("isIntruderSelfie", false);
 
       editor.apply();
     }
   }
 
-  public IntruderSwitchListener(SettingActivity paramSettingActivity) {
-    settingActivity = paramSettingActivity;
+  public IntruderSwitchListener(SettingActivity activity) {
+    settingActivity = activity;
 
   }
 

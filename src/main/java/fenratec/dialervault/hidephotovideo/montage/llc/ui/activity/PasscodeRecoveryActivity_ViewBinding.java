@@ -15,10 +15,10 @@ public class PasscodeRecoveryActivity_ViewBinding implements Unbinder {
 
   public PasscodeRecoveryActivity_ViewBinding(PasscodeRecoveryActivity activity, View view) {
     this.target = activity;
-    activity.spinner_ques = (Spinner) Utils.findRequiredViewAsType(view, R.id.spinner_ques, "field 'spinner_ques'", Spinner.class);
-    activity.edit_ans = (TextView) Utils.findRequiredViewAsType(view, R.id.edit_ans, "field 'edit_ans'", TextView.class);
-    activity.btn_recovery_done = (ImageView) Utils.findRequiredViewAsType(view, R.id.btn_recovery_done, "field 'btn_recovery_done'", ImageView.class);
-    activity.iv_back = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    activity.spinner_ques = Utils.findRequiredViewAsType(view, R.id.spinner_ques, "field 'spinner_ques'", Spinner.class);
+    activity.edit_ans = Utils.findRequiredViewAsType(view, R.id.edit_ans, "field 'edit_ans'", TextView.class);
+    activity.btn_recovery_done = Utils.findRequiredViewAsType(view, R.id.btn_recovery_done, "field 'btn_recovery_done'", ImageView.class);
+    activity.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
 
   }
 

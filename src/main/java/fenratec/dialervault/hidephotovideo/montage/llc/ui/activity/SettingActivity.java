@@ -60,7 +60,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
 
     public static void showIntruderInstructions(Context context) {
 
-        SweetAlertDialog confirmDialog = new SweetAlertDialog(context, 0);
+        SweetAlertDialog confirmDialog = new SweetAlertDialog(context, SweetAlertDialog.NORMAL_TYPE);
         confirmDialog.setTitleText("Instructions");
 
         confirmDialog.setContentText(
@@ -140,11 +140,11 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
         w3.f_2 interstitialAdRequest = new w3.f_2(new w3.f_2.a_2());
         i4.a_2.b(this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new SettingAdLoadCallback(this));
 
-        SharedPreferences mPrefs = getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE);
 
         // The switch shows the stored value; it is turned on only after the permissions are
         // granted.
-        switch_intruder.setChecked(mPrefs.getBoolean("isIntruderSelfie", false));
+        switch_intruder.setChecked(prefs.getBoolean("isIntruderSelfie", false));
         switch_intruder.setOnClickListener(new IntruderSwitchListener(this));
 
         fm_pc_recovery.setOnClickListener(v -> startActivity(new Intent(SettingActivity.this, ChangePasscodeRecoveryActivity.class)));
@@ -159,14 +159,15 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Sends the result to ea.c_2, which calls back x on denial or B on grant.
+        // Sends the result to EasyPermissions, which calls back onPermissionsDenied or
+        // onPermissionsGranted.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
     @Override
     public final void onPermissionsDenied(int requestCode, List deniedPermissions) {
         switch_intruder.setChecked(false);
 
-        // Extra dialog when fa.e reports that the denied permissions meet its condition.
+        // The settings dialog is shown only when a denied permission is permanently denied.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, deniedPermissions)) {
             new AppSettingsDialog.Builder(this).build().show();
         }

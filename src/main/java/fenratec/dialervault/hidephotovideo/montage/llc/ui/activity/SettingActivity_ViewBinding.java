@@ -15,10 +15,10 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   public SettingActivity_ViewBinding(SettingActivity activity, View view) {
     this.target = activity;
-    activity.switch_intruder = (Switch) Utils.findRequiredViewAsType(view, R.id.switch_intruder, "field 'switch_intruder'", Switch.class);
-    activity.fm_pc_recovery = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fm_pc_recovery, "field 'fm_pc_recovery'", FrameLayout.class);
-    activity.fm_change_pwd = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.fm_change_pwd, "field 'fm_change_pwd'", FrameLayout.class);
-    activity.iv_back = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+    activity.switch_intruder = Utils.findRequiredViewAsType(view, R.id.switch_intruder, "field 'switch_intruder'", Switch.class);
+    activity.fm_pc_recovery = Utils.findRequiredViewAsType(view, R.id.fm_pc_recovery, "field 'fm_pc_recovery'", FrameLayout.class);
+    activity.fm_change_pwd = Utils.findRequiredViewAsType(view, R.id.fm_change_pwd, "field 'fm_change_pwd'", FrameLayout.class);
+    activity.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
 
   }
 

@@ -7,7 +7,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  */
 public final class WhatsAppDismissListener implements SweetAlertDialog.OnSweetClickListener {
     @Override
-    public final void onClick(SweetAlertDialog it) {
-        it.dismiss();
+    public final void onClick(SweetAlertDialog dialog) {
+        dialog.dismiss();
     }
 }
