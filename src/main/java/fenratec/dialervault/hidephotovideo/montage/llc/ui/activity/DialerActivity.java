@@ -12,8 +12,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.NavigationUI;
 
-import java.util.HashSet;
-
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 public class DialerActivity extends AppCompatActivity {
@@ -21,13 +19,9 @@ public class DialerActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dialer_activtiy);
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.nav_view);
-        HashSet hashSet = new HashSet();
-        for (int id : new int[]{R.id.navigation_keypad, R.id.navigation_contact, R.id.navigation_favourite}) {
-            hashSet.add(Integer.valueOf(id));
-        }
+        BottomNavigationView bottomNavigationView = findViewById(R.id.nav_view);
         View hostView;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             hostView = ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
         } else {
             hostView = findViewById(R.id.nav_host_fragment);
