@@ -28,7 +28,7 @@ public final class AudioPermissionListener implements SweetAlertDialog.OnSweetCl
                 // Open the audio activity
                 homeActivity.startActivity(new Intent(homeActivity, AudioActivity.class));
                 // Called only on the third opening, after the activity has started.
-                homeActivity.releaseAds();
+                homeActivity.showInterstitialAd();
 
             } else {
                 // Otherwise, increment the counter and open the audio activity

@@ -28,7 +28,7 @@ public final class IntruderPermissionListener implements SweetAlertDialog.OnSwee
                 // Open the intruder activity
                 homeActivity.startActivity(new Intent(homeActivity, IntruderActivity.class));
                 // Called only on the third opening, after the activity has started.
-                homeActivity.releaseAds();
+                homeActivity.showInterstitialAd();
 
             } else {
                 // Otherwise, increment the counter and open the intruder activity

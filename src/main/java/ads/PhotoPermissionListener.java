@@ -26,7 +26,7 @@ public final class PhotoPermissionListener implements SweetAlertDialog.OnSweetCl
                 // Open the photo activity
                 homeActivity.startActivity(new Intent(homeActivity, PhotoActivity.class));
                 // Called only on the third opening, after the activity has started.
-                homeActivity.releaseAds();
+                homeActivity.showInterstitialAd();
 
             } else {
                 // Otherwise, increment the counter and open the photo activity

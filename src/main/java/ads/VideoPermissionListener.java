@@ -26,7 +26,7 @@ public final class VideoPermissionListener implements SweetAlertDialog.OnSweetCl
                 // Open the video activity
                 homeActivity.startActivity(new Intent(homeActivity, VideoActivity.class));
                 // Called only on the third opening, after the activity has started.
-                homeActivity.releaseAds();
+                homeActivity.showInterstitialAd();
 
             } else {
                 // Otherwise, increment the counter and open the video activity

@@ -119,8 +119,7 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
             if (AdConfig.clickCount == 2) {
                 AdConfig.clickCount = INITIAL_CLICK_COUNT;
                 startActivity(new Intent(HomeActivity.this, SettingActivity.class));
-                int initialClickCount = INITIAL_CLICK_COUNT;
-                releaseAds();
+                showInterstitialAd();
             } else {
                 AdConfig.clickCount++;
                 startActivity(new Intent(HomeActivity.this, SettingActivity.class));
@@ -158,11 +157,11 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
     }
 
     @Override
-    public final void onPermissionsGranted(int id, List<String> granted) {
-        if (id == 4444) {
+    public final void onPermissionsGranted(int requestCode, List<String> granted) {
+        if (requestCode == 4444) {
 
             String[] perms;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 perms = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             } else {
                 perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -174,15 +173,15 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
             if (AdConfig.clickCount == 2) {
                 AdConfig.clickCount = INITIAL_CLICK_COUNT;
                 startActivity(new Intent(HomeActivity.this, PhotoActivity.class));
-                releaseAds();
+                showInterstitialAd();
             } else {
                 AdConfig.clickCount++;
                 startActivity(new Intent(HomeActivity.this, PhotoActivity.class));
             }
 
-        } else if (id == 5555) {
+        } else if (requestCode == 5555) {
             String[] perms;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 perms = new String[]{Manifest.permission.READ_MEDIA_VIDEO};
             } else {
                 perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -195,14 +194,14 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
             if (AdConfig.clickCount == 2) {
                 AdConfig.clickCount = INITIAL_CLICK_COUNT;
                 startActivity(new Intent(HomeActivity.this, VideoActivity.class));
-                releaseAds();
+                showInterstitialAd();
             } else {
                 AdConfig.clickCount++;
                 startActivity(new Intent(HomeActivity.this, VideoActivity.class));
             }
-        } else if (id == 6666) {
+        } else if (requestCode == 6666) {
             String[] perms;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 perms = new String[]{Manifest.permission.READ_MEDIA_AUDIO};
             } else {
                 perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -214,14 +213,14 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
             if (AdConfig.clickCount == 2) {
                 AdConfig.clickCount = INITIAL_CLICK_COUNT;
                 startActivity(new Intent(HomeActivity.this, AudioActivity.class));
-                releaseAds();
+                showInterstitialAd();
             } else {
                 AdConfig.clickCount++;
                 startActivity(new Intent(HomeActivity.this, AudioActivity.class));
             }
-        } else if (id == 7777) {
+        } else if (requestCode == 7777) {
             String[] perms;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 perms = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             } else {
                 perms = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -233,7 +232,7 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
             if (AdConfig.clickCount == 2) {
                 AdConfig.clickCount = INITIAL_CLICK_COUNT;
                 startActivity(new Intent(HomeActivity.this, IntruderActivity.class));
-                releaseAds();
+                showInterstitialAd();
             } else {
                 AdConfig.clickCount++;
                 startActivity(new Intent(HomeActivity.this, IntruderActivity.class));
@@ -261,23 +260,23 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
 
         if (requestCode == 111) {
             if (AdConfig.isAllowed(this)) {
-                SweetAlertDialog confirmDialog = new SweetAlertDialog(/* context= */ this, 0);
+                SweetAlertDialog confirmDialog = new SweetAlertDialog(/* context= */ this, SweetAlertDialog.NORMAL_TYPE);
                 confirmDialog.setTitleText("Overlay Permission");
                 confirmDialog.setContentText("Allow this permission to display dialer lock overlay on applications.\n");
                 confirmDialog.setConfirmText("Allow");
                 confirmDialog.setCancelText("Cancel");
                 confirmDialog.setConfirmClickListener(
-                        confirmDialog1 -> {
+                        dialog -> {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (!Settings.canDrawOverlays(HomeActivity.this)) {
                                     startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getApplicationContext().getPackageName())), 123);
                                 }
                             }
 
-                            Intent intent1 = new Intent("hello");
-                            intent1.putExtra("AudioIntent", true);
-                            LocalBroadcastManager.getInstance(HomeActivity.this).sendBroadcast(intent1);
-                            confirmDialog1.dismiss();
+                            Intent broadcastIntent = new Intent("hello");
+                            broadcastIntent.putExtra("AudioIntent", true);
+                            LocalBroadcastManager.getInstance(HomeActivity.this).sendBroadcast(broadcastIntent);
+                            dialog.dismiss();
                         });
                 confirmDialog.setCancelClickListener(new DialogDismissListener());
                 confirmDialog.show();
@@ -292,20 +291,20 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
             if (AdConfig.clickCount == 2) {
                 AdConfig.clickCount = INITIAL_CLICK_COUNT;
                 startActivity(new Intent(HomeActivity.this, ApplicationActivity.class));
-                releaseAds();
+                showInterstitialAd();
             } else {
                 AdConfig.clickCount++;
                 startActivity(new Intent(HomeActivity.this, ApplicationActivity.class));
             }
 
-            Intent intent1 = new Intent("hello");
-            intent1.putExtra("AudioIntent", true);
-            LocalBroadcastManager.getInstance(HomeActivity.this).sendBroadcast(intent1);
+            Intent broadcastIntent = new Intent("hello");
+            broadcastIntent.putExtra("AudioIntent", true);
+            LocalBroadcastManager.getInstance(HomeActivity.this).sendBroadcast(broadcastIntent);
         }
     }
 
 
-    public final void releaseAds() {
+    public final void showInterstitialAd() {
         if (adManager != null) {
             adManager.show(this);
         }
@@ -315,7 +314,7 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
     public final void onBackPressed() {
 
         if (backPressCount == 0) {
-            releaseAds();
+            showInterstitialAd();
             Toast.makeText(this, "Press one more back to exit", Toast.LENGTH_SHORT).show();
         }
         else if (backPressCount == 1) {

@@ -100,17 +100,17 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     // permission array to request.
                     return;
                 }
-                // Every third opening also calls releaseAds()
+                // Every third opening also calls showInterstitialAd()
                 openCount = AdConfig.openCount;
                 // AdConfig.openCount is shared by Photos, Videos, Application, Audio, Intruder,
                 // Document and Note. Starting from 0, the third opening across any of them resets
-                // it to 0 and also calls releaseAds().
+                // it to 0 and also calls showInterstitialAd().
                 if (openCount == 2) {
                     AdConfig.openCount = 0;
                     intent = new Intent(homeActivity, PhotoActivity.class);
-                    // The activity is started before releaseAds() is called.
+                    // The activity is started before showInterstitialAd() is called.
                     homeActivity.startActivity(intent);
-                    homeActivity.releaseAds();
+                    homeActivity.showInterstitialAd();
                     return;
                 } else {
                     AdConfig.openCount = openCount + 1;
@@ -143,7 +143,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     AdConfig.openCount = 0;
                     intent = new Intent(homeActivity, VideoActivity.class);
                     homeActivity.startActivity(intent);
-                    homeActivity.releaseAds();
+                    homeActivity.showInterstitialAd();
                     return;
                 } else {
                     AdConfig.openCount = openCount + 1;
@@ -244,7 +244,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     AdConfig.openCount = 0;
                     intent = new Intent(homeActivity, ApplicationActivity.class);
                     homeActivity.startActivity(intent);
-                    homeActivity.releaseAds();
+                    homeActivity.showInterstitialAd();
                     return;
                 } else {
                     AdConfig.openCount = openCount + 1;
@@ -295,7 +295,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     AdConfig.openCount = 0;
                     intent = new Intent(homeActivity, AudioActivity.class);
                     homeActivity.startActivity(intent);
-                    homeActivity.releaseAds();
+                    homeActivity.showInterstitialAd();
                     return;
                 } else {
                     AdConfig.openCount = openCount + 1;
@@ -326,7 +326,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     AdConfig.openCount = 0;
                     intent = new Intent(homeActivity, IntruderActivity.class);
                     homeActivity.startActivity(intent);
-                    homeActivity.releaseAds();
+                    homeActivity.showInterstitialAd();
                     return;
                 } else {
                     AdConfig.openCount = openCount + 1;
@@ -359,7 +359,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // A new Intent is built from the class of the placeholder instance. That instance
                 // is never shown itself.
                 homeActivity.startActivity(new Intent(homeActivity, targetActivity.getClass()));
-                homeActivity.releaseAds();
+                homeActivity.showInterstitialAd();
                 return;
             } else {
                 AdConfig.openCount = openCount + 1;
@@ -375,7 +375,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
             EasyPermissions.requestPermissions(homeActivity, "This needs your permission to go on.", 6589, permissions);
             return;
         }
-        // Openings below API 30 skip the open counter, so they never trigger releaseAds().
+        // Openings below API 30 skip the open counter, so they never trigger showInterstitialAd().
         intent = new Intent(homeActivity, targetActivity.getClass());
         homeActivity.startActivity(intent);
     }
