@@ -88,22 +88,22 @@ public class ForgotPasscodeActivity extends AppCompatActivity {
                     SharedPreferences passcodePref = getSharedPreferences("passCodeKeyPref", MODE_PRIVATE);
                     String passToDisplay = passcodePref.getString("passCodeKey", "");
 
-                    SweetAlertDialog confirmDialog = new SweetAlertDialog(/* context= */ this, 0);
+                    SweetAlertDialog confirmDialog = new SweetAlertDialog(/* context= */ this, SweetAlertDialog.NORMAL_TYPE);
                     confirmDialog.setTitleText("Passcode");
                     confirmDialog.setContentText("Your passcode is \"" + passToDisplay+"\"");
                     confirmDialog.setConfirmText("OK");
                     confirmDialog.setConfirmClickListener(
-                            confirmDialog1 -> {
-                                confirmDialog1.dismiss();
+                            dialog -> {
+                                dialog.dismiss();
                                 finish();
                             });
                     confirmDialog.setCancelable(false);
                     confirmDialog.show();
 
                 } else {
-                    Vibrator v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-                    if (v != null) {
-                        v.vibrate(100L);
+                    Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+                    if (vibrator != null) {
+                        vibrator.vibrate(100L);
                     }
                 }
             }

@@ -19,17 +19,17 @@ public class IntroActivity extends AppCompatActivity {
     public TextView skipButton;
     public ImageView screenImage;
 
-    public final void showScreen(int i) {
-        if (i == 0) {
+    public final void showScreen(int page) {
+        if (page == 0) {
             backButton.setVisibility(View.GONE);
             screenImage.setImageResource(R.drawable.screen_1);
-        } else if (i == 1) {
+        } else if (page == 1) {
             backButton.setVisibility(View.VISIBLE);
             screenImage.setImageResource(R.drawable.screen_2);
-        } else if (i == 2) {
+        } else if (page == 2) {
             backButton.setVisibility(View.VISIBLE);
             screenImage.setImageResource(R.drawable.screen_3);
-        } else if (i == 3) {
+        } else if (page == 3) {
             PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("isIntro", true).apply();
             startActivity(new Intent(this, DialerActivity.class));
             finish();

@@ -151,7 +151,7 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
                 if (vibrator != null) {
                     vibrator.vibrate(100);
                 }
-                SweetAlertDialog confirmDialog = new SweetAlertDialog(PasscodeRecoveryActivity.this, 3);
+                SweetAlertDialog confirmDialog = new SweetAlertDialog(PasscodeRecoveryActivity.this, SweetAlertDialog.WARNING_TYPE);
                 confirmDialog.setTitleText("Alert");
                 confirmDialog.setContentText("Enter Required Field!");
                 confirmDialog.setConfirmText("OK");
@@ -163,17 +163,17 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
                 confirmDialog.show();
             } else {
                 // save the recovery question and answer
-                SharedPreferences.Editor editor1 = getSharedPreferences("passcodeRecoveryKey", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("passcodeRecoveryKey", Context.MODE_PRIVATE).edit();
                 // The flag, question and answer are written in one edit so readers never see the
                 // flag set without an answer.
-                editor1.putBoolean("isPasscodeRecoverySet", true);
-                editor1.putString("passcodeRecoveryQue", selectedQuestion);
-                editor1.putString("passcodeRecoveryAns", edit_ans.getText().toString());
+                editor.putBoolean("isPasscodeRecoverySet", true);
+                editor.putString("passcodeRecoveryQue", selectedQuestion);
+                editor.putString("passcodeRecoveryAns", edit_ans.getText().toString());
 
                 // commit() right after apply() writes the same edit again synchronously; the
                 // values are on disk before HomeActivity starts.
-                editor1.apply();
-                editor1.commit();
+                editor.apply();
+                editor.commit();
                 startActivity(new Intent(PasscodeRecoveryActivity.this, HomeActivity.class));
                // The ad is shown after HomeActivity is started so it appears over the next screen.
                if(interstitialAd != null)

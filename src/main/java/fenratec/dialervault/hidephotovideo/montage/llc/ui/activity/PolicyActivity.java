@@ -36,7 +36,7 @@ public class PolicyActivity extends AppCompatActivity {
                 || !conMgr.getActiveNetworkInfo().isConnected()) {
             Toast.makeText(getApplicationContext(), "Please Check Your Internet Connection", Toast.LENGTH_SHORT).show();
         } else {
-            webView = (WebView) findViewById(R.id.webView);
+            webView = findViewById(R.id.webView);
             // A plain WebViewClient keeps link navigation inside this WebView instead of opening a
             // browser.
             webView.setWebViewClient(new WebViewClient());
