@@ -124,16 +124,16 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
     @Override
     public void onClick(View view) {
 
-        int i = 0;
+        int dialogType = SweetAlertDialog.NORMAL_TYPE;
         switch (view.getId()) {
             case R.id.txt_send_msg:
             case R.id.iv_message:
-                SweetAlertDialog confirmDialog = new SweetAlertDialog(this, i);
-                confirmDialog.setTitleText("Send Message");
-                confirmDialog.setContentText("Do you want to send message on this contact?");
-                confirmDialog.setConfirmText("Yes");
-                confirmDialog.setCancelText("No");
-                confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                SweetAlertDialog messageDialog = new SweetAlertDialog(this, dialogType);
+                messageDialog.setTitleText("Send Message");
+                messageDialog.setContentText("Do you want to send message on this contact?");
+                messageDialog.setConfirmText("Yes");
+                messageDialog.setCancelText("No");
+                messageDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public final void onClick(SweetAlertDialog dialog) {
 
@@ -160,9 +160,9 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                         dialog.dismiss();
                     }
                 });
-                confirmDialog.setCancelClickListener(new SendMessageDismissListener());
+                messageDialog.setCancelClickListener(new SendMessageDismissListener());
 
-                confirmDialog.show();
+                messageDialog.show();
                 return;
             case R.id.txt_addFav:
                 // The favourite state is read again from tblFav on each tap rather than taken from
@@ -229,11 +229,11 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     }
                     cursor.close();
                     Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, lookupKey);
-                    Intent Vcard = new Intent(Intent.ACTION_SEND);
-                    Vcard.setType(ContactsContract.Contacts.CONTENT_VCARD_TYPE);
-                    Vcard.putExtra(Intent.EXTRA_STREAM, uri);
-                    Vcard.putExtra(Intent.EXTRA_SUBJECT, contact.name);
-                    startActivity(Intent.createChooser(Vcard, "Send Contact..."));
+                    Intent vcardIntent = new Intent(Intent.ACTION_SEND);
+                    vcardIntent.setType(ContactsContract.Contacts.CONTENT_VCARD_TYPE);
+                    vcardIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                    vcardIntent.putExtra(Intent.EXTRA_SUBJECT, contact.name);
+                    startActivity(Intent.createChooser(vcardIntent, "Send Contact..."));
                     Intent broadcastIntent = new Intent("hello");
                     broadcastIntent.putExtra("AudioIntent", true);
                     LocalBroadcastManager.getInstance(OpenContactDetailActivity.this).sendBroadcast(broadcastIntent);
@@ -248,12 +248,12 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                 return;
             case R.id.iv_whatsapp:
 
-                SweetAlertDialog confirmDialog2 = new SweetAlertDialog(this, i);
-                confirmDialog2.setTitleText("Messanger");
-                confirmDialog2.setContentText("Do you want to direct message on this contact?");
-                confirmDialog2.setConfirmText("Yes");
-                confirmDialog2.setCancelText("No");
-                confirmDialog2.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                SweetAlertDialog messengerDialog = new SweetAlertDialog(this, dialogType);
+                messengerDialog.setTitleText("Messanger");
+                messengerDialog.setContentText("Do you want to direct message on this contact?");
+                messengerDialog.setConfirmText("Yes");
+                messengerDialog.setCancelText("No");
+                messengerDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                     @Override
                     public final void onClick(SweetAlertDialog dialog) {
@@ -293,9 +293,9 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     }
 
                 });
-                confirmDialog2.setCancelClickListener(new WhatsAppDismissListener());
+                messengerDialog.setCancelClickListener(new WhatsAppDismissListener());
 
-                confirmDialog2.show();
+                messengerDialog.show();
                 return;
             case R.id.iv_back:
                 onBackPressed();
@@ -320,9 +320,9 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_contact_detail);
         ButterKnife.bind(this);
-        adContainer = (FrameLayout) findViewById(R.id.frmlay);
+        adContainer = findViewById(R.id.frmlay);
 
-        LinearLayout fm_bottom = (LinearLayout) findViewById(R.id.fm_bottom);
+        LinearLayout fm_bottom = findViewById(R.id.fm_bottom);
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdConfig.advancedNativeHome);
         builder.setNativeAdListener(new OpenContactDetailNativeAdListener(this, fm_bottom,
                 OpenContactDetailActivity.this, adContainer));
@@ -555,14 +555,14 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
      * permission (code 103), and the user has to tap again after granting.
      */
     public final void callPhone(final String phoneNo) {
-        String permissionCAMERA[] = {Manifest.permission.CALL_PHONE};
-        if (EasyPermissions.hasPermissions(this, permissionCAMERA)) {
-            SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 0);
-            confirmDialog.setTitleText("Call");
-            confirmDialog.setContentText("Do you want to call on this contact?");
-            confirmDialog.setConfirmText("Yes");
-            confirmDialog.setCancelText("No");
-            confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+        String callPermission[] = {Manifest.permission.CALL_PHONE};
+        if (EasyPermissions.hasPermissions(this, callPermission)) {
+            SweetAlertDialog callDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
+            callDialog.setTitleText("Call");
+            callDialog.setContentText("Do you want to call on this contact?");
+            callDialog.setConfirmText("Yes");
+            callDialog.setCancelText("No");
+            callDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public final void onClick(SweetAlertDialog dialog) {
                     Intent intent = new Intent(Intent.ACTION_CALL);
@@ -576,10 +576,10 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     dialog.dismiss();
                 }
             });
-            confirmDialog.setCancelClickListener(new CallDismissListener());
-            confirmDialog.show();
+            callDialog.setCancelClickListener(new CallDismissListener());
+            callDialog.show();
         } else {
-            EasyPermissions.requestPermissions(this, "Allow phone calls to call this contact.", 103, permissionCAMERA);
+            EasyPermissions.requestPermissions(this, "Allow phone calls to call this contact.", 103, callPermission);
         }
     }
 
