@@ -97,7 +97,7 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_contact, container, false);
         unbinder = ButterKnife.bind(this, view);
-        adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
+        adContainer = view.findViewById(R.id.ad_view_container);
         MobileAds.a(requireActivity(), new EmptyAdListener());
         adView = new h_2(requireActivity());
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
@@ -117,7 +117,7 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         loadContacts(requireActivity());
         // The tapped position indexes contacts directly, which also holds header rows; the adapter
         // reports those rows as not enabled, so only contacts open.
-        listView.setOnItemClickListener((parent, view1, position, id) -> new ContactDetailTask().execute(position));
+        listView.setOnItemClickListener((parent, row, position, id) -> new ContactDetailTask().execute(position));
         return view;
     }
 
@@ -126,7 +126,7 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         public final SweetAlertDialog progressDialog;
 
         ContactDetailTask() {
-            progressDialog = new SweetAlertDialog(requireActivity(), 5);
+            progressDialog = new SweetAlertDialog(requireActivity(), SweetAlertDialog.PROGRESS_TYPE);
         }
 
         @Override
@@ -159,7 +159,7 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         public final SweetAlertDialog progressDialog;
 
         ContactLoadTask() {
-            progressDialog = new SweetAlertDialog(requireActivity(), 5);
+            progressDialog = new SweetAlertDialog(requireActivity(), SweetAlertDialog.PROGRESS_TYPE);
         }
 
         @Override
@@ -169,10 +169,10 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         }
 
         @Override
-        public final void onPostExecute(Void Void) {
-            super.onPostExecute(Void);
-            ContactListAdapter adapter1 = new ContactListAdapter(requireActivity(), contacts);
-            listView.setAdapter(adapter1);
+        public final void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            ContactListAdapter adapter = new ContactListAdapter(requireActivity(), contacts);
+            listView.setAdapter(adapter);
             // With no contacts the banner container is hidden so an empty screen shows no ad.
             if (contacts.size() == 0) {
                 adContainer.setVisibility(View.GONE);
@@ -238,43 +238,43 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         ArrayList<String> arrayPhone = new ArrayList<>();
         int counter = 0;
         contacts = new ArrayList<>();
-        Cursor phones = requireActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, ContactsContract.Contacts.DISPLAY_NAME + " ASC");
+        Cursor contactCursor = requireActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, ContactsContract.Contacts.DISPLAY_NAME + " ASC");
         // The query result is used without a null check and is closed at the end.
-        if (phones.getCount() > 0) {
-            while (phones.moveToNext()) {
-                ContentResolver cr_cont_ob = requireActivity().getContentResolver();
-                String id = phones.getString(phones.getColumnIndex("_id"));
-                String name = phones.getString(phones.getColumnIndex("display_name"));
+        if (contactCursor.getCount() > 0) {
+            while (contactCursor.moveToNext()) {
+                ContentResolver resolver = requireActivity().getContentResolver();
+                String id = contactCursor.getString(contactCursor.getColumnIndex("_id"));
+                String name = contactCursor.getString(contactCursor.getColumnIndex("display_name"));
                 // A contact with no display name is grouped under "#".
                 String initialName = TextUtils.isEmpty(name) ? "#" : name;
-                String phImageURI = phones.getString(phones.getColumnIndex("photo_uri"));
+                String phImageURI = contactCursor.getString(contactCursor.getColumnIndex("photo_uri"));
                 String email = null;
                 String phNumber = null;
                 // Phone numbers and emails are only looked up for contacts flagged as having a
                 // number; others keep null for both.
-                if (Integer.parseInt(phones.getString(phones.getColumnIndex("has_phone_number"))) > 0) {
+                if (Integer.parseInt(contactCursor.getString(contactCursor.getColumnIndex("has_phone_number"))) > 0) {
                     arrayPhone.add(name);
 
-                    Cursor num_cursor = cr_cont_ob.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
-                    StringBuilder number_of_contacts = new StringBuilder();
-                    while (num_cursor.moveToNext()) {
-                        String phone_n = num_cursor.getString(num_cursor.getColumnIndex("data1"));
+                    Cursor numberCursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
+                    StringBuilder numbers = new StringBuilder();
+                    while (numberCursor.moveToNext()) {
+                        String number = numberCursor.getString(numberCursor.getColumnIndex("data1"));
                         // Every number gets a trailing comma, so two numbers give "a,b,".
-                        number_of_contacts.append(phone_n).append(",");
+                        numbers.append(number).append(",");
                     }
-                    phNumber = number_of_contacts.toString();
-                    num_cursor.close();
+                    phNumber = numbers.toString();
+                    numberCursor.close();
 
-                    Cursor emailCur = cr_cont_ob.query(
+                    Cursor emailCursor = resolver.query(
                             ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", new String[]{id}, null);
-                    StringBuilder number_of_emails = new StringBuilder();
-                    if (emailCur != null) {
-                        while (emailCur.moveToNext()) {
-                            String m = emailCur.getString(emailCur.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
-                            number_of_emails.append(m).append(",");
+                    StringBuilder emails = new StringBuilder();
+                    if (emailCursor != null) {
+                        while (emailCursor.moveToNext()) {
+                            String address = emailCursor.getString(emailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
+                            emails.append(address).append(",");
                         }
-                        email = number_of_emails.toString();
-                        emailCur.close();
+                        email = emails.toString();
+                        emailCursor.close();
                     }
                 }
 
@@ -292,37 +292,37 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
                 }
 
                 // A section header entry is added whenever the first letter differs from the previous contact's
-                char middle_character;
+                char initial;
                 boolean isFirst = false;
                 // The first contact always opens a group.
                 if (counter == 0) {
-                    char[] c1 = initialName.toCharArray();
-                    middle_character = c1[0];
+                    char[] nameChars = initialName.toCharArray();
+                    initial = nameChars[0];
                     isFirst = true;
                 } else {
                     // Steps back one row to read the previous name, then steps forward again so
                     // the outer loop continues from the current row.
-                    phones.moveToPrevious();
-                    String Name1 = phones.getString(phones.getColumnIndex("display_name"));
-                    if (TextUtils.isEmpty(Name1)) {
-                        Name1 = "#";
+                    contactCursor.moveToPrevious();
+                    String previousName = contactCursor.getString(contactCursor.getColumnIndex("display_name"));
+                    if (TextUtils.isEmpty(previousName)) {
+                        previousName = "#";
                     }
-                    char[] c1 = Name1.toCharArray();
-                    char middle_character1 = c1[0];
+                    char[] previousChars = previousName.toCharArray();
+                    char previousInitial = previousChars[0];
 
-                    char[] c2 = initialName.toCharArray();
-                    middle_character = c2[0];
+                    char[] nameChars = initialName.toCharArray();
+                    initial = nameChars[0];
 
-                    if (middle_character != middle_character1) {
+                    if (initial != previousInitial) {
                         isFirst = true;
                     }
-                    phones.moveToNext();
+                    contactCursor.moveToNext();
                 }
 
                 if (isFirst) {
                     // The header reuses this contact's number, id, photo and email, with true
                     // marking it as a header.
-                    ContactInfo contactInfo = new ContactInfo(String.valueOf(middle_character), phNumber, id, phImageURI, email, true);
+                    ContactInfo contactInfo = new ContactInfo(String.valueOf(initial), phNumber, id, phImageURI, email, true);
                     contacts.add(contactInfo);
                 }
 
@@ -332,6 +332,6 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
             }
 
         }
-        phones.close();
+        contactCursor.close();
     }
 }

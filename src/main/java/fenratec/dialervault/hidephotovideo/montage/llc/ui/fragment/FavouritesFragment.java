@@ -50,7 +50,7 @@ public class FavouritesFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favourite, container, false);
         unbinder = ButterKnife.bind(this, view);
-        adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
+        adContainer = view.findViewById(R.id.ad_view_container);
         MobileAds.a(requireActivity(), new EmptyAdListener());
         adView = new h_2(requireActivity());
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
@@ -75,18 +75,18 @@ public class FavouritesFragment extends Fragment {
         FavouritesListAdapter adapter = new FavouritesListAdapter(requireActivity(), favouritesDb.c());
         listView.setAdapter(adapter);
 
-        listView.setOnItemClickListener((parent, view1, position, id) -> {
+        listView.setOnItemClickListener((parent, row, position, id) -> {
             FragmentActivity context = requireActivity();
             // The list is queried again on every tap, so the position assumes the stored
             // favourites still match what the adapter shows.
             ContactInfo contactInfo = (ContactInfo) favouritesDb.c().get(position);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
-            final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, R.layout.contact_option_layout);
-            arrayAdapter.add("Call");
-            arrayAdapter.add("Remove From Favorites");
+            final ArrayAdapter<String> options = new ArrayAdapter<>(context, R.layout.contact_option_layout);
+            options.add("Call");
+            options.add("Remove From Favorites");
             // The option listener gets the fragment, the option list and the tapped contact to
             // carry out the chosen action.
-            dialogBuilder.setAdapter(arrayAdapter, new FavouritesOptionListener(FavouritesFragment.this, arrayAdapter, contactInfo));
+            dialogBuilder.setAdapter(options, new FavouritesOptionListener(FavouritesFragment.this, options, contactInfo));
             dialogBuilder.show();
         });
 
