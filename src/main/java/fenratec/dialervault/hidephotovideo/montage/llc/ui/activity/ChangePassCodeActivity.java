@@ -66,73 +66,73 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
     public void onClick(View view) {
         switch (view.getId()) {
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_0:
-                StringBuilder sb = new StringBuilder();
-                sb.append(this.enteredDigits);
-                sb.append("0");
-                this.enteredDigits = sb.toString();
+                StringBuilder typed0 = new StringBuilder();
+                typed0.append(this.enteredDigits);
+                typed0.append("0");
+                this.enteredDigits = typed0.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_1:
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(this.enteredDigits);
-                sb2.append("1");
-                this.enteredDigits = sb2.toString();
+                StringBuilder typed1 = new StringBuilder();
+                typed1.append(this.enteredDigits);
+                typed1.append("1");
+                this.enteredDigits = typed1.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_2:
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append(this.enteredDigits);
-                sb3.append("2");
-                this.enteredDigits = sb3.toString();
+                StringBuilder typed2 = new StringBuilder();
+                typed2.append(this.enteredDigits);
+                typed2.append("2");
+                this.enteredDigits = typed2.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_3:
-                StringBuilder sb4 = new StringBuilder();
-                sb4.append(this.enteredDigits);
-                sb4.append("3");
-                this.enteredDigits = sb4.toString();
+                StringBuilder typed3 = new StringBuilder();
+                typed3.append(this.enteredDigits);
+                typed3.append("3");
+                this.enteredDigits = typed3.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_4:
-                StringBuilder sb5 = new StringBuilder();
-                sb5.append(this.enteredDigits);
-                sb5.append("4");
-                this.enteredDigits = sb5.toString();
+                StringBuilder typed4 = new StringBuilder();
+                typed4.append(this.enteredDigits);
+                typed4.append("4");
+                this.enteredDigits = typed4.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_5:
-                StringBuilder sb6 = new StringBuilder();
-                sb6.append(this.enteredDigits);
-                sb6.append("5");
-                this.enteredDigits = sb6.toString();
+                StringBuilder typed5 = new StringBuilder();
+                typed5.append(this.enteredDigits);
+                typed5.append("5");
+                this.enteredDigits = typed5.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_6:
-                StringBuilder sb7 = new StringBuilder();
-                sb7.append(this.enteredDigits);
-                sb7.append("6");
-                this.enteredDigits = sb7.toString();
+                StringBuilder typed6 = new StringBuilder();
+                typed6.append(this.enteredDigits);
+                typed6.append("6");
+                this.enteredDigits = typed6.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_7:
-                StringBuilder sb8 = new StringBuilder();
-                sb8.append(this.enteredDigits);
-                sb8.append("7");
-                this.enteredDigits = sb8.toString();
+                StringBuilder typed7 = new StringBuilder();
+                typed7.append(this.enteredDigits);
+                typed7.append("7");
+                this.enteredDigits = typed7.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_8:
-                StringBuilder sb9 = new StringBuilder();
-                sb9.append(this.enteredDigits);
-                sb9.append("8");
-                this.enteredDigits = sb9.toString();
+                StringBuilder typed8 = new StringBuilder();
+                typed8.append(this.enteredDigits);
+                typed8.append("8");
+                this.enteredDigits = typed8.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_9:
-                StringBuilder sb10 = new StringBuilder();
-                sb10.append(this.enteredDigits);
-                sb10.append("9");
-                this.enteredDigits = sb10.toString();
+                StringBuilder typed9 = new StringBuilder();
+                typed9.append(this.enteredDigits);
+                typed9.append("9");
+                this.enteredDigits = typed9.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_call:
@@ -222,17 +222,17 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
                 startActivity(new Intent(this, ForgotPasscodeActivity.class));
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_hash:
-                StringBuilder sb11 = new StringBuilder();
-                sb11.append(this.enteredDigits);
-                sb11.append("#");
-                this.enteredDigits = sb11.toString();
+                StringBuilder typedHash = new StringBuilder();
+                typedHash.append(this.enteredDigits);
+                typedHash.append("#");
+                this.enteredDigits = typedHash.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_star:
-                StringBuilder sb12 = new StringBuilder();
-                sb12.append(this.enteredDigits);
-                sb12.append("*");
-                this.enteredDigits = sb12.toString();
+                StringBuilder typedStar = new StringBuilder();
+                typedStar.append(this.enteredDigits);
+                typedStar.append("*");
+                this.enteredDigits = typedStar.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
             case fenratec.dialervault.hidephotovideo.montage.llc.R.id.iv_del_digit:
