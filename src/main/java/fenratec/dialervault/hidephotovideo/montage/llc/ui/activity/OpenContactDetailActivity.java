@@ -137,7 +137,6 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     @Override
                     public final void onClick(SweetAlertDialog dialog) {
 
-                        OpenContactDetailActivity openContactDetailActivity = OpenContactDetailActivity.this;
                         try {
                             // phoneNumber stays null when the contact has no usable number, so
                             // this comparison can throw. The surrounding catch still lets the
@@ -152,7 +151,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                                 // every outgoing action on this screen.
                                 Intent broadcastIntent = new Intent("hello");
                                 broadcastIntent.putExtra("AudioIntent", true);
-                                LocalBroadcastManager.getInstance(openContactDetailActivity).sendBroadcast(broadcastIntent);
+                                LocalBroadcastManager.getInstance(OpenContactDetailActivity.this).sendBroadcast(broadcastIntent);
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -257,7 +256,6 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
 
                     @Override
                     public final void onClick(SweetAlertDialog dialog) {
-                        OpenContactDetailActivity openContactDetailActivity = OpenContactDetailActivity.this;
                         try {
                             if (!phoneNumber.equals("")) {
 
@@ -281,7 +279,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                                     startActivity(sendIntent);
                                     Intent broadcastIntent = new Intent("hello");
                                     broadcastIntent.putExtra("AudioIntent", true);
-                                    LocalBroadcastManager.getInstance(openContactDetailActivity).sendBroadcast(broadcastIntent);
+                                    LocalBroadcastManager.getInstance(OpenContactDetailActivity.this).sendBroadcast(broadcastIntent);
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
@@ -429,10 +427,10 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     // Splits the comma-joined numbers. The LinkedHashSet removes duplicates and
                     // keeps the stored order.
                     numbers.addAll(Arrays.asList(contact.phoneNumbers.split(",")));
-                    HashSet hs = new LinkedHashSet();
-                    hs.addAll(numbers);
+                    HashSet uniqueNumbers = new LinkedHashSet();
+                    uniqueNumbers.addAll(numbers);
                     numbers.clear();
-                    numbers.addAll(hs);
+                    numbers.addAll(uniqueNumbers);
                     // A contact with no numbers splits to [""], so the list is hidden. In that
                     // case phoneNumber stays null.
                     if (numbers.get(0).equals("")) {
@@ -481,10 +479,10 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                 try {
                     final ArrayList<String> emails = new ArrayList<String>();
                     emails.addAll(Arrays.asList(contact.emails.split(",")));
-                    HashSet hs = new LinkedHashSet();
-                    hs.addAll(emails);
+                    HashSet uniqueEmails = new LinkedHashSet();
+                    uniqueEmails.addAll(emails);
                     emails.clear();
-                    emails.addAll(hs);
+                    emails.addAll(uniqueEmails);
                     System.out.println("====EMail sss : " + emails.size());
                     System.out.println("====EMail sss : " + emails);
                     // Same empty-split check as for numbers. With no email, emailAddress keeps its
