@@ -235,7 +235,6 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
      * entry before each contact whose first letter differs from the previous one.
      */
     void getContacts() {
-        ArrayList<String> arrayPhone = new ArrayList<>();
         int counter = 0;
         contacts = new ArrayList<>();
         Cursor contactCursor = requireActivity().getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, ContactsContract.Contacts.DISPLAY_NAME + " ASC");
@@ -253,7 +252,6 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
                 // Phone numbers and emails are only looked up for contacts flagged as having a
                 // number; others keep null for both.
                 if (Integer.parseInt(contactCursor.getString(contactCursor.getColumnIndex("has_phone_number"))) > 0) {
-                    arrayPhone.add(name);
 
                     Cursor numberCursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
                     StringBuilder numbers = new StringBuilder();
