@@ -16,42 +16,43 @@ import ads.EnableFlagListener;
 import ads.FinishActivityListener;
 import androidx.appcompat.app.AppCompatActivity;
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 public class ChangePassCodeActivity extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener {
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_0)
+    @BindView(R.id.btn_0)
     Button btn_0;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_1)
+    @BindView(R.id.btn_1)
     Button btn_1;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_2)
+    @BindView(R.id.btn_2)
     Button btn_2;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_3)
+    @BindView(R.id.btn_3)
     Button btn_3;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_4)
+    @BindView(R.id.btn_4)
     Button btn_4;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_5)
+    @BindView(R.id.btn_5)
     Button btn_5;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_6)
+    @BindView(R.id.btn_6)
     Button btn_6;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_7)
+    @BindView(R.id.btn_7)
     Button btn_7;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_8)
+    @BindView(R.id.btn_8)
     Button btn_8;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_9)
+    @BindView(R.id.btn_9)
     Button btn_9;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_call)
+    @BindView(R.id.btn_call)
     Button btn_call;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_delete)
+    @BindView(R.id.btn_delete)
     Button btn_delete;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_forgot)
+    @BindView(R.id.btn_forgot)
     Button btn_forgot;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_hash)
+    @BindView(R.id.btn_hash)
     Button btn_hash;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_star)
+    @BindView(R.id.btn_star)
     Button btn_star;
 
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.iv_del_digit)
+    @BindView(R.id.iv_del_digit)
     ImageView iv_del_digit;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.tv_number)
+    @BindView(R.id.tv_number)
     TextView tv_number;
     public Unbinder unbinder;
     public String enteredDigits = "";
@@ -65,77 +66,77 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_0:
+            case R.id.btn_0:
                 StringBuilder typed0 = new StringBuilder();
                 typed0.append(this.enteredDigits);
                 typed0.append("0");
                 this.enteredDigits = typed0.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_1:
+            case R.id.btn_1:
                 StringBuilder typed1 = new StringBuilder();
                 typed1.append(this.enteredDigits);
                 typed1.append("1");
                 this.enteredDigits = typed1.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_2:
+            case R.id.btn_2:
                 StringBuilder typed2 = new StringBuilder();
                 typed2.append(this.enteredDigits);
                 typed2.append("2");
                 this.enteredDigits = typed2.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_3:
+            case R.id.btn_3:
                 StringBuilder typed3 = new StringBuilder();
                 typed3.append(this.enteredDigits);
                 typed3.append("3");
                 this.enteredDigits = typed3.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_4:
+            case R.id.btn_4:
                 StringBuilder typed4 = new StringBuilder();
                 typed4.append(this.enteredDigits);
                 typed4.append("4");
                 this.enteredDigits = typed4.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_5:
+            case R.id.btn_5:
                 StringBuilder typed5 = new StringBuilder();
                 typed5.append(this.enteredDigits);
                 typed5.append("5");
                 this.enteredDigits = typed5.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_6:
+            case R.id.btn_6:
                 StringBuilder typed6 = new StringBuilder();
                 typed6.append(this.enteredDigits);
                 typed6.append("6");
                 this.enteredDigits = typed6.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_7:
+            case R.id.btn_7:
                 StringBuilder typed7 = new StringBuilder();
                 typed7.append(this.enteredDigits);
                 typed7.append("7");
                 this.enteredDigits = typed7.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_8:
+            case R.id.btn_8:
                 StringBuilder typed8 = new StringBuilder();
                 typed8.append(this.enteredDigits);
                 typed8.append("8");
                 this.enteredDigits = typed8.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_9:
+            case R.id.btn_9:
                 StringBuilder typed9 = new StringBuilder();
                 typed9.append(this.enteredDigits);
                 typed9.append("9");
                 this.enteredDigits = typed9.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_call:
+            case R.id.btn_call:
                 if (this.verifyingOldPasscode) {
                     if (this.prefs.getString("passCodeKey", "").equals(this.tv_number.getText().toString())) {
                         SweetAlertDialog newPasscodeDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
@@ -216,26 +217,26 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
                     }
                     return;
                 }
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_delete:
+            case R.id.btn_delete:
                 break;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_forgot:
+            case R.id.btn_forgot:
                 startActivity(new Intent(this, ForgotPasscodeActivity.class));
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_hash:
+            case R.id.btn_hash:
                 StringBuilder typedHash = new StringBuilder();
                 typedHash.append(this.enteredDigits);
                 typedHash.append("#");
                 this.enteredDigits = typedHash.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_star:
+            case R.id.btn_star:
                 StringBuilder typedStar = new StringBuilder();
                 typedStar.append(this.enteredDigits);
                 typedStar.append("*");
                 this.enteredDigits = typedStar.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.iv_del_digit:
+            case R.id.iv_del_digit:
                 break;
             default:
                 return;
@@ -251,7 +252,7 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(fenratec.dialervault.hidephotovideo.montage.llc.R.layout.activity_app_unlock);
+        setContentView(R.layout.activity_app_unlock);
         this.unbinder = ButterKnife.bind(this);
         SweetAlertDialog instructionsDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
         instructionsDialog.setTitleText("Instructions");
@@ -281,8 +282,8 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
     public final boolean onLongClick(View view) {
         String digits;
         int id = view.getId();
-        if (id != fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_0) {
-            if (id == fenratec.dialervault.hidephotovideo.montage.llc.R.id.iv_del_digit) {
+        if (id != R.id.btn_0) {
+            if (id == R.id.iv_del_digit) {
                 digits = "";
             } else {
                 return true;
