@@ -584,7 +584,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwards the result to PermissionHelper, which calls back onPermissionsGranted or
+        // Forwards the result to EasyPermissions, which calls back onPermissionsGranted or
         // onPermissionsDenied.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
