@@ -16,42 +16,43 @@ import ads.EnableFlagListener;
 import ads.FinishActivityListener;
 import androidx.appcompat.app.AppCompatActivity;
 import cn.pedant.SweetAlert.SweetAlertDialog;
+import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 public class ChangePassCodeActivity extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener {
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_0)
+    @BindView(R.id.btn_0)
     Button btn_0;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_1)
+    @BindView(R.id.btn_1)
     Button btn_1;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_2)
+    @BindView(R.id.btn_2)
     Button btn_2;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_3)
+    @BindView(R.id.btn_3)
     Button btn_3;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_4)
+    @BindView(R.id.btn_4)
     Button btn_4;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_5)
+    @BindView(R.id.btn_5)
     Button btn_5;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_6)
+    @BindView(R.id.btn_6)
     Button btn_6;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_7)
+    @BindView(R.id.btn_7)
     Button btn_7;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_8)
+    @BindView(R.id.btn_8)
     Button btn_8;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_9)
+    @BindView(R.id.btn_9)
     Button btn_9;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_call)
+    @BindView(R.id.btn_call)
     Button btn_call;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_delete)
+    @BindView(R.id.btn_delete)
     Button btn_delete;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_forgot)
+    @BindView(R.id.btn_forgot)
     Button btn_forgot;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_hash)
+    @BindView(R.id.btn_hash)
     Button btn_hash;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_star)
+    @BindView(R.id.btn_star)
     Button btn_star;
 
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.iv_del_digit)
+    @BindView(R.id.iv_del_digit)
     ImageView iv_del_digit;
-    @BindView(fenratec.dialervault.hidephotovideo.montage.llc.R.id.tv_number)
+    @BindView(R.id.tv_number)
     TextView tv_number;
     public Unbinder unbinder;
     public String enteredDigits = "";
@@ -65,93 +66,93 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_0:
-                StringBuilder sb = new StringBuilder();
-                sb.append(this.enteredDigits);
-                sb.append("0");
-                this.enteredDigits = sb.toString();
+            case R.id.btn_0:
+                StringBuilder typed0 = new StringBuilder();
+                typed0.append(this.enteredDigits);
+                typed0.append("0");
+                this.enteredDigits = typed0.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_1:
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(this.enteredDigits);
-                sb2.append("1");
-                this.enteredDigits = sb2.toString();
+            case R.id.btn_1:
+                StringBuilder typed1 = new StringBuilder();
+                typed1.append(this.enteredDigits);
+                typed1.append("1");
+                this.enteredDigits = typed1.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_2:
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append(this.enteredDigits);
-                sb3.append("2");
-                this.enteredDigits = sb3.toString();
+            case R.id.btn_2:
+                StringBuilder typed2 = new StringBuilder();
+                typed2.append(this.enteredDigits);
+                typed2.append("2");
+                this.enteredDigits = typed2.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_3:
-                StringBuilder sb4 = new StringBuilder();
-                sb4.append(this.enteredDigits);
-                sb4.append("3");
-                this.enteredDigits = sb4.toString();
+            case R.id.btn_3:
+                StringBuilder typed3 = new StringBuilder();
+                typed3.append(this.enteredDigits);
+                typed3.append("3");
+                this.enteredDigits = typed3.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_4:
-                StringBuilder sb5 = new StringBuilder();
-                sb5.append(this.enteredDigits);
-                sb5.append("4");
-                this.enteredDigits = sb5.toString();
+            case R.id.btn_4:
+                StringBuilder typed4 = new StringBuilder();
+                typed4.append(this.enteredDigits);
+                typed4.append("4");
+                this.enteredDigits = typed4.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_5:
-                StringBuilder sb6 = new StringBuilder();
-                sb6.append(this.enteredDigits);
-                sb6.append("5");
-                this.enteredDigits = sb6.toString();
+            case R.id.btn_5:
+                StringBuilder typed5 = new StringBuilder();
+                typed5.append(this.enteredDigits);
+                typed5.append("5");
+                this.enteredDigits = typed5.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_6:
-                StringBuilder sb7 = new StringBuilder();
-                sb7.append(this.enteredDigits);
-                sb7.append("6");
-                this.enteredDigits = sb7.toString();
+            case R.id.btn_6:
+                StringBuilder typed6 = new StringBuilder();
+                typed6.append(this.enteredDigits);
+                typed6.append("6");
+                this.enteredDigits = typed6.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_7:
-                StringBuilder sb8 = new StringBuilder();
-                sb8.append(this.enteredDigits);
-                sb8.append("7");
-                this.enteredDigits = sb8.toString();
+            case R.id.btn_7:
+                StringBuilder typed7 = new StringBuilder();
+                typed7.append(this.enteredDigits);
+                typed7.append("7");
+                this.enteredDigits = typed7.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_8:
-                StringBuilder sb9 = new StringBuilder();
-                sb9.append(this.enteredDigits);
-                sb9.append("8");
-                this.enteredDigits = sb9.toString();
+            case R.id.btn_8:
+                StringBuilder typed8 = new StringBuilder();
+                typed8.append(this.enteredDigits);
+                typed8.append("8");
+                this.enteredDigits = typed8.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_9:
-                StringBuilder sb10 = new StringBuilder();
-                sb10.append(this.enteredDigits);
-                sb10.append("9");
-                this.enteredDigits = sb10.toString();
+            case R.id.btn_9:
+                StringBuilder typed9 = new StringBuilder();
+                typed9.append(this.enteredDigits);
+                typed9.append("9");
+                this.enteredDigits = typed9.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_call:
+            case R.id.btn_call:
                 if (this.verifyingOldPasscode) {
                     if (this.prefs.getString("passCodeKey", "").equals(this.tv_number.getText().toString())) {
-                        SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 0);
-                        confirmDialog.setTitleText("Instructions");
-                        confirmDialog.setContentText("Enter new passcode and tap 'CALL' button.");
-                        confirmDialog.setConfirmText("OK");
-                        confirmDialog.setConfirmClickListener(new ClearPasscodeListener(this));
-                        confirmDialog.show();
+                        SweetAlertDialog newPasscodeDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
+                        newPasscodeDialog.setTitleText("Instructions");
+                        newPasscodeDialog.setContentText("Enter new passcode and tap 'CALL' button.");
+                        newPasscodeDialog.setConfirmText("OK");
+                        newPasscodeDialog.setConfirmClickListener(new ClearPasscodeListener(this));
+                        newPasscodeDialog.show();
                         this.verifyingOldPasscode = false;
                         return;
                     }
-                    SweetAlertDialog confirmDialog2 = new SweetAlertDialog(this, 1);
-                    confirmDialog2.setTitleText("Invalid");
-                    confirmDialog2.setContentText("Incorrect passcode.");
-                    confirmDialog2.setConfirmText("OK");
-                    confirmDialog2.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    SweetAlertDialog invalidDialog = new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE);
+                    invalidDialog.setTitleText("Invalid");
+                    invalidDialog.setContentText("Incorrect passcode.");
+                    invalidDialog.setConfirmText("OK");
+                    invalidDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public final void onClick(SweetAlertDialog dialog) {
                             ChangePassCodeActivity.this.enteredDigits = "";
@@ -159,21 +160,21 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
                             dialog.dismiss();
                         }
                     });
-                    confirmDialog2.show();
+                    invalidDialog.show();
                     return;
                 }
-                int i = this.entryStep;
-                if (i == 1) {
+                int step = this.entryStep;
+                if (step == 1) {
                     this.firstPasscode = this.tv_number.getText().toString();
-                    SweetAlertDialog confirmDialog3 = new SweetAlertDialog(this, 0);
-                    confirmDialog3.setTitleText("Instructions");
-                    confirmDialog3.setContentText("Re-Enter your passcode and tap 'CALL' button to confirm.");
-                    confirmDialog3.setConfirmText("OK");
-                    confirmDialog3.setConfirmClickListener(new ResetPasscodeListener(this));
-                    confirmDialog3.show();
+                    SweetAlertDialog confirmPasscodeDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
+                    confirmPasscodeDialog.setTitleText("Instructions");
+                    confirmPasscodeDialog.setContentText("Re-Enter your passcode and tap 'CALL' button to confirm.");
+                    confirmPasscodeDialog.setConfirmText("OK");
+                    confirmPasscodeDialog.setConfirmClickListener(new ResetPasscodeListener(this));
+                    confirmPasscodeDialog.show();
                     this.entryStep = 2;
                     return;
-                } else if (i != 2) {
+                } else if (step != 2) {
                     return;
                 } else {
                     if (this.firstPasscode.equals(this.tv_number.getText().toString())) {
@@ -181,18 +182,18 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
                         edit.putString("passCodeKey", this.tv_number.getText().toString());
                         edit.putBoolean("isSetPasscodeKey", true);
                         edit.apply();
-                        SweetAlertDialog confirmDialog4 = new SweetAlertDialog(this, 2);
-                        confirmDialog4.setTitleText("Done!");
-                        confirmDialog4.setContentText("Passcode Changed Successfully!");
-                        confirmDialog4.setConfirmText("OK");
-                        confirmDialog4.setConfirmClickListener(new FinishActivityListener(this));
-                        confirmDialog4.show();
+                        SweetAlertDialog doneDialog = new SweetAlertDialog(this, SweetAlertDialog.SUCCESS_TYPE);
+                        doneDialog.setTitleText("Done!");
+                        doneDialog.setContentText("Passcode Changed Successfully!");
+                        doneDialog.setConfirmText("OK");
+                        doneDialog.setConfirmClickListener(new FinishActivityListener(this));
+                        doneDialog.show();
                     } else {
-                        SweetAlertDialog confirmDialog5 = new SweetAlertDialog(this, 3);
-                        confirmDialog5.setTitleText("Warning");
-                        confirmDialog5.setContentText("Passcode don't match.");
-                        confirmDialog5.setConfirmText("Reset Passcode!");
-                        confirmDialog5.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                        SweetAlertDialog mismatchDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
+                        mismatchDialog.setTitleText("Warning");
+                        mismatchDialog.setContentText("Passcode don't match.");
+                        mismatchDialog.setConfirmText("Reset Passcode!");
+                        mismatchDialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public final void onClick(SweetAlertDialog dialog) {
                                 ChangePassCodeActivity.this.entryStep = 2;
@@ -201,8 +202,8 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
                                 dialog.dismiss();
                             }
                         });
-                        confirmDialog5.setCancelText("Retry");
-                        confirmDialog5.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                        mismatchDialog.setCancelText("Retry");
+                        mismatchDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public final void onClick(SweetAlertDialog dialog) {
                                 ChangePassCodeActivity.this.entryStep = 1;
@@ -211,39 +212,39 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
                                 dialog.dismiss();
                             }
                         });
-                        confirmDialog5.show();
+                        mismatchDialog.show();
                         return;
                     }
                     return;
                 }
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_delete:
+            case R.id.btn_delete:
                 break;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_forgot:
+            case R.id.btn_forgot:
                 startActivity(new Intent(this, ForgotPasscodeActivity.class));
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_hash:
-                StringBuilder sb11 = new StringBuilder();
-                sb11.append(this.enteredDigits);
-                sb11.append("#");
-                this.enteredDigits = sb11.toString();
+            case R.id.btn_hash:
+                StringBuilder typedHash = new StringBuilder();
+                typedHash.append(this.enteredDigits);
+                typedHash.append("#");
+                this.enteredDigits = typedHash.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_star:
-                StringBuilder sb12 = new StringBuilder();
-                sb12.append(this.enteredDigits);
-                sb12.append("*");
-                this.enteredDigits = sb12.toString();
+            case R.id.btn_star:
+                StringBuilder typedStar = new StringBuilder();
+                typedStar.append(this.enteredDigits);
+                typedStar.append("*");
+                this.enteredDigits = typedStar.toString();
                 this.tv_number.setText(this.enteredDigits);
                 return;
-            case fenratec.dialervault.hidephotovideo.montage.llc.R.id.iv_del_digit:
+            case R.id.iv_del_digit:
                 break;
             default:
                 return;
         }
         // Delete the last digit
         if (this.tv_number.getText() != null && this.tv_number.getText().length() > 0) {
-            String charSequence = this.tv_number.getText().toString();
-            this.enteredDigits = charSequence.substring(0, charSequence.length() - 1);
+            String number = this.tv_number.getText().toString();
+            this.enteredDigits = number.substring(0, number.length() - 1);
         }
         this.tv_number.setText(this.enteredDigits);
     }
@@ -251,17 +252,17 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(fenratec.dialervault.hidephotovideo.montage.llc.R.layout.activity_app_unlock);
+        setContentView(R.layout.activity_app_unlock);
         this.unbinder = ButterKnife.bind(this);
-        SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 0);
-        confirmDialog.setTitleText("Instructions");
-        confirmDialog.setContentText("Dial your recent passcode.");
-        confirmDialog.setConfirmText("OK");
-        confirmDialog.setConfirmClickListener(new EnableFlagListener(this));
-        confirmDialog.show();
-        this.prefs = getSharedPreferences("passCodeKeyPref", 0);
-        Button[] buttonArr = {this.btn_0, this.btn_1, this.btn_2, this.btn_3, this.btn_4, this.btn_5, this.btn_6, this.btn_7, this.btn_8, this.btn_9, this.btn_hash, this.btn_star};
-        this.btn_forgot.setVisibility(8);
+        SweetAlertDialog instructionsDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
+        instructionsDialog.setTitleText("Instructions");
+        instructionsDialog.setContentText("Dial your recent passcode.");
+        instructionsDialog.setConfirmText("OK");
+        instructionsDialog.setConfirmClickListener(new EnableFlagListener(this));
+        instructionsDialog.show();
+        this.prefs = getSharedPreferences("passCodeKeyPref", MODE_PRIVATE);
+        Button[] digitButtons = {this.btn_0, this.btn_1, this.btn_2, this.btn_3, this.btn_4, this.btn_5, this.btn_6, this.btn_7, this.btn_8, this.btn_9, this.btn_hash, this.btn_star};
+        this.btn_forgot.setVisibility(View.GONE);
         this.iv_del_digit.setOnLongClickListener(this);
         this.btn_0.setOnLongClickListener(this);
         try {
@@ -270,7 +271,7 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
             this.iv_del_digit.setOnClickListener(this);
             this.btn_forgot.setOnClickListener(this);
             for (int i = 0; i < 12; i++) {
-                buttonArr[i].setOnClickListener(this);
+                digitButtons[i].setOnClickListener(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -279,18 +280,18 @@ public class ChangePassCodeActivity extends AppCompatActivity implements View.On
 
     @Override
     public final boolean onLongClick(View view) {
-        String str;
+        String digits;
         int id = view.getId();
-        if (id != fenratec.dialervault.hidephotovideo.montage.llc.R.id.btn_0) {
-            if (id == fenratec.dialervault.hidephotovideo.montage.llc.R.id.iv_del_digit) {
-                str = "";
+        if (id != R.id.btn_0) {
+            if (id == R.id.iv_del_digit) {
+                digits = "";
             } else {
                 return true;
             }
         } else {
-            str = this.enteredDigits + "+";
+            digits = this.enteredDigits + "+";
         }
-        this.enteredDigits = str;
+        this.enteredDigits = digits;
         this.tv_number.setText(this.enteredDigits);
         return true;
     }

@@ -124,20 +124,19 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
     @Override
     public void onClick(View view) {
 
-        int i = 0;
+        int dialogType = SweetAlertDialog.NORMAL_TYPE;
         switch (view.getId()) {
             case R.id.txt_send_msg:
             case R.id.iv_message:
-                SweetAlertDialog confirmDialog = new SweetAlertDialog(this, i);
-                confirmDialog.setTitleText("Send Message");
-                confirmDialog.setContentText("Do you want to send message on this contact?");
-                confirmDialog.setConfirmText("Yes");
-                confirmDialog.setCancelText("No");
-                confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                SweetAlertDialog messageDialog = new SweetAlertDialog(this, dialogType);
+                messageDialog.setTitleText("Send Message");
+                messageDialog.setContentText("Do you want to send message on this contact?");
+                messageDialog.setConfirmText("Yes");
+                messageDialog.setCancelText("No");
+                messageDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public final void onClick(SweetAlertDialog dialog) {
 
-                        OpenContactDetailActivity openContactDetailActivity = OpenContactDetailActivity.this;
                         try {
                             // phoneNumber stays null when the contact has no usable number, so
                             // this comparison can throw. The surrounding catch still lets the
@@ -152,7 +151,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                                 // every outgoing action on this screen.
                                 Intent broadcastIntent = new Intent("hello");
                                 broadcastIntent.putExtra("AudioIntent", true);
-                                LocalBroadcastManager.getInstance(openContactDetailActivity).sendBroadcast(broadcastIntent);
+                                LocalBroadcastManager.getInstance(OpenContactDetailActivity.this).sendBroadcast(broadcastIntent);
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -160,9 +159,9 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                         dialog.dismiss();
                     }
                 });
-                confirmDialog.setCancelClickListener(new SendMessageDismissListener());
+                messageDialog.setCancelClickListener(new SendMessageDismissListener());
 
-                confirmDialog.show();
+                messageDialog.show();
                 return;
             case R.id.txt_addFav:
                 // The favourite state is read again from tblFav on each tap rather than taken from
@@ -229,11 +228,11 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     }
                     cursor.close();
                     Uri uri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, lookupKey);
-                    Intent Vcard = new Intent(Intent.ACTION_SEND);
-                    Vcard.setType(ContactsContract.Contacts.CONTENT_VCARD_TYPE);
-                    Vcard.putExtra(Intent.EXTRA_STREAM, uri);
-                    Vcard.putExtra(Intent.EXTRA_SUBJECT, contact.name);
-                    startActivity(Intent.createChooser(Vcard, "Send Contact..."));
+                    Intent vcardIntent = new Intent(Intent.ACTION_SEND);
+                    vcardIntent.setType(ContactsContract.Contacts.CONTENT_VCARD_TYPE);
+                    vcardIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                    vcardIntent.putExtra(Intent.EXTRA_SUBJECT, contact.name);
+                    startActivity(Intent.createChooser(vcardIntent, "Send Contact..."));
                     Intent broadcastIntent = new Intent("hello");
                     broadcastIntent.putExtra("AudioIntent", true);
                     LocalBroadcastManager.getInstance(OpenContactDetailActivity.this).sendBroadcast(broadcastIntent);
@@ -248,16 +247,15 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                 return;
             case R.id.iv_whatsapp:
 
-                SweetAlertDialog confirmDialog2 = new SweetAlertDialog(this, i);
-                confirmDialog2.setTitleText("Messanger");
-                confirmDialog2.setContentText("Do you want to direct message on this contact?");
-                confirmDialog2.setConfirmText("Yes");
-                confirmDialog2.setCancelText("No");
-                confirmDialog2.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                SweetAlertDialog messengerDialog = new SweetAlertDialog(this, dialogType);
+                messengerDialog.setTitleText("Messanger");
+                messengerDialog.setContentText("Do you want to direct message on this contact?");
+                messengerDialog.setConfirmText("Yes");
+                messengerDialog.setCancelText("No");
+                messengerDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
 
                     @Override
                     public final void onClick(SweetAlertDialog dialog) {
-                        OpenContactDetailActivity openContactDetailActivity = OpenContactDetailActivity.this;
                         try {
                             if (!phoneNumber.equals("")) {
 
@@ -281,7 +279,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                                     startActivity(sendIntent);
                                     Intent broadcastIntent = new Intent("hello");
                                     broadcastIntent.putExtra("AudioIntent", true);
-                                    LocalBroadcastManager.getInstance(openContactDetailActivity).sendBroadcast(broadcastIntent);
+                                    LocalBroadcastManager.getInstance(OpenContactDetailActivity.this).sendBroadcast(broadcastIntent);
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
@@ -293,9 +291,9 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     }
 
                 });
-                confirmDialog2.setCancelClickListener(new WhatsAppDismissListener());
+                messengerDialog.setCancelClickListener(new WhatsAppDismissListener());
 
-                confirmDialog2.show();
+                messengerDialog.show();
                 return;
             case R.id.iv_back:
                 onBackPressed();
@@ -320,9 +318,9 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_contact_detail);
         ButterKnife.bind(this);
-        adContainer = (FrameLayout) findViewById(R.id.frmlay);
+        adContainer = findViewById(R.id.frmlay);
 
-        LinearLayout fm_bottom = (LinearLayout) findViewById(R.id.fm_bottom);
+        LinearLayout fm_bottom = findViewById(R.id.fm_bottom);
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdConfig.advancedNativeHome);
         builder.setNativeAdListener(new OpenContactDetailNativeAdListener(this, fm_bottom,
                 OpenContactDetailActivity.this, adContainer));
@@ -429,10 +427,10 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     // Splits the comma-joined numbers. The LinkedHashSet removes duplicates and
                     // keeps the stored order.
                     numbers.addAll(Arrays.asList(contact.phoneNumbers.split(",")));
-                    HashSet hs = new LinkedHashSet();
-                    hs.addAll(numbers);
+                    HashSet uniqueNumbers = new LinkedHashSet();
+                    uniqueNumbers.addAll(numbers);
                     numbers.clear();
-                    numbers.addAll(hs);
+                    numbers.addAll(uniqueNumbers);
                     // A contact with no numbers splits to [""], so the list is hidden. In that
                     // case phoneNumber stays null.
                     if (numbers.get(0).equals("")) {
@@ -481,10 +479,10 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                 try {
                     final ArrayList<String> emails = new ArrayList<String>();
                     emails.addAll(Arrays.asList(contact.emails.split(",")));
-                    HashSet hs = new LinkedHashSet();
-                    hs.addAll(emails);
+                    HashSet uniqueEmails = new LinkedHashSet();
+                    uniqueEmails.addAll(emails);
                     emails.clear();
-                    emails.addAll(hs);
+                    emails.addAll(uniqueEmails);
                     System.out.println("====EMail sss : " + emails.size());
                     System.out.println("====EMail sss : " + emails);
                     // Same empty-split check as for numbers. With no email, emailAddress keeps its
@@ -555,14 +553,14 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
      * permission (code 103), and the user has to tap again after granting.
      */
     public final void callPhone(final String phoneNo) {
-        String permissionCAMERA[] = {Manifest.permission.CALL_PHONE};
-        if (EasyPermissions.hasPermissions(this, permissionCAMERA)) {
-            SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 0);
-            confirmDialog.setTitleText("Call");
-            confirmDialog.setContentText("Do you want to call on this contact?");
-            confirmDialog.setConfirmText("Yes");
-            confirmDialog.setCancelText("No");
-            confirmDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+        String callPermission[] = {Manifest.permission.CALL_PHONE};
+        if (EasyPermissions.hasPermissions(this, callPermission)) {
+            SweetAlertDialog callDialog = new SweetAlertDialog(this, SweetAlertDialog.NORMAL_TYPE);
+            callDialog.setTitleText("Call");
+            callDialog.setContentText("Do you want to call on this contact?");
+            callDialog.setConfirmText("Yes");
+            callDialog.setCancelText("No");
+            callDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public final void onClick(SweetAlertDialog dialog) {
                     Intent intent = new Intent(Intent.ACTION_CALL);
@@ -576,17 +574,17 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     dialog.dismiss();
                 }
             });
-            confirmDialog.setCancelClickListener(new CallDismissListener());
-            confirmDialog.show();
+            callDialog.setCancelClickListener(new CallDismissListener());
+            callDialog.show();
         } else {
-            EasyPermissions.requestPermissions(this, "Allow phone calls to call this contact.", 103, permissionCAMERA);
+            EasyPermissions.requestPermissions(this, "Allow phone calls to call this contact.", 103, callPermission);
         }
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Forwards the result to PermissionHelper, which calls back onPermissionsGranted or
+        // Forwards the result to EasyPermissions, which calls back onPermissionsGranted or
         // onPermissionsDenied.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
