@@ -3,16 +3,16 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import data.AudioItem;
+import data.SelectableFile;
 
 /**
  * A tap on the checkbox toggles the file's selection flag.
  */
 public final class AudioCheckBoxListener implements View.OnClickListener {
     public final MenuAudioAdapter.MyViewHolder holder;
-    public final AudioItem selectable;
+    public final SelectableFile selectable;
 
-    public AudioCheckBoxListener(MenuAudioAdapter.MyViewHolder myViewHolder, AudioItem selectableFile) {
+    public AudioCheckBoxListener(MenuAudioAdapter.MyViewHolder myViewHolder, SelectableFile selectableFile) {
         this.holder = myViewHolder;
         this.selectable = selectableFile;
     }

@@ -3,16 +3,16 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import data.AudioItem;
+import data.SelectableFile;
 
 /**
  * A tap on the row toggles that file's selection flag and keeps the checkbox in step with it.
  */
 public final class AudioItemSelectListener implements View.OnClickListener {
     public final MenuAudioAdapter.MyViewHolder holder;
-    public final AudioItem selectable;
+    public final SelectableFile selectable;
 
-    public AudioItemSelectListener(MenuAudioAdapter.MyViewHolder myViewHolder, AudioItem selectableFile) {
+    public AudioItemSelectListener(MenuAudioAdapter.MyViewHolder myViewHolder, SelectableFile selectableFile) {
         this.holder = myViewHolder;
         this.selectable = selectableFile;
     }

@@ -3,16 +3,16 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import data.AudioItem;
+import data.SelectableFile;
 
 /**
  * Toggles the document's selection flag, the same way as DocumentCheckBoxListener.
  */
 public final class DocumentCheckBoxListener2 implements View.OnClickListener {
     public final MenuDocumentAdapter.MyViewHolder holder;
-    public final AudioItem selectable;
+    public final SelectableFile selectable;
 
-    public DocumentCheckBoxListener2(MenuDocumentAdapter.MyViewHolder myViewHolder, AudioItem selectableFile) {
+    public DocumentCheckBoxListener2(MenuDocumentAdapter.MyViewHolder myViewHolder, SelectableFile selectableFile) {
         this.holder = myViewHolder;
         this.selectable = selectableFile;
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import data.AudioItem;
+import data.SelectableFile;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 /**
- * Audio list with an optional select mode. Selection is kept on each AudioItem, not in the
+ * Audio list with an optional select mode. Selection is kept on each SelectableFile, not in the
  * views.
  */
 public final class MenuAudioAdapter extends RecyclerView.Adapter {
@@ -35,7 +35,7 @@ public final class MenuAudioAdapter extends RecyclerView.Adapter {
      * unchecked when it is bound again.
      */
     public boolean selectAll;
-    public final ArrayList<AudioItem> audioFiles;
+    public final ArrayList<SelectableFile> audioFiles;
 
     public final AudioSelectionListener callback;
 
@@ -66,7 +66,7 @@ public final class MenuAudioAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public MenuAudioAdapter(Context context, ArrayList<AudioItem> audioFiles, boolean selectMode, AudioSelectionListener callback) {
+    public MenuAudioAdapter(Context context, ArrayList<SelectableFile> audioFiles, boolean selectMode, AudioSelectionListener callback) {
         this.context = context;
         this.audioFiles = audioFiles;
         this.selectMode = selectMode;
@@ -115,7 +115,7 @@ public final class MenuAudioAdapter extends RecyclerView.Adapter {
         }
         if (this.selectMode) {
             holder.cbx.setVisibility(View.VISIBLE);
-            AudioItem item = this.audioFiles.get(position);
+            SelectableFile item = this.audioFiles.get(position);
             if (item.selected) {
                 holder.cbx.setChecked(true);
             } else {
@@ -143,10 +143,10 @@ public final class MenuAudioAdapter extends RecyclerView.Adapter {
     /**
      * The result keeps the list order. It is empty when nothing is selected.
      */
-    public final ArrayList<AudioItem> getSelectedItems() {
-        ArrayList<AudioItem> selected = new ArrayList<>();
+    public final ArrayList<SelectableFile> getSelectedItems() {
+        ArrayList<SelectableFile> selected = new ArrayList<>();
         for (int i = 0; i < this.audioFiles.size(); i++) {
-            if (((AudioItem) this.audioFiles.get(i)).selected) {
+            if (((SelectableFile) this.audioFiles.get(i)).selected) {
                 selected.add(this.audioFiles.get(i));
             }
         }
@@ -166,13 +166,13 @@ public final class MenuAudioAdapter extends RecyclerView.Adapter {
      * The order matters: the flags are set before notifying, so the new rows are bound with the
      * new mode. The given list is copied in, so later changes to it are not seen.
      */
-    public final void setItems(ArrayList<AudioItem> audioList, boolean selectMode, boolean selectAll) {
+    public final void setItems(ArrayList<SelectableFile> audioList, boolean selectMode, boolean selectAll) {
         this.selectAll = selectAll;
         this.selectMode = selectMode;
         this.audioFiles.clear();
         this.audioFiles.addAll(audioList);
         if (selectAll) {
-            for (AudioItem item : this.audioFiles) {
+            for (SelectableFile item : this.audioFiles) {
                 item.selected = true;
             }
         }

@@ -17,11 +17,11 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.Random;
 
-import data.AudioItem;
+import data.SelectableFile;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 public final class MenuDocumentAdapter extends RecyclerView.Adapter {
-    public final ArrayList<AudioItem> items;
+    public final ArrayList<SelectableFile> items;
     public final DocumentAdapterListener listener;
     public boolean selectAll;
     public boolean selectionMode;
@@ -40,7 +40,7 @@ public final class MenuDocumentAdapter extends RecyclerView.Adapter {
     /**
      * Keeps the caller's list by reference, so setItems later clears and refills that same list.
      */
-    public MenuDocumentAdapter(ArrayList<AudioItem> items, boolean selectionMode, DocumentAdapterListener listener) {
+    public MenuDocumentAdapter(ArrayList<SelectableFile> items, boolean selectionMode, DocumentAdapterListener listener) {
         this.items = items;
         this.selectionMode = selectionMode;
         this.listener = listener;
@@ -93,7 +93,7 @@ public final class MenuDocumentAdapter extends RecyclerView.Adapter {
         // whatever a previous row left.
         if (menuDocumentAdapter.selectionMode) {
             myViewHolder.cbx.setVisibility(View.VISIBLE);
-            AudioItem item = menuDocumentAdapter.items.get(position);
+            SelectableFile item = menuDocumentAdapter.items.get(position);
             if (item.selected) {
                 myViewHolder.cbx.setChecked(true);
             } else {
@@ -120,13 +120,13 @@ public final class MenuDocumentAdapter extends RecyclerView.Adapter {
      * Flags are set before notifyDataSetChanged so the rebind sees them. If the argument is the
      * same list as items, clear() empties it first and the adapter ends up empty.
      */
-    public final void setItems(ArrayList<AudioItem> items, boolean selectionMode, boolean selectAll) {
+    public final void setItems(ArrayList<SelectableFile> items, boolean selectionMode, boolean selectAll) {
         this.selectAll = selectAll;
         this.selectionMode = selectionMode;
         this.items.clear();
         this.items.addAll(items);
         if (selectAll) {
-            for (AudioItem item : this.items) {
+            for (SelectableFile item : this.items) {
                 item.selected = true;
             }
         }
@@ -137,8 +137,8 @@ public final class MenuDocumentAdapter extends RecyclerView.Adapter {
      * Reads the model flags, not the checkboxes; under select-all, setItems flagged every row, so all are
      * counted.
      */
-    public final ArrayList<AudioItem> getCheckedItems() {
-        ArrayList<AudioItem> docs = new ArrayList<>();
+    public final ArrayList<SelectableFile> getCheckedItems() {
+        ArrayList<SelectableFile> docs = new ArrayList<>();
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i).selected) {
                 docs.add(this.items.get(i));

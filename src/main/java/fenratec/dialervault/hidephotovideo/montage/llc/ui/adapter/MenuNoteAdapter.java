@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import data.AudioItem;
+import data.SelectableFile;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 public final class MenuNoteAdapter extends RecyclerView.Adapter {
 
-    public final ArrayList<AudioItem> items;
+    public final ArrayList<SelectableFile> items;
     public final NoteAdapterListener listener;
     public boolean selectAll;
     public boolean selectionMode;
@@ -36,7 +36,7 @@ public final class MenuNoteAdapter extends RecyclerView.Adapter {
     /**
      * Stores the caller's list by reference; setItems mutates that same list.
      */
-    public MenuNoteAdapter(ArrayList<AudioItem> items, boolean selectionMode, NoteAdapterListener listener) {
+    public MenuNoteAdapter(ArrayList<SelectableFile> items, boolean selectionMode, NoteAdapterListener listener) {
         this.items = items;
         this.selectionMode = selectionMode;
         this.listener = listener;
@@ -66,7 +66,7 @@ public final class MenuNoteAdapter extends RecyclerView.Adapter {
         // Both checked states are set explicitly so recycled holders don't keep stale checks.
         if (menuNoteAdapter.selectionMode) {
             myViewHolder.cbx.setVisibility(View.VISIBLE);
-            AudioItem item = menuNoteAdapter.items.get(position);
+            SelectableFile item = menuNoteAdapter.items.get(position);
             if (item.selected) {
                 myViewHolder.cbx.setChecked(true);
             } else {
@@ -91,13 +91,13 @@ public final class MenuNoteAdapter extends RecyclerView.Adapter {
     /**
      * Passing this.items itself empties the adapter, since clear() runs before addAll.
      */
-    public final void setItems(ArrayList<AudioItem> items, boolean selectionMode, boolean selectAll) {
+    public final void setItems(ArrayList<SelectableFile> items, boolean selectionMode, boolean selectAll) {
         this.selectAll = selectAll;
         this.selectionMode = selectionMode;
         this.items.clear();
         this.items.addAll(items);
         if (selectAll) {
-            for (AudioItem item : this.items) {
+            for (SelectableFile item : this.items) {
                 item.selected = true;
             }
         }
@@ -107,8 +107,8 @@ public final class MenuNoteAdapter extends RecyclerView.Adapter {
     /**
      * Collects by model flag only; setItems has flagged every row under select-all.
      */
-    public final ArrayList<AudioItem> getCheckedItems() {
-        ArrayList<AudioItem> notes = new ArrayList<>();
+    public final ArrayList<SelectableFile> getCheckedItems() {
+        ArrayList<SelectableFile> notes = new ArrayList<>();
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i).selected) {
                 notes.add(this.items.get(i));

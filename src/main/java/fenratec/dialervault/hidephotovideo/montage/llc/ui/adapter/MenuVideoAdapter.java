@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import data.AudioItem;
+import data.SelectableFile;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 /**
@@ -32,7 +32,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
  */
 public final class MenuVideoAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ArrayList<AudioItem> items;
+    public final ArrayList<SelectableFile> items;
     public final VideoAdapterListener listener;
     public boolean selectAll;
     public boolean selectionMode;
@@ -45,7 +45,7 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public MenuVideoAdapter(Context context, ArrayList<AudioItem> items, boolean selectionMode, VideoAdapterListener listener) {
+    public MenuVideoAdapter(Context context, ArrayList<SelectableFile> items, boolean selectionMode, VideoAdapterListener listener) {
         this.context = context;
         this.items = items;
         this.selectionMode = selectionMode;
@@ -93,7 +93,7 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
         // Both checked states are set, since recycled holders may keep an old check.
         if (menuVideoAdapter.selectionMode) {
             myViewHolder.cbx_image.setVisibility(View.VISIBLE);
-            AudioItem item = menuVideoAdapter.items.get(position);
+            SelectableFile item = menuVideoAdapter.items.get(position);
             if (item.selected) {
                 myViewHolder.cbx_image.setChecked(true);
             } else {
@@ -120,13 +120,13 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
      * Flags are set before notify; the list is cleared and refilled in place, so passing the same
      * list empties it.
      */
-    public final void setItems(ArrayList<AudioItem> items, boolean selectionMode, boolean selectAll) {
+    public final void setItems(ArrayList<SelectableFile> items, boolean selectionMode, boolean selectAll) {
         this.selectAll = selectAll;
         this.selectionMode = selectionMode;
         this.items.clear();
         this.items.addAll(items);
         if (selectAll) {
-            for (AudioItem item : this.items) {
+            for (SelectableFile item : this.items) {
                 item.selected = true;
             }
         }
@@ -136,8 +136,8 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
     /**
      * Counts model flags only; under select-all setItems has flagged every item.
      */
-    public final ArrayList<AudioItem> getCheckedItems() {
-        ArrayList<AudioItem> videos = new ArrayList<>();
+    public final ArrayList<SelectableFile> getCheckedItems() {
+        ArrayList<SelectableFile> videos = new ArrayList<>();
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i).selected) {
                 videos.add(this.items.get(i));

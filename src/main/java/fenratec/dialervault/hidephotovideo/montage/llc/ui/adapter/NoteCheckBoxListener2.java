@@ -3,16 +3,16 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import data.AudioItem;
+import data.SelectableFile;
 
 /**
  * Toggles the note's selection flag, the same way as NoteCheckBoxListener.
  */
 public final class NoteCheckBoxListener2 implements View.OnClickListener {
     public final MenuNoteAdapter.MyViewHolder holder;
-    public final AudioItem selectable;
+    public final SelectableFile selectable;
 
-    public NoteCheckBoxListener2(MenuNoteAdapter.MyViewHolder myViewHolder, AudioItem selectableFile) {
+    public NoteCheckBoxListener2(MenuNoteAdapter.MyViewHolder myViewHolder, SelectableFile selectableFile) {
         this.holder = myViewHolder;
         this.selectable = selectableFile;
     }

@@ -2,7 +2,7 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 
 import android.view.View;
 
-import data.AudioItem;
+import data.SelectableFile;
 
 /**
  * Same toggle as the listener variant for video rows: flips selected and mirrors it onto the
@@ -10,9 +10,9 @@ import data.AudioItem;
  */
 public final class VideoCheckboxToggleHandler implements View.OnClickListener {
     public final MenuVideoAdapter.MyViewHolder holder;
-    public final AudioItem item;
+    public final SelectableFile item;
 
-    public VideoCheckboxToggleHandler(MenuVideoAdapter.MyViewHolder holder, AudioItem item) {
+    public VideoCheckboxToggleHandler(MenuVideoAdapter.MyViewHolder holder, SelectableFile item) {
         this.holder = holder;
         this.item = item;
     }

@@ -2,7 +2,7 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 
 import android.view.View;
 
-import data.AudioItem;
+import data.SelectableFile;
 
 /**
  * Flips the file's selected flag and sets the holder checkbox to the new value so the view matches
@@ -10,9 +10,9 @@ import data.AudioItem;
  */
 public final class VideoCheckboxToggleListener implements View.OnClickListener {
     public final MenuVideoAdapter.MyViewHolder holder;
-    public final AudioItem item;
+    public final SelectableFile item;
 
-    public VideoCheckboxToggleListener(MenuVideoAdapter.MyViewHolder holder, AudioItem item) {
+    public VideoCheckboxToggleListener(MenuVideoAdapter.MyViewHolder holder, SelectableFile item) {
         this.holder = holder;
         this.item = item;
     }

@@ -40,7 +40,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 
 import config.AdConfig;
-import data.AudioItem;
+import data.SelectableFile;
 import listeners.StorageScanListener;
 import loader.LoadedAd;
 
@@ -157,9 +157,9 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void reloadAudios(boolean selectAll) {
         File[] files = new File(FolderStorage.getFolderPath(currentFolderPath)).listFiles(new Mp3FileFilter());
         Arrays.sort(files, new FileSortComparator(0));
-        ArrayList<AudioItem> items = new ArrayList<>();
+        ArrayList<SelectableFile> items = new ArrayList<>();
         for (File file : files) {
-            items.add(new AudioItem(file));
+            items.add(new SelectableFile(file));
         }
         llEmpty.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         rv_audios.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
@@ -260,7 +260,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
 
     private void share() {
         ArrayList<Uri> uris = new ArrayList<>();
-        for (AudioItem item : adapter.getSelectedItems()) {
+        for (SelectableFile item : adapter.getSelectedItems()) {
             uris.add(FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", item.file));
         }
         if (uris.isEmpty()) {
@@ -335,11 +335,11 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
     }
 
     /** Deletes the given audio. */
-    public final class ItemsTask extends FilesTask<AudioItem> {
+    public final class ItemsTask extends FilesTask<SelectableFile> {
         @SafeVarargs
         @Override
-        public final Void doInBackground(ArrayList<AudioItem>... lists) {
-            for (AudioItem item : lists[0]) {
+        public final Void doInBackground(ArrayList<SelectableFile>... lists) {
+            for (SelectableFile item : lists[0]) {
                 if (item.file.delete()) {
                     MediaScannerConnection.scanFile(AudioActivity.this, new String[]{item.file.toString()}, null, new StorageScanListener());
                 }
@@ -349,12 +349,12 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
     }
 
     /** Moves the given audio to the restore folder. */
-    public final class AudioSelectionTask extends FilesTask<AudioItem> {
+    public final class AudioSelectionTask extends FilesTask<SelectableFile> {
         @SafeVarargs
         @Override
-        public final Void doInBackground(ArrayList<AudioItem>... lists) {
+        public final Void doInBackground(ArrayList<SelectableFile>... lists) {
             File restoreFolder = new File(FolderStorage.getRestoreFolderPath(getString(R.string.restore_audio_folder_name)));
-            for (AudioItem item : lists[0]) {
+            for (SelectableFile item : lists[0]) {
                 moveFile(item.file, restoreFolder);
             }
             return null;

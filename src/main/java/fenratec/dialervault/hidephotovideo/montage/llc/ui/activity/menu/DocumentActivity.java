@@ -48,7 +48,7 @@ import logging.Logger;
 
 import storage.FolderStorage;
 import config.AdConfig;
-import data.AudioItem;
+import data.SelectableFile;
 import nativead.NativeAdHolder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.github.clans.fab.FloatingActionButton;
@@ -79,7 +79,7 @@ public class DocumentActivity extends AppCompatActivity
     public AlertDialog dialog;
     public final CharSequence[] dialogChoices = {"Select Single File", "Select Multiple Files"};
     public ImageFolderAdapter folderAdapter;
-    public ArrayList<AudioItem> documentList;
+    public ArrayList<SelectableFile> documentList;
     public MenuDocumentAdapter menuAdapter;
     public boolean selectionMode = false;
     public String currentFolderPath;
@@ -336,7 +336,7 @@ public class DocumentActivity extends AppCompatActivity
         }
     }
 
-    public final void refreshDocumentList(ArrayList<AudioItem> arrayList) {
+    public final void refreshDocumentList(ArrayList<SelectableFile> arrayList) {
         boolean z = arrayList.size() > 0;
         LinearLayout bottomBar = this.bottomBar;
         FrameLayout adContainer = this.adContainer;
@@ -568,7 +568,7 @@ public class DocumentActivity extends AppCompatActivity
                     ArrayList arrayList = new ArrayList();
                     Iterator it2 = menuAdapter.getCheckedItems().iterator();
                     while (it2.hasNext()) {
-                        File file3 = ((AudioItem) it2.next()).file;
+                        File file3 = ((SelectableFile) it2.next()).file;
                         arrayList.add(FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file3));
                     }
 
@@ -827,7 +827,7 @@ public class DocumentActivity extends AppCompatActivity
 
             ArrayList arrayList = ((ArrayList[]) objArr)[0];
             for (int i = 0; i < arrayList.size(); i++) {
-                File file = ((AudioItem) arrayList.get(i)).file;
+                File file = ((SelectableFile) arrayList.get(i)).file;
                 if (file.exists()) {
                     if (file.delete()) {
                         Log.e("-->", "file Deleted :" + file);
@@ -871,9 +871,9 @@ public class DocumentActivity extends AppCompatActivity
         public final Object doInBackground(Object... objArr) {
             ArrayList arrayList = ((ArrayList[]) objArr)[0];
             for (int i = 0; i < arrayList.size(); i++) {
-                String[] split = ((AudioItem) arrayList.get(i)).file.getName().split("/");
+                String[] split = ((SelectableFile) arrayList.get(i)).file.getName().split("/");
                 File file = new File(FolderStorage.getRestoreFolderPath(DocumentActivity.this.getString(R.string.restore_document_folder_name)));
-                DocumentActivity.copyFile(DocumentActivity.this, ((AudioItem) arrayList.get(i)).file.getParentFile(), split[split.length - 1], file);
+                DocumentActivity.copyFile(DocumentActivity.this, ((SelectableFile) arrayList.get(i)).file.getParentFile(), split[split.length - 1], file);
             }
             return null;
         }

@@ -41,7 +41,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.MobileAds;
 
 import config.AdConfig;
-import data.AudioItem;
+import data.SelectableFile;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -98,7 +98,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
     @BindView(R.id.iv_select_all_notes)
     ImageView iv_select_all_notes;
     public MenuNoteAdapter noteAdapter;
-    public ArrayList<AudioItem> noteFiles;
+    public ArrayList<SelectableFile> noteFiles;
     @BindView(R.id.rv_folder_list)
     RecyclerView rv_folder_list;
     public ImageFolderAdapter folderAdapter;
@@ -174,7 +174,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                 File[] files = listNoteFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
                 noteFiles = new ArrayList<>();
                 for (File file : files) {
-                    noteFiles.add(new AudioItem(file));
+                    noteFiles.add(new SelectableFile(file));
                 }
                 // The reload is skipped while noteAdapter is null.
                 if (noteAdapter != null) {
@@ -255,7 +255,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         // Like every later reload, this first fill of the default folder
         // goes through listNoteFiles, which keeps only ".txt" files and puts the newest first.
         for (File file : listNoteFiles(folderList.get(defaultIndex))) {
-            noteFiles.add(new AudioItem(file));
+            noteFiles.add(new SelectableFile(file));
         }
         updateEmptyView(noteFiles);
         noteAdapter = new MenuNoteAdapter(noteFiles, selectionMode, this);
@@ -275,7 +275,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         File[] files = listNoteFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
         noteFiles = new ArrayList<>();
         for (File file : files) {
-            noteFiles.add(new AudioItem(file));
+            noteFiles.add(new SelectableFile(file));
         }
         if (noteAdapter != null) {
             updateEmptyView(noteFiles);
@@ -301,7 +301,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                             currentFolderPath = getString(R.string.hidden_note_folder_name) + file.getName();
                             noteFiles = new ArrayList<>();
                             for (File f : listNoteFiles(file)) {
-                                noteFiles.add(new AudioItem(f));
+                                noteFiles.add(new SelectableFile(f));
                             }
                             if (noteAdapter != null) {
                                 updateEmptyView(noteFiles);
@@ -332,7 +332,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                     currentFolderPath = getString(R.string.hidden_note_folder_name) + file.getName();
                     noteFiles = new ArrayList<>();
                     for (File f : listNoteFiles(file)) {
-                        noteFiles.add(new AudioItem(f));
+                        noteFiles.add(new SelectableFile(f));
                     }
                     if (noteAdapter != null) {
                         updateEmptyView(noteFiles);
@@ -344,7 +344,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             currentFolderPath = getString(R.string.hidden_note_folder_name) + file.getName();
             noteFiles = new ArrayList<>();
             for (File f : listNoteFiles(file)) {
-                noteFiles.add(new AudioItem(f));
+                noteFiles.add(new SelectableFile(f));
             }
             if (noteAdapter != null) {
                 updateEmptyView(noteFiles);
@@ -369,7 +369,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             File[] files = listNoteFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
             noteFiles = new ArrayList<>();
             for (File file : files) {
-                noteFiles.add(new AudioItem(file));
+                noteFiles.add(new SelectableFile(file));
             }
             if (noteAdapter != null) {
                 updateEmptyView(noteFiles);
@@ -400,7 +400,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                     shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                     shareIntent.setType("text/plain");
                     ArrayList<Uri> files = new ArrayList<>();
-                    for (AudioItem a : noteAdapter.getCheckedItems()) {
+                    for (SelectableFile a : noteAdapter.getCheckedItems()) {
                         File file = a.file;
                         // Each checked file is turned into a content Uri through FileProvider
                         // before it is placed in EXTRA_STREAM.
@@ -445,7 +445,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                 File[] files = listNoteFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
                 noteFiles = new ArrayList<>();
                 for (File file : files) {
-                    noteFiles.add(new AudioItem(file));
+                    noteFiles.add(new SelectableFile(file));
                 }
                 if (noteAdapter != null) {
                     updateEmptyView(noteFiles);
@@ -458,7 +458,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                 files = listNoteFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
                 noteFiles = new ArrayList<>();
                 for (File file : files) {
-                    noteFiles.add(new AudioItem(file));
+                    noteFiles.add(new SelectableFile(file));
                 }
                 // allSelected records what the last tap did. true clears all checks, and false
                 // passes true as the third argument so every item comes back checked.
@@ -647,7 +647,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
     }
 
 
-    public final class RestoreNotesTask extends AsyncTask<ArrayList<AudioItem>, Void, Void> {
+    public final class RestoreNotesTask extends AsyncTask<ArrayList<SelectableFile>, Void, Void> {
 
         /**
          * The progress dialog cannot be cancelled, so it stays up until onPostExecute dismisses
@@ -666,11 +666,11 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
 
         @SafeVarargs
         @Override
-        public final Void doInBackground(ArrayList<AudioItem>... arrayLists) {
+        public final Void doInBackground(ArrayList<SelectableFile>... arrayLists) {
             InputStream in;
             OutputStream out;
             // Only the first list passed to execute is processed.
-            ArrayList<AudioItem> list = arrayLists[defaultIndex];
+            ArrayList<SelectableFile> list = arrayLists[defaultIndex];
             for (int k = defaultIndex; k < list.size(); k++) {
                 String fileNameItem = list.get(k).file.getName();
                 // getName never contains '/', so the split gives one element and fName equals the
@@ -742,7 +742,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             File[] files = listNoteFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
             noteFiles = new ArrayList<>();
             for (File file : files) {
-                noteFiles.add(new AudioItem(file));
+                noteFiles.add(new SelectableFile(file));
             }
             updateEmptyView(noteFiles);
             noteAdapter.setItems(noteFiles, selectionMode, false);
@@ -772,7 +772,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         return folderList;
     }
 
-    public final class DeleteNotesTask extends AsyncTask<ArrayList<AudioItem>, Void, Void> {
+    public final class DeleteNotesTask extends AsyncTask<ArrayList<SelectableFile>, Void, Void> {
 
         public final SweetAlertDialog progressDialog = new SweetAlertDialog(NoteActivity.this, 5);
 
@@ -787,8 +787,8 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
 
         @SafeVarargs
         @Override
-        public final Void doInBackground(ArrayList<AudioItem>... arrayLists) {
-            ArrayList<AudioItem> list = arrayLists[defaultIndex];
+        public final Void doInBackground(ArrayList<SelectableFile>... arrayLists) {
+            ArrayList<SelectableFile> list = arrayLists[defaultIndex];
             for (int K = defaultIndex; K < list.size(); K++) {
                 File file = list.get(K).file;
 
@@ -819,7 +819,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             File[] files = listNoteFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
             noteFiles = new ArrayList<>();
             for (File file : files) {
-                noteFiles.add(new AudioItem(file));
+                noteFiles.add(new SelectableFile(file));
             }
             updateEmptyView(noteFiles);
             noteAdapter.setItems(noteFiles, selectionMode, false);
@@ -827,7 +827,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         }
     }
 
-    public final void updateEmptyView(ArrayList<AudioItem> noteFiles) {
+    public final void updateEmptyView(ArrayList<SelectableFile> noteFiles) {
         // The empty view, the list and the ad container are all switched on the count alone; zero
         // items shows the empty placeholder.
         if (noteFiles.size() > 0) {
@@ -859,7 +859,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             File[] files = listNoteFiles(dir);
             noteFiles = new ArrayList<>();
             for (File file : files) {
-                noteFiles.add(new AudioItem(file));
+                noteFiles.add(new SelectableFile(file));
             }
             updateEmptyView(noteFiles);
             noteAdapter.setItems(noteFiles, selectionMode, false);

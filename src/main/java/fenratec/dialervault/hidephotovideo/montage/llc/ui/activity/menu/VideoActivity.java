@@ -50,7 +50,7 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.MobileAds;
 
 import config.AdConfig;
-import data.AudioItem;
+import data.SelectableFile;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -91,7 +91,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     public String currentFolder;
     public String lastVideoPath;
     public MenuVideoAdapter videoAdapter;
-    public ArrayList<AudioItem> videoItems;
+    public ArrayList<SelectableFile> videoItems;
     public ImageFolderAdapter folderAdapter;
     public FrameLayout adContainer;
     public w3.h_2 adView;
@@ -135,7 +135,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         File[] files = videoActivity.getVideoFiles(new File(FolderStorage.getFolderPath(videoActivity.currentFolder)));
         videoActivity.videoItems = new ArrayList<>();
         for (int i = 0; i < files.length; i++) {
-            videoActivity.videoItems.add(new AudioItem(files[i]));
+            videoActivity.videoItems.add(new SelectableFile(files[i]));
         }
         // The adapter is null until initVideoViews has run; without it only the field changes and
         // the screen stays as it was.
@@ -287,7 +287,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         // This first load lists every file unfiltered and unsorted; later reloads use
         // getVideoFiles, so the order can change after the first refresh.
         for (File videoFile : ((File) arrayList.get(0)).listFiles()) {
-            videoItems.add(new AudioItem(videoFile));
+            videoItems.add(new SelectableFile(videoFile));
         }
         updateEmptyState(videoItems);
         videoAdapter = new MenuVideoAdapter(this, videoItems, this.selectionMode, this);
@@ -308,7 +308,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         File[] files = getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)));
         videoItems = new ArrayList<>();
         for (int i = 0; i < files.length; i++) {
-            videoItems.add(new AudioItem(files[i]));
+            videoItems.add(new SelectableFile(files[i]));
         }
         if (videoAdapter != null) {
             updateEmptyState(videoItems);
@@ -350,7 +350,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             // Lists every file without the video filter; listFiles returns null for an unreadable
             // folder and the loop would then throw.
             for (File videoFile : file.listFiles()) {
-                videoItems.add(new AudioItem(videoFile));
+                videoItems.add(new SelectableFile(videoFile));
             }
             if (videoAdapter != null) {
                 updateEmptyState(videoItems);
@@ -369,7 +369,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 currentFolder = getString(R.string.hidden_video_folder_name) + file.getName();
                 videoItems = new ArrayList<>();
                 for (File videoFile : file.listFiles()) {
-                    videoItems.add(new AudioItem(videoFile));
+                    videoItems.add(new SelectableFile(videoFile));
                 }
                 if (videoAdapter != null) {
                     updateEmptyState(videoItems);
@@ -410,7 +410,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 sendBroadcast(intent2);
                 videoItems = new ArrayList<>();
                 for (File videoFile : file.getParentFile().listFiles()) {
-                    videoItems.add(new AudioItem(videoFile));
+                    videoItems.add(new SelectableFile(videoFile));
                 }
                 if (videoAdapter != null) {
                     updateEmptyState(videoItems);
@@ -423,7 +423,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 file2.delete();
                 videoItems = new ArrayList<>();
                 for (File videoFile : file2.getParentFile().listFiles()) {
-                    videoItems.add(new AudioItem(videoFile));
+                    videoItems.add(new SelectableFile(videoFile));
                 }
                 if (videoAdapter != null) {
                     updateEmptyState(videoItems);
@@ -453,7 +453,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             File[] files = getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)));
             videoItems = new ArrayList<>();
             for (int i = 0; i < files.length; i++) {
-                videoItems.add(new AudioItem(files[i]));
+                videoItems.add(new SelectableFile(files[i]));
             }
             if (videoAdapter != null) {
                 updateEmptyState(videoItems);
@@ -488,7 +488,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                     File[] files = getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)));
                     videoItems = new ArrayList<>();
                     for (int i = 0; i < files.length; i++) {
-                        videoItems.add(new AudioItem(files[i]));
+                        videoItems.add(new SelectableFile(files[i]));
                     }
                     if (!this.allSelected) {
                         MenuVideoAdapter mediaAdapter = videoAdapter;
@@ -526,7 +526,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                     File[] files2 = getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)));
                     videoItems = new ArrayList<>();
                     for (int i2 = 0; i2 < files2.length; i2++) {
-                        videoItems.add(new AudioItem(files2[i2]));
+                        videoItems.add(new SelectableFile(files2[i2]));
                     }
                     if (videoAdapter != null) {
                         updateEmptyState(videoItems);
@@ -544,7 +544,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             intent2.setType("video/*");
             ArrayList arrayList = new ArrayList();
             // Each checked file becomes a FileProvider URI so other apps can read it.
-            for (AudioItem audioItem : videoAdapter.getCheckedItems()) {
+            for (SelectableFile audioItem : videoAdapter.getCheckedItems()) {
                 File file = audioItem.file;
                 arrayList.add(FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file));
             }
@@ -683,7 +683,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      * An empty folder hides the grid and the banner and shows the empty view; the banner is made
      * INVISIBLE, not GONE, so it keeps its space.
      */
-    public final void updateEmptyState(ArrayList<AudioItem> arrayList) {
+    public final void updateEmptyState(ArrayList<SelectableFile> arrayList) {
         if (arrayList.size() > 0) {
             this.llEmpty.setVisibility(View.GONE);
             this.rv_photos.setVisibility(View.VISIBLE);
@@ -744,9 +744,9 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
 
         @Override
         public final Object doInBackground(Object[] objArr) {
-            ArrayList<AudioItem> arrayList = ((ArrayList[]) objArr)[0];
+            ArrayList<SelectableFile> arrayList = ((ArrayList[]) objArr)[0];
             for (int i = 0; i < arrayList.size(); i++) {
-                File file = ((AudioItem) arrayList.get(i)).file;
+                File file = ((SelectableFile) arrayList.get(i)).file;
                 if (file.exists()) {
                     if (file.delete()) {
                         Log.e("-->", "file Deleted :" + file);
@@ -768,7 +768,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             progressDialog.dismiss();
             videoItems = new ArrayList<>();
             for (File videoFile : getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)))) {
-                videoItems.add(new AudioItem(videoFile));
+                videoItems.add(new SelectableFile(videoFile));
             }
             updateEmptyState(VideoActivity.this.videoItems);
             videoAdapter.setItems(videoItems, VideoActivity.this.selectionMode, false);
@@ -795,11 +795,11 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
 
         @Override
         public final Object doInBackground(Object[] objArr) {
-            ArrayList<AudioItem> arrayList = ((ArrayList[]) objArr)[0];
+            ArrayList<SelectableFile> arrayList = ((ArrayList[]) objArr)[0];
             for (int i = 0; i < arrayList.size(); i++) {
                 // getName never contains a slash, so the split leaves the name as it is.
-                String[] split = ((AudioItem) arrayList.get(i)).file.getName().split("/");
-                File parentFile = ((AudioItem) arrayList.get(i)).file.getParentFile();
+                String[] split = ((SelectableFile) arrayList.get(i)).file.getName().split("/");
+                File parentFile = ((SelectableFile) arrayList.get(i)).file.getParentFile();
                 VideoActivity aboutEncrypted = VideoActivity.this;
                 VideoActivity.moveVideoFile(aboutEncrypted, parentFile, split[split.length - 1], new File(FolderStorage.getRestoreFolderPath(aboutEncrypted.getString(R.string.restore_video_folder_name))));
             }
@@ -812,7 +812,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             progressDialog.dismiss();
             videoItems = new ArrayList<>();
             for (File videoFile : getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)))) {
-                videoItems.add(new AudioItem(videoFile));
+                videoItems.add(new SelectableFile(videoFile));
             }
             updateEmptyState(VideoActivity.this.videoItems);
             videoAdapter.setItems(videoItems, VideoActivity.this.selectionMode, false);
@@ -856,7 +856,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             progressDialog.dismiss();
             videoItems = new ArrayList<>();
             for (File videoFile : getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)))) {
-                videoItems.add(new AudioItem(videoFile));
+                videoItems.add(new SelectableFile(videoFile));
             }
             updateEmptyState(VideoActivity.this.videoItems);
             videoAdapter.setItems(videoItems, VideoActivity.this.selectionMode, false);

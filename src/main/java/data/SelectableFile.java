@@ -5,11 +5,11 @@ import java.io.File;
 /**
  * A video, audio, document or note file in a vault list, with its selection state.
  */
-public final class AudioItem {
+public final class SelectableFile {
     public File file;
     public boolean selected;
 
-    public AudioItem(File file) {
+    public SelectableFile(File file) {
         this.file = file;
     }
 }
