@@ -99,8 +99,8 @@ public final class MenuDocumentAdapter extends RecyclerView.Adapter {
             } else {
                 myViewHolder.cbx.setChecked(false);
             }
-            myViewHolder.itemView.setOnClickListener(new DocumentCheckBoxListener(myViewHolder, item));
-            myViewHolder.cbx.setOnClickListener(new DocumentCheckBoxListener2(myViewHolder, item));
+            myViewHolder.itemView.setOnClickListener(new DocumentItemSelectListener(myViewHolder, item));
+            myViewHolder.cbx.setOnClickListener(new DocumentCheckBoxListener(myViewHolder, item));
         } else {
             myViewHolder.cbx.setVisibility(View.GONE);
             myViewHolder.itemView.setOnClickListener(new DocumentItemClickListener(this, position));

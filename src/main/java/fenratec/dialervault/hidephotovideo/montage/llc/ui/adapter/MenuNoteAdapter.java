@@ -72,8 +72,8 @@ public final class MenuNoteAdapter extends RecyclerView.Adapter {
             } else {
                 myViewHolder.cbx.setChecked(false);
             }
-            myViewHolder.itemView.setOnClickListener(new NoteCheckBoxListener(myViewHolder, item));
-            myViewHolder.cbx.setOnClickListener(new NoteCheckBoxListener2(myViewHolder, item));
+            myViewHolder.itemView.setOnClickListener(new NoteItemSelectListener(myViewHolder, item));
+            myViewHolder.cbx.setOnClickListener(new NoteCheckBoxListener(myViewHolder, item));
         } else {
             myViewHolder.cbx.setVisibility(View.GONE);
             myViewHolder.itemView.setOnClickListener(new NoteItemClickListener(this, position));

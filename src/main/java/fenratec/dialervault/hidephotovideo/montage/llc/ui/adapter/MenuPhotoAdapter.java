@@ -80,8 +80,8 @@ public final class MenuPhotoAdapter extends RecyclerView.Adapter {
                 myViewHolder.cbx_image.setChecked(false);
             }
             Glide.with(menuPhotoAdapter.context).load(Uri.parse("file://" + item.file)).into(myViewHolder.iv_photo);
-            myViewHolder.itemView.setOnClickListener(new PhotoCheckboxToggleListener(myViewHolder, item));
-            myViewHolder.cbx_image.setOnClickListener(new PhotoCheckboxToggleHandler(myViewHolder, item));
+            myViewHolder.itemView.setOnClickListener(new PhotoItemSelectListener(myViewHolder, item));
+            myViewHolder.cbx_image.setOnClickListener(new PhotoCheckBoxListener(myViewHolder, item));
         } else {
             myViewHolder.cbx_image.setVisibility(View.GONE);
             Glide.with(menuPhotoAdapter.context).load(Uri.parse("file://" + menuPhotoAdapter.items.get(position).file)).into(myViewHolder.iv_photo);

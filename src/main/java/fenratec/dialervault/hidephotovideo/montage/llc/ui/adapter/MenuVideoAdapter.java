@@ -100,8 +100,8 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
                 myViewHolder.cbx_image.setChecked(false);
             }
             Glide.with(menuVideoAdapter.context).load(Uri.parse("file://" + item.file)).into(myViewHolder.iv_photo);
-            myViewHolder.itemView.setOnClickListener(new VideoCheckboxToggleListener(myViewHolder, item));
-            myViewHolder.cbx_image.setOnClickListener(new VideoCheckboxToggleHandler(myViewHolder, item));
+            myViewHolder.itemView.setOnClickListener(new VideoItemSelectListener(myViewHolder, item));
+            myViewHolder.cbx_image.setOnClickListener(new VideoCheckBoxListener(myViewHolder, item));
         } else {
             myViewHolder.cbx_image.setVisibility(View.GONE);
             Glide.with(menuVideoAdapter.context).load(Uri.parse("file://" + menuVideoAdapter.items.get(position).file)).into(myViewHolder.iv_photo);

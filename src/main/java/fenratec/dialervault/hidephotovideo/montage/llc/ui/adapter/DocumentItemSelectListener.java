@@ -8,11 +8,11 @@ import data.SelectableFile;
 /**
  * Toggles the document's selection flag, the same way as DocumentCheckBoxListener.
  */
-public final class DocumentCheckBoxListener2 implements View.OnClickListener {
+public final class DocumentItemSelectListener implements View.OnClickListener {
     public final MenuDocumentAdapter.MyViewHolder holder;
     public final SelectableFile selectable;
 
-    public DocumentCheckBoxListener2(MenuDocumentAdapter.MyViewHolder myViewHolder, SelectableFile selectableFile) {
+    public DocumentItemSelectListener(MenuDocumentAdapter.MyViewHolder myViewHolder, SelectableFile selectableFile) {
         this.holder = myViewHolder;
         this.selectable = selectableFile;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import data.SelectableFile;
 
 /**
- * Same toggle as the listener variant for video rows: flips selected and mirrors it onto the
- * checkbox.
+ * Flips the file's selected flag and sets the holder checkbox to the new value so the view matches
+ * the model.
  */
-public final class VideoCheckboxToggleHandler implements View.OnClickListener {
+public final class VideoItemSelectListener implements View.OnClickListener {
     public final MenuVideoAdapter.MyViewHolder holder;
     public final SelectableFile item;
 
-    public VideoCheckboxToggleHandler(MenuVideoAdapter.MyViewHolder holder, SelectableFile item) {
+    public VideoItemSelectListener(MenuVideoAdapter.MyViewHolder holder, SelectableFile item) {
         this.holder = holder;
         this.item = item;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import data.FileItem;
 
 /**
- * Same toggle as the listener variant: flips selected on the item and sets the holder checkbox to
- * match.
+ * Same toggle as PhotoItemSelectListener, for a tap on the checkbox: flips selected on the item
+ * and sets the holder checkbox to match.
  */
-public final class PhotoCheckboxToggleHandler implements View.OnClickListener {
+public final class PhotoCheckBoxListener implements View.OnClickListener {
     public final MenuPhotoAdapter.MyViewHolder holder;
     public final FileItem item;
 
-    public PhotoCheckboxToggleHandler(MenuPhotoAdapter.MyViewHolder holder, FileItem item) {
+    public PhotoCheckBoxListener(MenuPhotoAdapter.MyViewHolder holder, FileItem item) {
         this.holder = holder;
         this.item = item;
     }

@@ -8,11 +8,11 @@ import data.FileItem;
  * Flips the item's selected flag and mirrors the new value onto the holder's checkbox, keeping
  * model and view in step.
  */
-public final class PhotoCheckboxToggleListener implements View.OnClickListener {
+public final class PhotoItemSelectListener implements View.OnClickListener {
     public final MenuPhotoAdapter.MyViewHolder holder;
     public final FileItem item;
 
-    public PhotoCheckboxToggleListener(MenuPhotoAdapter.MyViewHolder holder, FileItem item) {
+    public PhotoItemSelectListener(MenuPhotoAdapter.MyViewHolder holder, FileItem item) {
         this.holder = holder;
         this.item = item;
     }

@@ -8,11 +8,11 @@ import data.SelectableFile;
 /**
  * Toggles the note's selection flag, the same way as NoteCheckBoxListener.
  */
-public final class NoteCheckBoxListener2 implements View.OnClickListener {
+public final class NoteItemSelectListener implements View.OnClickListener {
     public final MenuNoteAdapter.MyViewHolder holder;
     public final SelectableFile selectable;
 
-    public NoteCheckBoxListener2(MenuNoteAdapter.MyViewHolder myViewHolder, SelectableFile selectableFile) {
+    public NoteItemSelectListener(MenuNoteAdapter.MyViewHolder myViewHolder, SelectableFile selectableFile) {
         this.holder = myViewHolder;
         this.selectable = selectableFile;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import data.SelectableFile;
 
 /**
- * Flips the file's selected flag and sets the holder checkbox to the new value so the view matches
- * the model.
+ * Same toggle as VideoItemSelectListener, for a tap on the checkbox: flips selected and mirrors
+ * it onto the checkbox.
  */
-public final class VideoCheckboxToggleListener implements View.OnClickListener {
+public final class VideoCheckBoxListener implements View.OnClickListener {
     public final MenuVideoAdapter.MyViewHolder holder;
     public final SelectableFile item;
 
-    public VideoCheckboxToggleListener(MenuVideoAdapter.MyViewHolder holder, SelectableFile item) {
+    public VideoCheckBoxListener(MenuVideoAdapter.MyViewHolder holder, SelectableFile item) {
         this.holder = holder;
         this.item = item;
     }
