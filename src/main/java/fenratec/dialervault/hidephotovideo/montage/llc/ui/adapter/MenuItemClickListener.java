@@ -1,16 +1,18 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import java.util.Locale;
 
@@ -81,13 +83,13 @@ public final class MenuItemClickListener implements View.OnClickListener {
             case "Photos":
                 // From API 33 the per-media read permission replaces the legacy external storage
                 // pair.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
                 } else {
                     permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
                 if (!EasyPermissions.hasPermissions(homeActivity, permissions)) {
-                    confirmDialog = new SweetAlertDialog(homeActivity, 0);
+                    confirmDialog = new SweetAlertDialog(homeActivity, SweetAlertDialog.NORMAL_TYPE);
                     confirmDialog.setTitleText("Storage Permission");
                     confirmDialog.setContentText("If you want to hide your photo then must be Allow this 'Storage Permission',otherwise you can't used this feature\n");
                     confirmDialog.setConfirmText("Allow");
@@ -119,13 +121,13 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     return;
                 }
             case "Videos":
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions = new String[]{"android.permission.READ_MEDIA_VIDEO"};
                 } else {
                     permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
                 if (!EasyPermissions.hasPermissions(homeActivity, permissions)) {
-                    confirmDialog = new SweetAlertDialog(homeActivity, 0);
+                    confirmDialog = new SweetAlertDialog(homeActivity, SweetAlertDialog.NORMAL_TYPE);
                     confirmDialog.setTitleText("Storage Permission");
                     confirmDialog.setContentText("If you want to hide your video then must be Allow this 'Storage Permission',otherwise you can't used this feature\n");
                     confirmDialog.setConfirmText("Allow");
@@ -160,7 +162,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // Application needs usage access first, and then overlay permission. The user is
                 // asked for only one missing permission per tap.
                 if (!AdConfig.isAllowed(homeActivity)) {
-                    confirmDialog = new SweetAlertDialog(homeActivity, 0);
+                    confirmDialog = new SweetAlertDialog(homeActivity, SweetAlertDialog.NORMAL_TYPE);
                     confirmDialog.setTitleText("App Usage State");
                     confirmDialog.setContentText("If you want to set lock in any type of application,then Allow this permission to get running app package of device for display dialer lock.\n");
                     confirmDialog.setConfirmText("Allow");
@@ -175,11 +177,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // Below API 23 overlay permission is granted at install time, so it is treated as
                 // held.
                 boolean canDrawOverlays = true;
-                if (sdkInt >= 23) {
+                if (sdkInt >= Build.VERSION_CODES.M) {
                     canDrawOverlays = Settings.canDrawOverlays(homeActivity);
                 }
                 if (!canDrawOverlays) {
-                    confirmDialog = new SweetAlertDialog(homeActivity, 0);
+                    confirmDialog = new SweetAlertDialog(homeActivity, SweetAlertDialog.NORMAL_TYPE);
                     confirmDialog.setTitleText("Overlay Permission");
                     confirmDialog.setContentText("Allow this permission to display dialer lock overlay on applications.\n");
                     confirmDialog.setConfirmText("Allow");
@@ -194,23 +196,29 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 if ("xiaomi".equals(Build.MANUFACTURER.toLowerCase(Locale.ROOT))) {
                     // Broadcasts a local intent with the "AudioIntent" extra before leaving for
                     // the system screen. Receivers match on the action string "hello".
-                    Intent intent2 = new Intent("hello");
-                    intent2.putExtra("AudioIntent", true);
-                    LocalBroadcastManager.getInstance(homeActivity).sendBroadcast(intent2);
-                    Intent intent3 = new Intent("miui.intent.action.APP_PERM_EDITOR");
-                    intent3.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
-                    intent3.putExtra("extra_pkgname", homeActivity.getPackageName());
+                    Intent keepOpenIntent = new Intent("hello");
+                    keepOpenIntent.putExtra("AudioIntent", true);
+                    LocalBroadcastManager.getInstance(homeActivity).sendBroadcast(keepOpenIntent);
+                    Intent permissionEditorIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
+                    permissionEditorIntent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
+                    permissionEditorIntent.putExtra("extra_pkgname", homeActivity.getPackageName());
                     // The request code 5698 is the value a result handler would have to check.
-                    homeActivity.startActivityForResult(intent3, 5698);
+                    homeActivity.startActivityForResult(permissionEditorIntent, 5698);
                     // Uses TYPE_APPLICATION_OVERLAY from API 26 and TYPE_PHONE below it, because
                     // the older type cannot be used for new overlays from API 26 on.
-                    int windowType = sdkInt >= 26 ? 2038 : 2002;
-                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-2, -2, windowType, 280, -3);
-                    LayoutInflater inflater = (LayoutInflater) homeActivity.getSystemService("layout_inflater");
-                    homeActivity.windowManager = (WindowManager) homeActivity.getSystemService("window");
-                    layoutParams.gravity = 81;
+                    int windowType = sdkInt >= Build.VERSION_CODES.O
+                            ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                            : WindowManager.LayoutParams.TYPE_PHONE;
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
+                            WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, windowType,
+                            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                                    | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                            PixelFormat.TRANSLUCENT);
+                    LayoutInflater inflater = (LayoutInflater) homeActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    homeActivity.windowManager = (WindowManager) homeActivity.getSystemService(Context.WINDOW_SERVICE);
+                    layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                     homeActivity.overlayRoot = inflater.inflate(R.layout.traslucent, null);
-                    homeActivity.overlayImage = (ImageView) homeActivity.overlayRoot.findViewById(R.id.ivOverlay);
+                    homeActivity.overlayImage = homeActivity.overlayRoot.findViewById(R.id.ivOverlay);
                     homeActivity.overlayImage.setImageResource(R.drawable.display_popup_mi);
                     Point point = new Point();
                     homeActivity.windowManager.getDefaultDisplay().getSize(point);
@@ -221,7 +229,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     Integer resourceId = R.drawable.display_popup_mi;
                     RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable();
                     requestBuilder.load(resourceId).into(homeActivity.overlayImage);
-                    homeActivity.overlayImage.setVisibility(0);
+                    homeActivity.overlayImage.setVisibility(View.VISIBLE);
                     homeActivity.windowManager.addView(homeActivity.overlayRoot, layoutParams);
                     // The hint overlay is taken down after 5 seconds by RemoveOverlayRunnable.
                     // This path returns without starting the lock service, so the user has to tap
@@ -254,7 +262,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 }
             // Rate always shows its dialog and never touches the open counter.
             case "Rate":
-                confirmDialog = new SweetAlertDialog(homeActivity, 0);
+                confirmDialog = new SweetAlertDialog(homeActivity, SweetAlertDialog.NORMAL_TYPE);
                 confirmDialog.setTitleText("Rate Application");
                 confirmDialog.setContentText("Do you want to rate this application?");
                 confirmDialog.setConfirmText("Yes");
@@ -273,13 +281,13 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 targetActivity = new NoteActivity();
                 break;
             case "Audio":
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions = new String[]{"android.permission.READ_MEDIA_AUDIO"};
                 } else {
                     permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
                 if (!EasyPermissions.hasPermissions(homeActivity, permissions)) {
-                    confirmDialog = new SweetAlertDialog(homeActivity, 0);
+                    confirmDialog = new SweetAlertDialog(homeActivity, SweetAlertDialog.NORMAL_TYPE);
                     confirmDialog.setTitleText("Storage Permission");
                     confirmDialog.setContentText("If you want to hide your audio then must be Allow this 'Storage Permission',otherwise you can't used this feature\n");
                     confirmDialog.setConfirmText("Allow");
@@ -304,13 +312,13 @@ public final class MenuItemClickListener implements View.OnClickListener {
                     return;
                 }
             case "Intruder":
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
                 } else {
                     permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 }
                 if (!EasyPermissions.hasPermissions(homeActivity, permissions)) {
-                    confirmDialog = new SweetAlertDialog(homeActivity, 0);
+                    confirmDialog = new SweetAlertDialog(homeActivity, SweetAlertDialog.NORMAL_TYPE);
                     confirmDialog.setTitleText("Storage Permission");
                     confirmDialog.setContentText("If you want to hide your intruder photo then must be Allow this 'Storage Permission',otherwise you can't used this feature\n");
                     confirmDialog.setConfirmText("Allow");
@@ -339,11 +347,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 return;
         }
         // Notes and documents need full file access on Android 11+, otherwise the runtime storage permissions
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Without all-files access the user is sent toward the system setting, and the screen
             // does not open.
             if (!Environment.isExternalStorageManager()) {
-                confirmDialog = new SweetAlertDialog(homeActivity, 0);
+                confirmDialog = new SweetAlertDialog(homeActivity, SweetAlertDialog.NORMAL_TYPE);
                 confirmDialog.setTitleText("External Storage Permission");
                 confirmDialog.setContentText("If you want to hide your photo,video,audio,document then must be Allow this 'Manage File Access Permission',otherwise you can't used this feature\n");
                 confirmDialog.setConfirmText("Allow");
