@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
@@ -41,7 +40,6 @@ public final class ImageFolderAdapter extends RecyclerView.Adapter {
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-
         @BindView(R.id.cv_folder)
         CardView cv_folder;
 
@@ -58,7 +56,7 @@ public final class ImageFolderAdapter extends RecyclerView.Adapter {
      * The given list is kept as it is, not copied, so setFolders clears and refills the caller's
      * own list.
      */
-    public ImageFolderAdapter(Context context, ArrayList folders, FolderSelectListener listener) {
+    public ImageFolderAdapter(Context context, ArrayList<File> folders, FolderSelectListener listener) {
         this.context = context;
         this.folders = folders;
         this.listener = listener;
@@ -69,41 +67,34 @@ public final class ImageFolderAdapter extends RecyclerView.Adapter {
         return this.folders.size();
     }
 
-
-
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            MyViewHolder holder = (MyViewHolder) viewHolder;
-            List folders = this.folders;
-            DisplayMetrics metrics = new DisplayMetrics();
-            Context context = this.context;
-            // The context must be an Activity, or this cast throws ClassCastException.
-            Activity activity = (Activity) context;
-            Objects.requireNonNull(activity);
-            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            // listFiles() returns null for a folder that can't be read, and the catch then leaves
-            // the label with the folder's name alone.
-            try {
-                holder.txt_image_folder.setText(((File) folders.get(position)).getName() + " (" + ((File) folders.get(position)).listFiles().length + ")");
-            } catch (Exception exception) {
-                exception.printStackTrace();
-                holder.txt_image_folder.setText(((File) folders.get(position)).getName());
-            }
-            if (this.selectedPosition == position) {
-                holder.cv_folder.setCardBackgroundColor(context.getResources().getColor(R.color.colorWhite));
-                holder.txt_image_folder.setTextColor(context.getResources().getColor(R.color.colorPrimary));
-            } else {
-                holder.txt_image_folder.setTextColor(context.getResources().getColor(R.color.colorWhite));
-                holder.cv_folder.setCardBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
-            }
-            // A new listener is made on every bind, so it always carries the position of the
-            // current bind.
-            ImageFolderClickListener clickListener = new ImageFolderClickListener(this, holder, position);
-            holder.itemView.setOnClickListener(clickListener);
-
+        MyViewHolder holder = (MyViewHolder) viewHolder;
+        DisplayMetrics metrics = new DisplayMetrics();
+        Context context = this.context;
+        // The context must be an Activity, or this cast throws ClassCastException.
+        Activity activity = (Activity) context;
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        // listFiles() returns null for a folder that can't be read, and the catch then leaves
+        // the label with the folder's name alone.
+        try {
+            holder.txt_image_folder.setText(folders.get(position).getName() + " (" + folders.get(position).listFiles().length + ")");
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            holder.txt_image_folder.setText(folders.get(position).getName());
+        }
+        if (this.selectedPosition == position) {
+            holder.cv_folder.setCardBackgroundColor(context.getResources().getColor(R.color.colorWhite));
+            holder.txt_image_folder.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        } else {
+            holder.txt_image_folder.setTextColor(context.getResources().getColor(R.color.colorWhite));
+            holder.cv_folder.setCardBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+        }
+        // A new listener is made on every bind, so it always carries the position of the
+        // current bind.
+        ImageFolderClickListener clickListener = new ImageFolderClickListener(this, holder, position);
+        holder.itemView.setOnClickListener(clickListener);
     }
-
-
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -3,7 +3,6 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 
-
 import intruder.DeleteConfirmListener;
 
 /**

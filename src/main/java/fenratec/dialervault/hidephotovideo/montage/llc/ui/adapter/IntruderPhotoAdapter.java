@@ -36,7 +36,6 @@ public final class IntruderPhotoAdapter extends RecyclerView.Adapter {
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-
         @BindView(R.id.iv_del_intruder)
         ImageView iv_del_intruder;
 
@@ -70,38 +69,25 @@ public final class IntruderPhotoAdapter extends RecyclerView.Adapter {
         return intruderFiles.size();
     }
 
-
-
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            MyViewHolder holder = (MyViewHolder) viewHolder;
-            // hh with a is a 12-hour clock with AM/PM, in the default locale and time zone, for
-            // example "05 Mar 2021, 03:07:09 PM".
-            SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy, hh:mm:ss a");
-            ArrayList<File> intruderFiles = this.intruderFiles;
-            String filename = ((File) intruderFiles.get(position)).getName();
-            // A file name without '_' gives -1 here, and substring(-1) throws
-            // StringIndexOutOfBoundsException, so every file in this list needs an underscore.
-            int start = filename.indexOf("_");
-
-
-            String filename_temp = filename.substring(start);
-
-            start = filename.indexOf("_");
-
-            // the part of the file name before the first '_' is shown as the app name
-            holder.txt_app_name.setText(filename.substring(0, start).trim());
-            // The date shown is the file's last-modified time, not a time taken from its name.
-            holder.txt_date.setText(sdf.format(Long.valueOf(((File) intruderFiles.get(position)).lastModified())));
-            Glide.with(this.context).load(Uri.parse("file://" + intruderFiles.get(position))).into(holder.iv_intruder);
-            IntruderPhotoClickListener clickListener = new IntruderPhotoClickListener(this, position);
-            holder.itemView.setOnClickListener(clickListener);
-            holder.iv_del_intruder.setOnClickListener(new IntruderDeleteClickListener(this, position));
-
-
+        MyViewHolder holder = (MyViewHolder) viewHolder;
+        // hh with a is a 12-hour clock with AM/PM, in the default locale and time zone, for
+        // example "05 Mar 2021, 03:07:09 PM".
+        SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy, hh:mm:ss a");
+        String filename = intruderFiles.get(position).getName();
+        // A file name without '_' gives -1 here, and substring(0, -1) throws
+        // StringIndexOutOfBoundsException, so every file in this list needs an underscore.
+        int start = filename.indexOf("_");
+        // the part of the file name before the first '_' is shown as the app name
+        holder.txt_app_name.setText(filename.substring(0, start).trim());
+        // The date shown is the file's last-modified time, not a time taken from its name.
+        holder.txt_date.setText(sdf.format(Long.valueOf(intruderFiles.get(position).lastModified())));
+        Glide.with(this.context).load(Uri.parse("file://" + intruderFiles.get(position))).into(holder.iv_intruder);
+        IntruderPhotoClickListener clickListener = new IntruderPhotoClickListener(this, position);
+        holder.itemView.setOnClickListener(clickListener);
+        holder.iv_del_intruder.setOnClickListener(new IntruderDeleteClickListener(this, position));
     }
-
-
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

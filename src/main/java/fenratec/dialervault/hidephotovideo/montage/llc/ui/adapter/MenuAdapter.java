@@ -16,17 +16,13 @@ import butterknife.ButterKnife;
 
 import config.AdConfig;
 
-import java.util.Objects;
-
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 /**
  * A fixed menu of nine entries, whose titles and icons come from AdConfig.
  */
 public final class MenuAdapter extends RecyclerView.Adapter {
-
     public final MenuItemListener listener;
-
 
     public final boolean showNewBadge;
 
@@ -34,6 +30,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
 
     public interface MenuItemListener {
     }
+
     public class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.iv_menu)
         ImageView iv_menu;
@@ -51,32 +48,25 @@ public final class MenuAdapter extends RecyclerView.Adapter {
     }
 
     public MenuAdapter(Context context, MenuItemListener listener, boolean showNewBadge) {
-
         this.context = context;
         this.listener = listener;
         this.showNewBadge = showNewBadge;
     }
 
     @Override
-
     public final int getItemCount() {
-
         // AdConfig.menuTitles and menuIcons must each have at least 9 entries, or binding throws
         // ArrayIndexOutOfBoundsException.
         return 9;
     }
 
-
-
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-
         MyViewHolder holder = (MyViewHolder) viewHolder;
         DisplayMetrics metrics = new DisplayMetrics();
         Context context = this.context;
         // The cast needs an Activity context, or it throws ClassCastException.
         Activity activity = (Activity) context;
-        Objects.requireNonNull(activity);
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         String[] titles = AdConfig.menuTitles;
         // When showNewBadge is false, the badge's visibility is never set here, so it keeps
@@ -91,8 +81,6 @@ public final class MenuAdapter extends RecyclerView.Adapter {
         MenuItemClickListener itemClickListener = new MenuItemClickListener(this, position);
         holder.itemView.setOnClickListener(itemClickListener);
     }
-
-
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

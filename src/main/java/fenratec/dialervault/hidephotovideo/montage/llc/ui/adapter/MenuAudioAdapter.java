@@ -93,9 +93,9 @@ public final class MenuAudioAdapter extends RecyclerView.Adapter {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(this.context, Uri.fromFile(this.audioFiles.get(position).file));
-            // Key 9 is METADATA_KEY_DURATION in milliseconds. If the value is missing, parseLong
+            // The duration is in milliseconds. If the value is missing, parseLong
             // throws, and the catch clears the duration text.
-            long timeInMillisec = Long.parseLong(retriever.extractMetadata(9));
+            long timeInMillisec = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             TextView textView = holder.tv_duration;
             Object[] args = new Object[2];
             TimeUnit timeUnit = TimeUnit.MILLISECONDS;
@@ -146,7 +146,7 @@ public final class MenuAudioAdapter extends RecyclerView.Adapter {
     public final ArrayList<SelectableFile> getSelectedItems() {
         ArrayList<SelectableFile> selected = new ArrayList<>();
         for (int i = 0; i < this.audioFiles.size(); i++) {
-            if (((SelectableFile) this.audioFiles.get(i)).selected) {
+            if (this.audioFiles.get(i).selected) {
                 selected.add(this.audioFiles.get(i));
             }
         }

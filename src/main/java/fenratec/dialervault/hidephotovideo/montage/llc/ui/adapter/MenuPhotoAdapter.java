@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import data.FileItem;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
@@ -63,7 +62,6 @@ public final class MenuPhotoAdapter extends RecyclerView.Adapter {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Activity activity = (Activity) menuPhotoAdapter.context;
-        Objects.requireNonNull(activity);
         // Queries the display on every bind to size the cell.
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Square cells, three per row

@@ -21,7 +21,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import data.SelectableFile;
@@ -64,7 +63,6 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Activity activity = (Activity) menuVideoAdapter.context;
-        Objects.requireNonNull(activity);
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Square cells, three per row
         myViewHolder.iv_photo.getLayoutParams().width = (displayMetrics.widthPixels / 3) - 15;
@@ -75,8 +73,8 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
             // Metadata is read synchronously on every bind. Any failure, such as a missing
             // duration, which makes parseLong throw, clears the duration text.
             retriever.setDataSource(menuVideoAdapter.context, Uri.fromFile(menuVideoAdapter.items.get(position).file));
-            // 9 is the duration key, in milliseconds
-            long timeInMillisec = Long.parseLong(retriever.extractMetadata(9));
+            // The duration is in milliseconds
+            long timeInMillisec = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             // Minutes are not wrapped into hours: 3725000 ms prints "62:05 ". The trailing space
             // is part of the text.
             myViewHolder.txt_duration.setText(String.format("%02d:%02d ", TimeUnit.MILLISECONDS.toMinutes(timeInMillisec), TimeUnit.MILLISECONDS.toSeconds(timeInMillisec) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeInMillisec))));
