@@ -11,7 +11,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the holder's views by id and releases them again in a().
+ * Binds the holder's views by id and releases them again in unbind().
  */
 public class ImageFolderAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public ImageFolderAdapter.MyViewHolder target;

@@ -10,7 +10,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the intruder row's four views by id, and a() clears them again.
+ * Binds the intruder row's four views by id, and unbind() clears them again.
  */
 public class IntruderPhotoAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public IntruderPhotoAdapter.MyViewHolder target;

@@ -10,7 +10,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the menu row's icon, badge and title by id, and a() clears them.
+ * Binds the menu row's icon, badge and title by id, and unbind() clears them.
  */
 public class MenuAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public MenuAdapter.MyViewHolder target;

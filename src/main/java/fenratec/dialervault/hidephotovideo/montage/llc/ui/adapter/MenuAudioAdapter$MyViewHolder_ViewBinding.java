@@ -11,7 +11,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import butterknife.internal.Utils;
 
 /**
- * Binds the audio row's four views by id, and a() clears them.
+ * Binds the audio row's four views by id, and unbind() clears them.
  */
 public class MenuAudioAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public MenuAudioAdapter.MyViewHolder target;
