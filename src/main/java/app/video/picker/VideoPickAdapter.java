@@ -29,7 +29,6 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
  */
 public final class VideoPickAdapter extends MediaListAdapter {
     public final boolean hasCameraTile;
-    public String title;
 
     public VideoPickAdapter(Context context, boolean hasCameraTile) {
         super(context, new ArrayList<>());
@@ -45,7 +44,6 @@ public final class VideoPickAdapter extends MediaListAdapter {
         ImageView checkBox = videoHolder.checkBox;
         ImageView thumbnail = videoHolder.thumbnail;
         ImageView cameraIcon = videoHolder.cameraIcon;
-        View rowView = itemView;
         // The first cell is the camera tile when it is enabled
         if (this.hasCameraTile && position == 0) {
             // Holders are recycled between the camera tile and video cells, so both branches must
@@ -55,7 +53,7 @@ public final class VideoPickAdapter extends MediaListAdapter {
             checkBox.setVisibility(View.INVISIBLE);
             shadow.setVisibility(View.INVISIBLE);
             durationLayout.setVisibility(View.INVISIBLE);
-            rowView.setOnClickListener(new CameraClickListener(this));
+            itemView.setOnClickListener(new CameraClickListener(this));
         } else {
             cameraIcon.setVisibility(View.INVISIBLE);
             thumbnail.setVisibility(View.VISIBLE);
@@ -87,7 +85,7 @@ public final class VideoPickAdapter extends MediaListAdapter {
             // New listeners are attached on each bind and replace those left by the previous
             // binding of this holder.
             checkBox.setOnClickListener(new ThumbnailSelectListener(this, videoHolder));
-            rowView.setOnClickListener(new ItemClickListener(this, videoHolder));
+            itemView.setOnClickListener(new ItemClickListener(this, videoHolder));
             // Format the duration as [HH:]MM:SS
             long durationMs = mediaItem.duration;
             // Hours wrap every 24 h because of the modulo. Example: 3,725,000 ms gives 1 h 2 m 5
