@@ -17,7 +17,7 @@ public final class AudioCheckBoxListener implements View.OnClickListener {
         this.selectable = selectableFile;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The flag is flipped first, and then the checkbox is forced to match it, so the view and
         // the model stay in step.

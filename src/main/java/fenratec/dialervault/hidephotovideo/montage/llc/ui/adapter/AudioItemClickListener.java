@@ -16,7 +16,7 @@ public final class AudioItemClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ((AudioActivity) this.adapter.callback).openAudio(this.adapter.audioFiles.get(this.position).file);
     }

@@ -17,7 +17,7 @@ public final class AudioItemSelectListener implements View.OnClickListener {
         this.selectable = selectableFile;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The model flag is the source of truth. The checkbox is set from it, never read.
         boolean isSelected = !this.selectable.selected;

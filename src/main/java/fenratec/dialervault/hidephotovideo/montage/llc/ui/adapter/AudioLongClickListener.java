@@ -14,7 +14,7 @@ public final class AudioLongClickListener implements View.OnLongClickListener {
         this.adapter = menuAudioAdapter;
     }
 
-    @Override // android.view.View.OnLongClickListener
+    @Override
     public final boolean onLongClick(View view) {
         ((AudioActivity) this.adapter.callback).enterSelectionMode();
         // Returning true consumes the press, so no normal click follows it.

@@ -17,7 +17,7 @@ public final class DocumentCheckBoxListener implements View.OnClickListener {
         this.selectable = selectableFile;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The model flag decides the state. Repeated taps alternate it, and the checkbox is only
         // ever written here.

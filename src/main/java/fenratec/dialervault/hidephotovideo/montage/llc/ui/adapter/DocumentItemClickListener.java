@@ -16,7 +16,7 @@ public final class DocumentItemClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ((DocumentActivity) this.adapter.listener).openDocument(this.adapter.items.get(this.position).file);
     }

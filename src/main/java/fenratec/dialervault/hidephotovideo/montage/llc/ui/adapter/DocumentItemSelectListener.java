@@ -17,7 +17,7 @@ public final class DocumentItemSelectListener implements View.OnClickListener {
         this.selectable = selectableFile;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The flag is flipped first and the checkbox is made to match it, so the two cannot drift
         // apart through this path.

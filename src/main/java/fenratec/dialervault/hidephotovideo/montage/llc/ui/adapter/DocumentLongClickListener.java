@@ -14,7 +14,7 @@ public final class DocumentLongClickListener implements View.OnLongClickListener
         this.adapter = menuDocumentAdapter;
     }
 
-    @Override // android.view.View.OnLongClickListener
+    @Override
     public final boolean onLongClick(View view) {
         ((DocumentActivity) this.adapter.listener).enterSelectionMode();
         // Returning true consumes the press, so no normal click follows it.

@@ -17,7 +17,7 @@ public final class IntruderDeleteClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.adapter.context);
         builder.setMessage("Are you sure you want to delete this photo?");

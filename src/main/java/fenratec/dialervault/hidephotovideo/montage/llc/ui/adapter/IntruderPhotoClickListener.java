@@ -25,7 +25,7 @@ public final class IntruderPhotoClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         File parentFile = this.adapter.intruderFiles.get(this.position).getParentFile();
         // Creates the folder if it is missing, so the listing that follows reads an existing

@@ -67,7 +67,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         HomeActivity homeActivity = (HomeActivity) this.adapter.listener;
         Intent intent;

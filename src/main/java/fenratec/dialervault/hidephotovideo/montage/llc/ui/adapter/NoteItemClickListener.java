@@ -16,7 +16,7 @@ public final class NoteItemClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ((NoteActivity) this.adapter.listener).openNoteForEdit(this.adapter.items.get(this.position).file);
     }

@@ -17,7 +17,7 @@ public final class NoteItemSelectListener implements View.OnClickListener {
         this.selectable = selectableFile;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The flag is flipped first and the checkbox is made to match it, keeping the view and the
         // model in step.

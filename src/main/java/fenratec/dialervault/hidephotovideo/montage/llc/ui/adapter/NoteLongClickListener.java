@@ -14,7 +14,7 @@ public final class NoteLongClickListener implements View.OnLongClickListener {
         this.adapter = menuNoteAdapter;
     }
 
-    @Override // android.view.View.OnLongClickListener
+    @Override
     public final boolean onLongClick(View view) {
         ((NoteActivity) this.adapter.listener).enterSelectionMode();
         // Returning true consumes the press, so no normal click follows it.
