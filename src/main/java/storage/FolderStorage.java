@@ -42,22 +42,6 @@ public final class FolderStorage {
         return folder.getAbsolutePath();
     }
 
-    public static String getOrCreateFolder(String name) {
-        return getFolderPath(name);
-    }
-
-    public static String getOrCreateFolderPath(String name) {
-        return getFolderPath(name);
-    }
-
-    public static String ensureFolder(String name) {
-        return getFolderPath(name);
-    }
-
-    public static String getRestoreFolderPath(String name) {
-        return getFolderPath(name);
-    }
-
     /**
      * Binary search over the first size entries of a sorted array: the index of value, or the
      * bitwise complement of the index where it would be inserted.

@@ -27,7 +27,7 @@ public final class CreateFolderClickListener implements DialogInterface.OnClickL
         PhotoActivity photoActivity = this.photoActivity;
         // The typed text is appended straight onto the folder prefix, so an empty entry gives the
         // prefix alone.
-        FolderStorage.getOrCreateFolderPath(photoActivity.getString(R.string.hidden_photo_folder_name) + nameInput.getText());
+        FolderStorage.getFolderPath(photoActivity.getString(R.string.hidden_photo_folder_name) + nameInput.getText());
         // The list is refreshed after creation so the new folder appears.
         photoActivity.loadFolders();
         dialog.dismiss();

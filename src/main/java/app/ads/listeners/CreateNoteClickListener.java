@@ -32,7 +32,7 @@ public final class CreateNoteClickListener implements DialogInterface.OnClickLis
         if (!this.nameInput.getText().toString().equals("")) {
             int i = 0;
             NoteActivity activity = this.activity;
-            File[] flist = activity.listNoteFiles(new File(FolderStorage.ensureFolder(activity.currentFolderPath)));
+            File[] flist = activity.listNoteFiles(new File(FolderStorage.getFolderPath(activity.currentFolderPath)));
             if (flist.length != 0) {
                 boolean alreadyExists = false;
 
@@ -51,13 +51,13 @@ public final class CreateNoteClickListener implements DialogInterface.OnClickLis
                     i++;
                 }
                 if (!alreadyExists) {
-                    File sDCardRoot = new File(FolderStorage.ensureFolder(activity.currentFolderPath));
+                    File sDCardRoot = new File(FolderStorage.getFolderPath(activity.currentFolderPath));
                     NoteActivity.saveNoteFile(activity, nameInput.getText() + ".txt", "", sDCardRoot);
                     activity.setupFolders();
                 }
             } else {
                 // With no files in the folder nothing can clash, so the note is written directly.
-                File sDCardRoot2 = new File(FolderStorage.ensureFolder(activity.currentFolderPath));
+                File sDCardRoot2 = new File(FolderStorage.getFolderPath(activity.currentFolderPath));
                 NoteActivity.saveNoteFile(activity, nameInput.getText() + ".txt", "", sDCardRoot2);
                 activity.setupFolders();
 

@@ -30,7 +30,7 @@ public final class OpenFolderClickListener implements DialogInterface.OnClickLis
         // The path is rebuilt from the hidden photo prefix and the folder's name, not the folder's
         // own path.
         photoActivity.currentFolderPath = photoActivity.getString(R.string.hidden_photo_folder_name) + folder.getName();
-        File[] listFiles = photoActivity.listImageFiles(new File(FolderStorage.getOrCreateFolderPath(photoActivity.currentFolderPath)));
+        File[] listFiles = photoActivity.listImageFiles(new File(FolderStorage.getFolderPath(photoActivity.currentFolderPath)));
         // A fresh list replaces the old one, so items from the previous folder do not remain.
         photoActivity.photoItems = new ArrayList<>();
         for (File file : listFiles) {

@@ -28,7 +28,7 @@ public final class VideoFolderDialogListener  implements DialogInterface.OnClick
         VideoActivity a = this.activity;
         // The name is the hidden-folder prefix string followed directly by the typed text. No
         // separator is added and the input is not checked.
-        FolderStorage.ensureFolder(a.getString(R.string.hidden_video_folder_name) + this.nameInput.getText());
+        FolderStorage.getFolderPath(a.getString(R.string.hidden_video_folder_name) + this.nameInput.getText());
         // Refresh runs after the folder exists so it shows up in the list.
         a.initVideoViews();
         dialog.dismiss();

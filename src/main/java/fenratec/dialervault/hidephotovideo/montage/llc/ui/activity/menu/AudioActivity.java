@@ -353,7 +353,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
         @SafeVarargs
         @Override
         public final Void doInBackground(ArrayList<SelectableFile>... lists) {
-            File restoreFolder = new File(FolderStorage.getRestoreFolderPath(getString(R.string.restore_audio_folder_name)));
+            File restoreFolder = new File(FolderStorage.getFolderPath(getString(R.string.restore_audio_folder_name)));
             for (SelectableFile item : lists[0]) {
                 moveFile(item.file, restoreFolder);
             }

@@ -872,7 +872,7 @@ public class DocumentActivity extends AppCompatActivity
             ArrayList arrayList = ((ArrayList[]) objArr)[0];
             for (int i = 0; i < arrayList.size(); i++) {
                 String[] split = ((SelectableFile) arrayList.get(i)).file.getName().split("/");
-                File file = new File(FolderStorage.getRestoreFolderPath(DocumentActivity.this.getString(R.string.restore_document_folder_name)));
+                File file = new File(FolderStorage.getFolderPath(DocumentActivity.this.getString(R.string.restore_document_folder_name)));
                 DocumentActivity.copyFile(DocumentActivity.this, ((SelectableFile) arrayList.get(i)).file.getParentFile(), split[split.length - 1], file);
             }
             return null;

@@ -475,7 +475,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                 String[] getName = filename.split("/");
                 File sourceLocation = items.get(i).file.getParentFile();
                 String[] parts = getName;
-                File targetLocation = new File(FolderStorage.getOrCreateFolder(getString(R.string.restore_photo_folder_name)));
+                File targetLocation = new File(FolderStorage.getFolderPath(getString(R.string.restore_photo_folder_name)));
                 moveAndScanFile(PhotoActivity.this, sourceLocation, parts[parts.length - 1], targetLocation);
             }
             return null;

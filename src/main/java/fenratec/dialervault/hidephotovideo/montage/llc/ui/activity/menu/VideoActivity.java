@@ -801,7 +801,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 String[] split = ((SelectableFile) arrayList.get(i)).file.getName().split("/");
                 File parentFile = ((SelectableFile) arrayList.get(i)).file.getParentFile();
                 VideoActivity aboutEncrypted = VideoActivity.this;
-                VideoActivity.moveVideoFile(aboutEncrypted, parentFile, split[split.length - 1], new File(FolderStorage.getRestoreFolderPath(aboutEncrypted.getString(R.string.restore_video_folder_name))));
+                VideoActivity.moveVideoFile(aboutEncrypted, parentFile, split[split.length - 1], new File(FolderStorage.getFolderPath(aboutEncrypted.getString(R.string.restore_video_folder_name))));
             }
             return null;
         }
