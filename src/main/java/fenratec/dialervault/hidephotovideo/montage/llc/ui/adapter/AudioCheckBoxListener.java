@@ -3,21 +3,21 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import data.AudioItem;
+import data.SelectableFile;
 
 /**
  * A tap on the checkbox toggles the file's selection flag.
  */
 public final class AudioCheckBoxListener implements View.OnClickListener {
     public final MenuAudioAdapter.MyViewHolder holder;
-    public final AudioItem selectable;
+    public final SelectableFile selectable;
 
-    public AudioCheckBoxListener(MenuAudioAdapter.MyViewHolder myViewHolder, AudioItem selectableFile) {
+    public AudioCheckBoxListener(MenuAudioAdapter.MyViewHolder myViewHolder, SelectableFile selectableFile) {
         this.holder = myViewHolder;
         this.selectable = selectableFile;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The flag is flipped first, and then the checkbox is forced to match it, so the view and
         // the model stay in step.

@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import data.FileItem;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
@@ -63,7 +62,6 @@ public final class MenuPhotoAdapter extends RecyclerView.Adapter {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Activity activity = (Activity) menuPhotoAdapter.context;
-        Objects.requireNonNull(activity);
         // Queries the display on every bind to size the cell.
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Square cells, three per row
@@ -80,8 +78,8 @@ public final class MenuPhotoAdapter extends RecyclerView.Adapter {
                 myViewHolder.cbx_image.setChecked(false);
             }
             Glide.with(menuPhotoAdapter.context).load(Uri.parse("file://" + item.file)).into(myViewHolder.iv_photo);
-            myViewHolder.itemView.setOnClickListener(new PhotoCheckboxToggleListener(myViewHolder, item));
-            myViewHolder.cbx_image.setOnClickListener(new PhotoCheckboxToggleHandler(myViewHolder, item));
+            myViewHolder.itemView.setOnClickListener(new PhotoItemSelectListener(myViewHolder, item));
+            myViewHolder.cbx_image.setOnClickListener(new PhotoCheckBoxListener(myViewHolder, item));
         } else {
             myViewHolder.cbx_image.setVisibility(View.GONE);
             Glide.with(menuPhotoAdapter.context).load(Uri.parse("file://" + menuPhotoAdapter.items.get(position).file)).into(myViewHolder.iv_photo);

@@ -21,10 +21,9 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import data.AudioItem;
+import data.SelectableFile;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 /**
@@ -32,7 +31,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
  */
 public final class MenuVideoAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final ArrayList<AudioItem> items;
+    public final ArrayList<SelectableFile> items;
     public final VideoAdapterListener listener;
     public boolean selectAll;
     public boolean selectionMode;
@@ -45,7 +44,7 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public MenuVideoAdapter(Context context, ArrayList<AudioItem> items, boolean selectionMode, VideoAdapterListener listener) {
+    public MenuVideoAdapter(Context context, ArrayList<SelectableFile> items, boolean selectionMode, VideoAdapterListener listener) {
         this.context = context;
         this.items = items;
         this.selectionMode = selectionMode;
@@ -64,7 +63,6 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Activity activity = (Activity) menuVideoAdapter.context;
-        Objects.requireNonNull(activity);
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Square cells, three per row
         myViewHolder.iv_photo.getLayoutParams().width = (displayMetrics.widthPixels / 3) - 15;
@@ -75,8 +73,8 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
             // Metadata is read synchronously on every bind. Any failure, such as a missing
             // duration, which makes parseLong throw, clears the duration text.
             retriever.setDataSource(menuVideoAdapter.context, Uri.fromFile(menuVideoAdapter.items.get(position).file));
-            // 9 is the duration key, in milliseconds
-            long timeInMillisec = Long.parseLong(retriever.extractMetadata(9));
+            // The duration is in milliseconds
+            long timeInMillisec = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             // Minutes are not wrapped into hours: 3725000 ms prints "62:05 ". The trailing space
             // is part of the text.
             myViewHolder.txt_duration.setText(String.format("%02d:%02d ", TimeUnit.MILLISECONDS.toMinutes(timeInMillisec), TimeUnit.MILLISECONDS.toSeconds(timeInMillisec) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeInMillisec))));
@@ -93,15 +91,15 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
         // Both checked states are set, since recycled holders may keep an old check.
         if (menuVideoAdapter.selectionMode) {
             myViewHolder.cbx_image.setVisibility(View.VISIBLE);
-            AudioItem item = menuVideoAdapter.items.get(position);
+            SelectableFile item = menuVideoAdapter.items.get(position);
             if (item.selected) {
                 myViewHolder.cbx_image.setChecked(true);
             } else {
                 myViewHolder.cbx_image.setChecked(false);
             }
             Glide.with(menuVideoAdapter.context).load(Uri.parse("file://" + item.file)).into(myViewHolder.iv_photo);
-            myViewHolder.itemView.setOnClickListener(new VideoCheckboxToggleListener(myViewHolder, item));
-            myViewHolder.cbx_image.setOnClickListener(new VideoCheckboxToggleHandler(myViewHolder, item));
+            myViewHolder.itemView.setOnClickListener(new VideoItemSelectListener(myViewHolder, item));
+            myViewHolder.cbx_image.setOnClickListener(new VideoCheckBoxListener(myViewHolder, item));
         } else {
             myViewHolder.cbx_image.setVisibility(View.GONE);
             Glide.with(menuVideoAdapter.context).load(Uri.parse("file://" + menuVideoAdapter.items.get(position).file)).into(myViewHolder.iv_photo);
@@ -120,13 +118,13 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
      * Flags are set before notify; the list is cleared and refilled in place, so passing the same
      * list empties it.
      */
-    public final void setItems(ArrayList<AudioItem> items, boolean selectionMode, boolean selectAll) {
+    public final void setItems(ArrayList<SelectableFile> items, boolean selectionMode, boolean selectAll) {
         this.selectAll = selectAll;
         this.selectionMode = selectionMode;
         this.items.clear();
         this.items.addAll(items);
         if (selectAll) {
-            for (AudioItem item : this.items) {
+            for (SelectableFile item : this.items) {
                 item.selected = true;
             }
         }
@@ -136,8 +134,8 @@ public final class MenuVideoAdapter extends RecyclerView.Adapter {
     /**
      * Counts model flags only; under select-all setItems has flagged every item.
      */
-    public final ArrayList<AudioItem> getCheckedItems() {
-        ArrayList<AudioItem> videos = new ArrayList<>();
+    public final ArrayList<SelectableFile> getCheckedItems() {
+        ArrayList<SelectableFile> videos = new ArrayList<>();
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i).selected) {
                 videos.add(this.items.get(i));

@@ -3,21 +3,21 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import data.AudioItem;
+import data.SelectableFile;
 
 /**
  * Toggles the note's selection flag and sets the checkbox to the new value.
  */
 public final class NoteCheckBoxListener implements View.OnClickListener {
     public final MenuNoteAdapter.MyViewHolder holder;
-    public final AudioItem selectable;
+    public final SelectableFile selectable;
 
-    public NoteCheckBoxListener(MenuNoteAdapter.MyViewHolder myViewHolder, AudioItem selectableFile) {
+    public NoteCheckBoxListener(MenuNoteAdapter.MyViewHolder myViewHolder, SelectableFile selectableFile) {
         this.holder = myViewHolder;
         this.selectable = selectableFile;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The model flag is the source of truth. The checkbox is set from it, never read.
         boolean isSelected = !this.selectable.selected;

@@ -2,17 +2,17 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter;
 
 import android.view.View;
 
-import data.AudioItem;
+import data.SelectableFile;
 
 /**
- * Same toggle as the listener variant for video rows: flips selected and mirrors it onto the
- * checkbox.
+ * Flips the file's selected flag and sets the holder checkbox to the new value so the view matches
+ * the model.
  */
-public final class VideoCheckboxToggleHandler implements View.OnClickListener {
+public final class VideoItemSelectListener implements View.OnClickListener {
     public final MenuVideoAdapter.MyViewHolder holder;
-    public final AudioItem item;
+    public final SelectableFile item;
 
-    public VideoCheckboxToggleHandler(MenuVideoAdapter.MyViewHolder holder, AudioItem item) {
+    public VideoItemSelectListener(MenuVideoAdapter.MyViewHolder holder, SelectableFile item) {
         this.holder = holder;
         this.item = item;
     }
