@@ -63,7 +63,6 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
         MenuAudioAdapter.AudioSelectionListener {
 
     public static final int DEFAULT_INDEX = 0;
-    public static final int DEFAULT_VALUE = 0;
 
     @BindView(R.id.fm_option)
     FrameLayout fm_option;

@@ -25,9 +25,9 @@ public final class CreateDialogClickListener implements android.view.View.OnClic
     public final AppCompatActivity activity;
     public final int mode;
 
-    public CreateDialogClickListener(AppCompatActivity activity1, int i) {
-        mode = i;
-        activity = activity1;
+    public CreateDialogClickListener(AppCompatActivity owner, int dialogMode) {
+        mode = dialogMode;
+        activity = owner;
     }
 
     @Override
@@ -36,18 +36,17 @@ public final class CreateDialogClickListener implements android.view.View.OnClic
         switch (mode) {
             case 0:
                 AudioActivity audioActivity = (AudioActivity) this.activity;
-                int i = AudioActivity.DEFAULT_VALUE;
                 view = LayoutInflater.from(audioActivity).inflate(R.layout.create_folder_dialog, null);
-                AlertDialog.Builder d = new AlertDialog.Builder(audioActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(audioActivity);
                 // The inflated layout becomes the dialog's custom view, so the name field is read
                 // from it.
-                d.setView(view);
-                EditText text = (EditText) view.findViewById(R.id.txt_folder_name);
-                d.setTitle("Create New Folder");
+                builder.setView(view);
+                EditText nameField = view.findViewById(R.id.txt_folder_name);
+                builder.setTitle("Create New Folder");
                 // The mode value 1 is passed through to PasscodeConfirmClickListener unchanged.
-                d.setPositiveButton("Create", new PasscodeConfirmClickListener(audioActivity, text, 1));
-                d.setNegativeButton("Cancel", new DismissOnlyClickListener());
-                d.create().show();
+                builder.setPositiveButton("Create", new PasscodeConfirmClickListener(audioActivity, nameField, 1));
+                builder.setNegativeButton("Cancel", new DismissOnlyClickListener());
+                builder.create().show();
                 // The floating menu is closed after the dialog is shown.
                 audioActivity.menu_audios.close(true);
                 return;
@@ -56,13 +55,13 @@ public final class CreateDialogClickListener implements android.view.View.OnClic
                 // For notes the menu is closed before the dialog is built.
                 noteActivity.menu_videos.close(true);
                 view = LayoutInflater.from(noteActivity).inflate(R.layout.create_note_dialog, null);
-                AlertDialog.Builder d1 = new AlertDialog.Builder(noteActivity);
-                d1.setView(view);
+                AlertDialog.Builder noteBuilder = new AlertDialog.Builder(noteActivity);
+                noteBuilder.setView(view);
                 // The note dialog reuses the txt_folder_name id for its text field.
-                EditText text1 = view.findViewById(R.id.txt_folder_name);
-                d1.setPositiveButton("Create", new CreateNoteClickListener(noteActivity, text1));
-                d1.setNegativeButton("Cancel", new CancelClickListener());
-                d1.create().show();
+                EditText titleField = view.findViewById(R.id.txt_folder_name);
+                noteBuilder.setPositiveButton("Create", new CreateNoteClickListener(noteActivity, titleField));
+                noteBuilder.setNegativeButton("Cancel", new CancelClickListener());
+                noteBuilder.create().show();
         }
     }
 }
