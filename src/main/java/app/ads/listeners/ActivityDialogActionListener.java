@@ -31,7 +31,7 @@ public final class ActivityDialogActionListener implements DialogInterface.OnCli
             case 0: {
                 AudioActivity audioActivity = (AudioActivity) host;
                 int defaultIndex = AudioActivity.DEFAULT_INDEX;
-                audioActivity.onActionConfirmed();
+                audioActivity.confirmRestore();
                 dialog.dismiss();
                 return;
             }

@@ -31,7 +31,7 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
             case 0: {
                 AudioActivity audioActivity = (AudioActivity) host;
                 int defaultIndex = AudioActivity.DEFAULT_INDEX;
-                audioActivity.onDialogConfirmed();
+                audioActivity.confirmDelete();
                 dialog.dismiss();
                 return;
             }

@@ -31,7 +31,7 @@ public final class AudioVideoClickListener implements DialogInterface.OnClickLis
                 AudioActivity a = (AudioActivity) this.host;
                 int i = AudioActivity.DEFAULT_INDEX;
                 // The audio branch leaves the dialog open. Only the video branch dismisses it.
-                a.new AudioSelectionTask().execute(new ArrayList[]{a.adapter.getSelectedItems()});
+                a.new RestoreAudiosTask().execute(new ArrayList[]{a.adapter.getSelectedItems()});
                 return;
             }
             default: {

@@ -41,7 +41,7 @@ public final class AudioPermissionClickListener implements DialogInterface.OnCli
             default: {
                 AudioActivity owner = (AudioActivity) this.owner;
                 int defaultIndex = AudioActivity.DEFAULT_INDEX;
-                owner.new ItemsTask().execute(new ArrayList[]{owner.adapter.getSelectedItems()});
+                owner.new DeleteAudiosTask().execute(new ArrayList[]{owner.adapter.getSelectedItems()});
                 break;
             }
         }

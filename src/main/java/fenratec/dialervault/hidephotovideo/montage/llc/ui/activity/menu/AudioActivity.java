@@ -191,13 +191,13 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
         reloadAudios(false);
     }
 
-    /** "Restore" of the folder dialog: asks before restoring the checked audio. */
-    public final void onActionConfirmed() {
+    /** The restore icon and "Restore" of the folder dialog: asks before restoring the checked audio. */
+    public final void confirmRestore() {
         confirm("Restore Audios", "Do you want to restore this audios?", "Restore", new AudioVideoClickListener(this, 0));
     }
 
-    /** "Delete" of the folder dialog: asks before deleting the checked audio. */
-    public final void onDialogConfirmed() {
+    /** The delete icon and "Delete" of the folder dialog: asks before deleting the checked audio. */
+    public final void confirmDelete() {
         confirm("Delete Audios?", "You may lose data permanently.", "Delete", new AudioPermissionClickListener(1, this));
     }
 
@@ -249,9 +249,9 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
             allSelected = !allSelected;
             reloadAudios(allSelected);
         } else if (id == R.id.iv_restore_audios) {
-            onActionConfirmed();
+            confirmRestore();
         } else if (id == R.id.iv_delete_audios) {
-            onDialogConfirmed();
+            confirmDelete();
         } else if (id == R.id.iv_share_audios) {
             share();
         }
@@ -315,7 +315,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
     /** Runs its work off the main thread behind a progress dialog, then lists the folder again. */
     @SuppressLint("StaticFieldLeak")
     public abstract class FilesTask<T> extends AsyncTask<ArrayList<T>, Void, Void> {
-        public final SweetAlertDialog progressDialog = new SweetAlertDialog(AudioActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(AudioActivity.this, SweetAlertDialog.PROGRESS_TYPE);
 
         @Override
         public final void onPreExecute() {
@@ -334,7 +334,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
     }
 
     /** Deletes the given audio. */
-    public final class ItemsTask extends FilesTask<AudioItem> {
+    public final class DeleteAudiosTask extends FilesTask<AudioItem> {
         @SafeVarargs
         @Override
         public final Void doInBackground(ArrayList<AudioItem>... lists) {
@@ -348,7 +348,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
     }
 
     /** Moves the given audio to the restore folder. */
-    public final class AudioSelectionTask extends FilesTask<AudioItem> {
+    public final class RestoreAudiosTask extends FilesTask<AudioItem> {
         @SafeVarargs
         @Override
         public final Void doInBackground(ArrayList<AudioItem>... lists) {

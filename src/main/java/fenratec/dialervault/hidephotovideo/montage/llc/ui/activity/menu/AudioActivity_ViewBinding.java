@@ -25,19 +25,19 @@ public class AudioActivity_ViewBinding implements Unbinder {
      * Each lookup names its field in the message, so a missing or wrongly typed view points to
      * that field.
      */
-    public AudioActivity_ViewBinding(AudioActivity AudioActivity, View view) {
-        this.target = AudioActivity;
-        AudioActivity.fm_option = Utils.findRequiredViewAsType(view, R.id.fm_option, "field 'fm_option'", FrameLayout.class);
-        AudioActivity.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
-        AudioActivity.iv_select_videos = Utils.findRequiredViewAsType(view, R.id.iv_select_videos, "field 'iv_select_videos'", ImageView.class);
-        AudioActivity.iv_select_all_audios = Utils.findRequiredViewAsType(view, R.id.iv_select_all_audios, "field 'iv_select_all_audios'", ImageView.class);
-        AudioActivity.iv_restore_audios = Utils.findRequiredViewAsType(view, R.id.iv_restore_audios, "field 'iv_restore_audios'", ImageView.class);
-        AudioActivity.iv_share_audios = Utils.findRequiredViewAsType(view, R.id.iv_share_audios, "field 'iv_share_audios'", ImageView.class);
-        AudioActivity.iv_delete_audios = Utils.findRequiredViewAsType(view, R.id.iv_delete_audios, "field 'iv_delete_audios'", ImageView.class);
-        AudioActivity.menu_audios = Utils.findRequiredViewAsType(view, R.id.menu_audios, "field 'menu_audios'", FloatingActionMenu.class);
-        AudioActivity.rv_audios = Utils.findRequiredViewAsType(view, R.id.rv_audios, "field 'rv_audios'", RecyclerView.class);
-        AudioActivity.llEmpty = Utils.findRequiredViewAsType(view, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-        AudioActivity.rv_folder_list = Utils.findRequiredViewAsType(view, R.id.rv_folder_list, "field 'rv_folder_list'", RecyclerView.class);
+    public AudioActivity_ViewBinding(AudioActivity target, View view) {
+        this.target = target;
+        target.fm_option = Utils.findRequiredViewAsType(view, R.id.fm_option, "field 'fm_option'", FrameLayout.class);
+        target.iv_back = Utils.findRequiredViewAsType(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
+        target.iv_select_videos = Utils.findRequiredViewAsType(view, R.id.iv_select_videos, "field 'iv_select_videos'", ImageView.class);
+        target.iv_select_all_audios = Utils.findRequiredViewAsType(view, R.id.iv_select_all_audios, "field 'iv_select_all_audios'", ImageView.class);
+        target.iv_restore_audios = Utils.findRequiredViewAsType(view, R.id.iv_restore_audios, "field 'iv_restore_audios'", ImageView.class);
+        target.iv_share_audios = Utils.findRequiredViewAsType(view, R.id.iv_share_audios, "field 'iv_share_audios'", ImageView.class);
+        target.iv_delete_audios = Utils.findRequiredViewAsType(view, R.id.iv_delete_audios, "field 'iv_delete_audios'", ImageView.class);
+        target.menu_audios = Utils.findRequiredViewAsType(view, R.id.menu_audios, "field 'menu_audios'", FloatingActionMenu.class);
+        target.rv_audios = Utils.findRequiredViewAsType(view, R.id.rv_audios, "field 'rv_audios'", RecyclerView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(view, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+        target.rv_folder_list = Utils.findRequiredViewAsType(view, R.id.rv_folder_list, "field 'rv_folder_list'", RecyclerView.class);
     }
 
     /**
@@ -45,20 +45,20 @@ public class AudioActivity_ViewBinding implements Unbinder {
      */
     @Override
     public final void unbind() {
-        AudioActivity AudioActivity = this.target;
-        if (AudioActivity != null) {
+        AudioActivity target = this.target;
+        if (target != null) {
             this.target = null;
-            AudioActivity.fm_option = null;
-            AudioActivity.iv_back = null;
-            AudioActivity.iv_select_videos = null;
-            AudioActivity.iv_select_all_audios = null;
-            AudioActivity.iv_restore_audios = null;
-            AudioActivity.iv_share_audios = null;
-            AudioActivity.iv_delete_audios = null;
-            AudioActivity.menu_audios = null;
-            AudioActivity.rv_audios = null;
-            AudioActivity.llEmpty = null;
-            AudioActivity.rv_folder_list = null;
+            target.fm_option = null;
+            target.iv_back = null;
+            target.iv_select_videos = null;
+            target.iv_select_all_audios = null;
+            target.iv_restore_audios = null;
+            target.iv_share_audios = null;
+            target.iv_delete_audios = null;
+            target.menu_audios = null;
+            target.rv_audios = null;
+            target.llEmpty = null;
+            target.rv_folder_list = null;
             return;
         }
         throw new IllegalStateException("Bindings already cleared.");

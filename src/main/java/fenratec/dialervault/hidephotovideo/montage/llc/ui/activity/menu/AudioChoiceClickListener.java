@@ -18,13 +18,13 @@ public final class AudioChoiceClickListener implements android.view.View.OnClick
 
     public void onClick(View view) {
         activity.menu_audios.close(true);
-        AlertDialog.Builder d = new AlertDialog.Builder(activity);
-        d.setTitle("Select Your Choice");
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle("Select Your Choice");
         SortChoiceListener choiceListener = new SortChoiceListener(this.activity, 0);
         // -1 means no item starts checked.
-        d.setSingleChoiceItems(activity.choiceItems, -1, choiceListener);
+        builder.setSingleChoiceItems(activity.choiceItems, -1, choiceListener);
         // Kept on the activity so the choice listener can dismiss it later.
-        activity.choiceDialog = d.create();
+        activity.choiceDialog = builder.create();
         activity.choiceDialog.show();
     }
 }
