@@ -123,10 +123,10 @@ public class AudioPlayerActivity extends AppCompatActivity {
                 // The title comes from the last path segment of the extra's string, with "%20"
                 // turned back into spaces below.
                 File file = new File(uri).getCanonicalFile();
-                String filTitle = file.getName();
-                filTitle = filTitle.replace("%20", " ");
+                String title = file.getName();
+                title = title.replace("%20", " ");
 
-                songName.setText(filTitle);
+                songName.setText(title);
 
                 media_pause.setImageDrawable(getResources().getDrawable(R.drawable.btn_pause));
                 mediaPlayer.start();
@@ -218,7 +218,6 @@ public class AudioPlayerActivity extends AppCompatActivity {
         @SuppressLint("DefaultLocale")
         @Override
         public final void run() {
-            mediaPlayer.getCurrentPosition();
             currentPosition = mediaPlayer.getCurrentPosition();
             seekbar.setProgress((int) currentPosition);
             // Same mm:ss split as the total duration label.
