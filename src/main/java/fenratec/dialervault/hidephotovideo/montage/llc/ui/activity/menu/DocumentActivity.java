@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -176,7 +177,7 @@ public class DocumentActivity extends AppCompatActivity
                 }
             }
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             arrayList.sort(new DocumentDateComparator());
         }
         return arrayList;
@@ -295,12 +296,12 @@ public class DocumentActivity extends AppCompatActivity
                 }
             }
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             arrayList.sort(new DocumentDateSortComparator());
         }
         currentFolderPath = getString(R.string.hidden_document_folder_name) + ((File) arrayList.get(0)).getName();
         folderAdapter = new ImageFolderAdapter(this, arrayList, this);
-        rv_folder_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rv_folder_list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rv_folder_list.setAdapter(folderAdapter);
         documentList = new ArrayList<>();
         File[] files = listSortedFiles((File) arrayList.get(0));
@@ -311,15 +312,15 @@ public class DocumentActivity extends AppCompatActivity
         refreshDocumentList(documentList);
 
         menuAdapter = new MenuDocumentAdapter(documentList, selectionMode, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rv_docs.setLayoutManager(layoutManager);
         rv_docs.setAdapter(menuAdapter);
     }
 
     public final void enterSelectionMode() {
-        iv_back.setVisibility(8);
-        fm_option.setVisibility(0);
-        iv_select_all_docs.setVisibility(0);
+        iv_back.setVisibility(View.GONE);
+        fm_option.setVisibility(View.VISIBLE);
+        iv_select_all_docs.setVisibility(View.VISIBLE);
         ImageView imageView = iv_select_videos;
         imageView.setImageResource(R.drawable.ic_select);
         selectionMode = true;
@@ -341,8 +342,8 @@ public class DocumentActivity extends AppCompatActivity
         LinearLayout bottomBar = this.bottomBar;
         FrameLayout adContainer = this.adContainer;
         if (z) {
-            llEmpty.setVisibility(8);
-            rv_docs.setVisibility(0);
+            llEmpty.setVisibility(View.GONE);
+            rv_docs.setVisibility(View.VISIBLE);
 
             NativeLoader.Builder loaderBuilder = new NativeLoader.Builder(this, AdConfig.nativeAdId);
             loaderBuilder.setNativeAdListener(new DocumentNativeAdBinder(this, bottomBar, this, adContainer));
@@ -362,7 +363,7 @@ public class DocumentActivity extends AppCompatActivity
         } else {
             llEmpty.setVisibility(View.VISIBLE);
             rv_docs.setVisibility(View.GONE);
-            bottomBar.setVisibility(4);
+            bottomBar.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -471,9 +472,9 @@ public class DocumentActivity extends AppCompatActivity
     public final void onBackPressed() {
         if (selectionMode) {
             selectionMode = false;
-            fm_option.setVisibility(8);
-            iv_select_all_docs.setVisibility(8);
-            iv_back.setVisibility(0);
+            fm_option.setVisibility(View.GONE);
+            iv_select_all_docs.setVisibility(View.GONE);
+            iv_back.setVisibility(View.VISIBLE);
             iv_select_videos.setImageResource(R.drawable.ic_selection);
             File[] listSortedFiles = listSortedFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
             documentList = new ArrayList<>();
@@ -536,14 +537,14 @@ public class DocumentActivity extends AppCompatActivity
             case R.id.iv_select_videos:
                 menu_docs.close(true);
                 if (selectionMode) {
-                    fm_option.setVisibility(8);
-                    iv_back.setVisibility(0);
-                    iv_select_all_docs.setVisibility(8);
+                    fm_option.setVisibility(View.GONE);
+                    iv_back.setVisibility(View.VISIBLE);
+                    iv_select_all_docs.setVisibility(View.GONE);
                     iv_select_videos.setImageResource(R.drawable.ic_selection);
                 } else {
-                    iv_back.setVisibility(8);
-                    fm_option.setVisibility(0);
-                    iv_select_all_docs.setVisibility(0);
+                    iv_back.setVisibility(View.GONE);
+                    fm_option.setVisibility(View.VISIBLE);
+                    iv_select_all_docs.setVisibility(View.VISIBLE);
                     iv_select_videos.setImageResource(R.drawable.ic_select);
                 }
                 selectionMode = !selectionMode;
@@ -621,14 +622,14 @@ public class DocumentActivity extends AppCompatActivity
         FloatingActionButton createFolder = new FloatingActionButton(this);
         FloatingActionButton selectDocument = new FloatingActionButton(this);
 
-        createFolder.setButtonSize(NO_FLAG);
+        createFolder.setButtonSize(FloatingActionButton.SIZE_NORMAL);
         createFolder.setLabelText("Create Folder");
-        createFolder.setColorNormal(-1);
+        createFolder.setColorNormal(Color.WHITE);
         createFolder.setImageResource(R.drawable.ic_folder);
 
-        selectDocument.setButtonSize(NO_FLAG);
+        selectDocument.setButtonSize(FloatingActionButton.SIZE_NORMAL);
         selectDocument.setLabelText("Select Document");
-        selectDocument.setColorNormal(-1);
+        selectDocument.setColorNormal(Color.WHITE);
         selectDocument.setImageResource(R.drawable.ic_document);
 
         menu_docs.addMenuButton(createFolder);
@@ -637,9 +638,9 @@ public class DocumentActivity extends AppCompatActivity
         menu_docs.setOnMenuToggleListener(new FloatingActionMenu.OnMenuToggleListener() {
             public final void onMenuToggle(boolean opened) {
 
-                fm_option.setVisibility(8);
-                iv_back.setVisibility(0);
-                iv_select_all_docs.setVisibility(8);
+                fm_option.setVisibility(View.GONE);
+                iv_back.setVisibility(View.VISIBLE);
+                iv_select_all_docs.setVisibility(View.GONE);
                 iv_select_videos.setImageResource(R.drawable.ic_selection);
                 selectionMode = false;
                 File[] listSortedFiles = listSortedFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
@@ -663,7 +664,7 @@ public class DocumentActivity extends AppCompatActivity
     public static void openFile(Context context, File file) {
         Uri uri = FileProvider.getUriForFile(context, "fenratec.dialervault.hidephotovideo.montage.llc.provider", file);
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         String str = "*/*";
         if (file.toString().contains(".pdf")) {
             str = "application/pdf";
@@ -695,7 +696,7 @@ public class DocumentActivity extends AppCompatActivity
                                         return;
                                     }
                                 } else {
-                                    if (Build.VERSION.SDK_INT >= 24) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         uri = FileProvider.getUriForFile(context, "fenratec.dialervault.hidephotovideo.montage.llc.provider", file);
                                     } else {
                                         uri = Uri.parse("file://" + file);
@@ -724,7 +725,7 @@ public class DocumentActivity extends AppCompatActivity
             str = "application/vnd.ms-powerpoint";
         }
         intent.setDataAndType(uri, str);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -754,7 +755,7 @@ public class DocumentActivity extends AppCompatActivity
         switch (i) {
             case 1555:
                 try {
-                    if (i2 == -1 && intent.getData() != null) {
+                    if (i2 == RESULT_OK && intent.getData() != null) {
                         ArrayList arrayList = new ArrayList();
                         Uri data = intent.getData();
                         if (data != null) {
@@ -778,7 +779,7 @@ public class DocumentActivity extends AppCompatActivity
                 return;
             case 2332:
                 try {
-                    if (i2 == -1 && intent.getClipData() != null) {
+                    if (i2 == RESULT_OK && intent.getClipData() != null) {
                         ArrayList arrayList2 = new ArrayList();
                         ClipData clipData = intent.getClipData();
                         if (clipData != null) {
@@ -819,7 +820,7 @@ public class DocumentActivity extends AppCompatActivity
     }
 
     public final class DeleteDocumentsTask extends AsyncTask {
-        public final SweetAlertDialog progressDialog = new SweetAlertDialog(DocumentActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(DocumentActivity.this, SweetAlertDialog.PROGRESS_TYPE);
 
         @SafeVarargs
         public final Object doInBackground(Object... objArr) {
@@ -865,7 +866,7 @@ public class DocumentActivity extends AppCompatActivity
     }
 
     public final class RestoreDocumentsTask extends AsyncTask {
-        public final SweetAlertDialog progressDialog = new SweetAlertDialog(DocumentActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(DocumentActivity.this, SweetAlertDialog.PROGRESS_TYPE);
 
         @SafeVarargs
         public final Object doInBackground(Object... objArr) {
@@ -904,7 +905,7 @@ public class DocumentActivity extends AppCompatActivity
 
     @SuppressLint("StaticFieldLeak")
     public final class ImportDocumentsTask extends AsyncTask {
-        public final SweetAlertDialog progressDialog = new SweetAlertDialog(DocumentActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(DocumentActivity.this, SweetAlertDialog.PROGRESS_TYPE);
 
         @SafeVarargs
         public final Object doInBackground(Object... objArr) {
