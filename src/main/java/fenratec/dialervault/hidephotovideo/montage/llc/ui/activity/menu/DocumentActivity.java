@@ -113,33 +113,33 @@ public class DocumentActivity extends AppCompatActivity
     RecyclerView rv_folder_list;
 
     // Copies the file into the target folder, removes the original and rescans both paths.
-    public static void copyFile(DocumentActivity activity, File file, String str, File file2) {
+    public static void copyFile(DocumentActivity activity, File sourceDir, String fileName, File targetDir) {
         Throwable e;
         FileInputStream fileInputStream = null;
         FileOutputStream fileOutputStream = null;
 
         try {
-            if (!file2.exists()) {
-                file2.mkdirs();
+            if (!targetDir.exists()) {
+                targetDir.mkdirs();
             }
 
-            fileInputStream = new FileInputStream(file + File.separator + str);
-            fileOutputStream = new FileOutputStream(file2 + File.separator + str);
-            byte[] bArr = new byte[1024];
+            fileInputStream = new FileInputStream(sourceDir + File.separator + fileName);
+            fileOutputStream = new FileOutputStream(targetDir + File.separator + fileName);
+            byte[] buffer = new byte[1024];
 
             while (true) {
-                int read = fileInputStream.read(bArr);
+                int read = fileInputStream.read(buffer);
                 if (read == -1) break;
-                fileOutputStream.write(bArr, 0, read);
+                fileOutputStream.write(buffer, 0, read);
             }
 
             fileInputStream.close();
             fileOutputStream.flush();
             fileOutputStream.close();
 
-            File sourceFile = new File(file + File.separator + str);
-            File targetFile = new File(file2 + File.separator + str);
-            (new File(file + File.separator + str)).delete();
+            File sourceFile = new File(sourceDir + File.separator + fileName);
+            File targetFile = new File(targetDir + File.separator + fileName);
+            (new File(sourceDir + File.separator + fileName)).delete();
 
             MediaScannerConnection.scanFile(activity, new String[]{sourceFile.toString()}, null, new StorageScanListener());
             MediaScannerConnection.scanFile(activity, new String[]{targetFile.toString()}, null, new StorageScanListener());
@@ -164,107 +164,106 @@ public class DocumentActivity extends AppCompatActivity
     }
 
     public static ArrayList listFolders(DocumentActivity activity) {
-        ArrayList arrayList = new ArrayList();
-        File i = FolderStorage.getFolder(activity.getString(R.string.hidden_document_folder_name));
-        if (i == null) {
-            return arrayList;
+        ArrayList folders = new ArrayList();
+        File root = FolderStorage.getFolder(activity.getString(R.string.hidden_document_folder_name));
+        if (root == null) {
+            return folders;
         }
-        File[] listFiles = i.listFiles();
+        File[] listFiles = root.listFiles();
         if (listFiles != null) {
             for (File file : listFiles) {
                 if (file.isDirectory()) {
-                    arrayList.add(file);
+                    folders.add(file);
                 }
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            arrayList.sort(new DocumentDateComparator());
+            folders.sort(new DocumentDateComparator());
         }
-        return arrayList;
+        return folders;
     }
 
     public static String getPathFromUri(Context context, Uri uri) {
-        String str = null;
-        Uri uri2 = uri;
-        String[] strArr = null;
+        String selection = null;
+        Uri contentUri = uri;
+        String[] selectionArgs = null;
         if (!DocumentsContract.isDocumentUri(context.getApplicationContext(), uri)) {
-            if ("content".equalsIgnoreCase(uri2.getScheme())) {
+            if ("content".equalsIgnoreCase(contentUri.getScheme())) {
                 if ("com.google.android.apps.photos.content".equals(uri.getAuthority())) {
                     return uri.getLastPathSegment();
                 }
-                String[] strArr2 = {"_data"};
-                Cursor query = null;
+                String[] projection = {"_data"};
+                Cursor cursor = null;
                 try {
-                    query = context.getContentResolver().query(uri2, strArr2, null, null, null);
-                    int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
-                    if (query.moveToFirst()) {
-                        return query.getString(columnIndexOrThrow);
+                    cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
+                    int dataColumn = cursor.getColumnIndexOrThrow("_data");
+                    if (cursor.moveToFirst()) {
+                        return cursor.getString(dataColumn);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    if (query != null) {
-                        query.close();
+                    if (cursor != null) {
+                        cursor.close();
                     }
                 }
-            } else if ("file".equalsIgnoreCase(uri2.getScheme())) {
+            } else if ("file".equalsIgnoreCase(contentUri.getScheme())) {
                 return uri.getPath();
             }
             return null;
         } else if ("com.android.externalstorage.documents".equals(uri.getAuthority())) {
-            String[] split = DocumentsContract.getDocumentId(uri).split(":");
-            return Environment.getExternalStorageDirectory() + "/" + split[1];
+            String[] parts = DocumentsContract.getDocumentId(uri).split(":");
+            return Environment.getExternalStorageDirectory() + "/" + parts[1];
         } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
             uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri)));
-            uri2 = uri;
+            contentUri = uri;
         } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
-            String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
-            str = split2[0];
-            if ("image".equals(str)) {
-                uri2 = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            } else if ("video".equals(str)) {
-                uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-            } else if ("audio".equals(str)) {
-                uri2 = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+            String[] parts = DocumentsContract.getDocumentId(uri).split(":");
+            selection = parts[0];
+            if ("image".equals(selection)) {
+                contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            } else if ("video".equals(selection)) {
+                contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+            } else if ("audio".equals(selection)) {
+                contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
             } else {
-                uri2 = MediaStore.Files.getContentUri("external");
+                contentUri = MediaStore.Files.getContentUri("external");
             }
 
-            strArr = new String[]{split2[1]};
-            str = "_id=?";
+            selectionArgs = new String[]{parts[1]};
+            selection = "_id=?";
         }
 
-        if ("content".equalsIgnoreCase(uri2.getScheme())) {
-            if ("com.google.android.apps.photos.content".equals(uri2.getAuthority())) {
-                return uri2.getLastPathSegment();
+        if ("content".equalsIgnoreCase(contentUri.getScheme())) {
+            if ("com.google.android.apps.photos.content".equals(contentUri.getAuthority())) {
+                return contentUri.getLastPathSegment();
             }
-            String[] strArr3 = {"_data"};
-            Cursor query2 = null;
+            String[] projection = {"_data"};
+            Cursor cursor = null;
             try {
-                query2 = context.getContentResolver().query(uri2, strArr3, str, strArr, null);
-                int columnIndexOrThrow2 = query2.getColumnIndexOrThrow("_data");
-                if (query2.moveToFirst()) {
-                    return query2.getString(columnIndexOrThrow2);
+                cursor = context.getContentResolver().query(contentUri, projection, selection, selectionArgs, null);
+                int dataColumn = cursor.getColumnIndexOrThrow("_data");
+                if (cursor.moveToFirst()) {
+                    return cursor.getString(dataColumn);
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             } finally {
-                if (query2 != null) {
-                    query2.close();
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
-        } else if ("file".equalsIgnoreCase(uri2.getScheme())) {
-            return uri2.getPath();
+        } else if ("file".equalsIgnoreCase(contentUri.getScheme())) {
+            return contentUri.getPath();
         }
         return null;
     }
 
     public final void showDeleteConfirm() {
         AlertDialog.Builder builder;
-        boolean z = menuAdapter.getCheckedItems().size() != 0;
-        Context context = this;
-        if (z) {
-            builder = new AlertDialog.Builder(context);
+        boolean anyChecked = menuAdapter.getCheckedItems().size() != 0;
+        if (anyChecked) {
+            builder = new AlertDialog.Builder(this);
             builder.setTitle("Delete Documents?");
             builder.setMessage("You may lose data permanently.");
             builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
@@ -276,7 +275,7 @@ public class DocumentActivity extends AppCompatActivity
             builder.setNegativeButton("Cancel", null);
             builder.setIcon(android.R.drawable.ic_dialog_alert);
         } else {
-            builder = new AlertDialog.Builder(context);
+            builder = new AlertDialog.Builder(this);
             builder.setMessage("Please select atleast one document. ");
             builder.setPositiveButton("OK", new DeleteEmptyDismissListener());
         }
@@ -284,27 +283,27 @@ public class DocumentActivity extends AppCompatActivity
     }
 
     public final void loadFolderAndDocuments() {
-        ArrayList arrayList = new ArrayList();
-        File i = FolderStorage.getFolder(getString(R.string.hidden_document_folder_name));
-        if (i != null) {
-            File[] listFiles = i.listFiles();
+        ArrayList folders = new ArrayList();
+        File root = FolderStorage.getFolder(getString(R.string.hidden_document_folder_name));
+        if (root != null) {
+            File[] listFiles = root.listFiles();
             if (listFiles != null) {
                 for (File file : listFiles) {
                     if (file.isDirectory()) {
-                        arrayList.add(file);
+                        folders.add(file);
                     }
                 }
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            arrayList.sort(new DocumentDateSortComparator());
+            folders.sort(new DocumentDateSortComparator());
         }
-        currentFolderPath = getString(R.string.hidden_document_folder_name) + ((File) arrayList.get(0)).getName();
-        folderAdapter = new ImageFolderAdapter(this, arrayList, this);
+        currentFolderPath = getString(R.string.hidden_document_folder_name) + ((File) folders.get(0)).getName();
+        folderAdapter = new ImageFolderAdapter(this, folders, this);
         rv_folder_list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rv_folder_list.setAdapter(folderAdapter);
         documentList = new ArrayList<>();
-        File[] files = listSortedFiles((File) arrayList.get(0));
+        File[] files = listSortedFiles((File) folders.get(0));
         Objects.requireNonNull(files);
         int length = files.length;
         for (int index = 0; index < length; index = FileListUtil.addItem(files[index], documentList, index, 1)) {
@@ -321,8 +320,7 @@ public class DocumentActivity extends AppCompatActivity
         iv_back.setVisibility(View.GONE);
         fm_option.setVisibility(View.VISIBLE);
         iv_select_all_docs.setVisibility(View.VISIBLE);
-        ImageView imageView = iv_select_videos;
-        imageView.setImageResource(R.drawable.ic_select);
+        iv_select_videos.setImageResource(R.drawable.ic_select);
         selectionMode = true;
         allSelected = false;
         File[] listFiles = listSortedFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
@@ -330,18 +328,17 @@ public class DocumentActivity extends AppCompatActivity
         int length = listFiles.length;
         for (int index = 0; index < length; index = FileListUtil.addItem(listFiles[index], documentList, index, 1)) {
         }
-        MenuDocumentAdapter adapter = menuAdapter;
-        if (adapter != null) {
+        if (menuAdapter != null) {
             refreshDocumentList(documentList);
-            adapter.setItems(documentList, selectionMode, false);
+            menuAdapter.setItems(documentList, selectionMode, false);
         }
     }
 
-    public final void refreshDocumentList(ArrayList<AudioItem> arrayList) {
-        boolean z = arrayList.size() > 0;
+    public final void refreshDocumentList(ArrayList<AudioItem> documents) {
+        boolean hasDocuments = documents.size() > 0;
         LinearLayout bottomBar = this.bottomBar;
         FrameLayout adContainer = this.adContainer;
-        if (z) {
+        if (hasDocuments) {
             llEmpty.setVisibility(View.GONE);
             rv_docs.setVisibility(View.VISIBLE);
 
@@ -369,10 +366,9 @@ public class DocumentActivity extends AppCompatActivity
 
     public final void showRestoreConfirm() {
         AlertDialog.Builder builder;
-        boolean z = menuAdapter.getCheckedItems().size() != 0;
-        Context context = this;
-        if (z) {
-            builder = new AlertDialog.Builder(context);
+        boolean anyChecked = menuAdapter.getCheckedItems().size() != 0;
+        if (anyChecked) {
+            builder = new AlertDialog.Builder(this);
             builder.setTitle("Restore Documents");
             builder.setMessage("Do you want to restore this documents?");
             builder.setPositiveButton("Restore", new DialogInterface.OnClickListener() {
@@ -384,7 +380,7 @@ public class DocumentActivity extends AppCompatActivity
             builder.setNegativeButton("Cancel", null);
             builder.setIcon(android.R.drawable.ic_dialog_alert);
         } else {
-            builder = new AlertDialog.Builder(context);
+            builder = new AlertDialog.Builder(this);
             builder.setMessage("Please select atleast one document. ");
             builder.setPositiveButton("OK", new RestoreEmptyDismissListener());
         }
@@ -394,10 +390,9 @@ public class DocumentActivity extends AppCompatActivity
     @Override
     public final void onFolderSelected(File file) {
         if (selectionMode) {
-            MenuDocumentAdapter menuDocumentAdapter = menuAdapter;
-            if (menuDocumentAdapter != null) {
-                boolean z = menuDocumentAdapter.getCheckedItems().size() != 0;
-                if (z) {
+            if (menuAdapter != null) {
+                boolean anyChecked = menuAdapter.getCheckedItems().size() != 0;
+                if (anyChecked) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
                     builder.setMessage("Do you want to restore, delete or share this documents?");
@@ -481,14 +476,13 @@ public class DocumentActivity extends AppCompatActivity
             int length = listSortedFiles.length;
             for (int index = 0; index < length; index = FileListUtil.addItem(listSortedFiles[index], documentList, index, 1)) {
             }
-            MenuDocumentAdapter menuDocumentAdapter = menuAdapter;
-            if (menuDocumentAdapter != null) {
+            if (menuAdapter != null) {
                 refreshDocumentList(documentList);
-                menuDocumentAdapter.setItems(documentList, selectionMode, false);
+                menuAdapter.setItems(documentList, selectionMode, false);
             }
         } else {
-            int i = AdConfig.backPressCount;
-            if (i == 2) {
+            int count = AdConfig.backPressCount;
+            if (count == 2) {
                 AdConfig.backPressCount = 0;
                 super.onBackPressed();
                 InterstitialHelper ad = adManager;
@@ -496,7 +490,7 @@ public class DocumentActivity extends AppCompatActivity
                     ad.show(this);
                 }
             } else {
-                AdConfig.backPressCount = i + 1;
+                AdConfig.backPressCount = count + 1;
                 super.onBackPressed();
             }
             finish();
@@ -515,21 +509,19 @@ public class DocumentActivity extends AppCompatActivity
                 showRestoreConfirm();
                 return;
             case R.id.iv_select_all_docs:
-                File[] listSortedFiles = listSortedFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
+                File[] currentFiles = listSortedFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
                 documentList = new ArrayList<>();
-                for (int index = 0; index < listSortedFiles.length; index = FileListUtil.addItem(listSortedFiles[index], documentList, index, 1)) {
+                for (int index = 0; index < currentFiles.length; index = FileListUtil.addItem(currentFiles[index], documentList, index, 1)) {
                 }
                 if (allSelected) {
-                    MenuDocumentAdapter menuDocumentAdapter = menuAdapter;
-                    if (menuDocumentAdapter != null) {
+                    if (menuAdapter != null) {
                         refreshDocumentList(documentList);
-                        menuDocumentAdapter.setItems(documentList, selectionMode, false);
+                        menuAdapter.setItems(documentList, selectionMode, false);
                     }
                 } else {
-                    MenuDocumentAdapter menuDocumentAdapter2 = menuAdapter;
-                    if (menuDocumentAdapter2 != null) {
+                    if (menuAdapter != null) {
                         refreshDocumentList(documentList);
-                        menuDocumentAdapter2.setItems(documentList, selectionMode, true);
+                        menuAdapter.setItems(documentList, selectionMode, true);
                     }
                 }
                 allSelected = !allSelected;
@@ -549,14 +541,13 @@ public class DocumentActivity extends AppCompatActivity
                 }
                 selectionMode = !selectionMode;
                 allSelected = false;
-                File[] listSortedFiles2 = listSortedFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
+                File[] reloadedFiles = listSortedFiles(new File(FolderStorage.getFolderPath(currentFolderPath)));
                 documentList = new ArrayList<>();
-                for (int index = 0; index < listSortedFiles2.length; index = FileListUtil.addItem(listSortedFiles2[index], documentList, index, 1)) {
+                for (int index = 0; index < reloadedFiles.length; index = FileListUtil.addItem(reloadedFiles[index], documentList, index, 1)) {
                 }
-                MenuDocumentAdapter menuDocumentAdapter3 = menuAdapter;
-                if (menuDocumentAdapter3 != null) {
+                if (menuAdapter != null) {
                     refreshDocumentList(documentList);
-                    menuDocumentAdapter3.setItems(documentList, selectionMode, false);
+                    menuAdapter.setItems(documentList, selectionMode, false);
                     return;
                 }
                 return;
@@ -566,14 +557,14 @@ public class DocumentActivity extends AppCompatActivity
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND_MULTIPLE");
                     intent.setType("*/*");
-                    ArrayList arrayList = new ArrayList();
-                    Iterator it2 = menuAdapter.getCheckedItems().iterator();
-                    while (it2.hasNext()) {
-                        File file3 = ((AudioItem) it2.next()).file;
-                        arrayList.add(FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file3));
+                    ArrayList uris = new ArrayList();
+                    Iterator checkedItems = menuAdapter.getCheckedItems().iterator();
+                    while (checkedItems.hasNext()) {
+                        File file = ((AudioItem) checkedItems.next()).file;
+                        uris.add(FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file));
                     }
 
-                    intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+                    intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                     startActivity(intent);
 
                     Intent localIntent = new Intent("hello");
@@ -665,9 +656,9 @@ public class DocumentActivity extends AppCompatActivity
         Uri uri = FileProvider.getUriForFile(context, "fenratec.dialervault.hidephotovideo.montage.llc.provider", file);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        String str = "*/*";
+        String mimeType = "*/*";
         if (file.toString().contains(".pdf")) {
-            str = "application/pdf";
+            mimeType = "application/pdf";
         } else if (!file.toString().contains(".ppt")) {
             if (!file.toString().contains(".pptx")) {
                 if (!file.toString().contains(".xls")) {
@@ -675,7 +666,7 @@ public class DocumentActivity extends AppCompatActivity
                         if (!file.toString().contains(".zip")) {
                             if (!file.toString().contains(".rar")) {
                                 if (file.toString().contains(".rtf")) {
-                                    str = "application/rtf";
+                                    mimeType = "application/rtf";
                                 } else if (!file.toString().contains(".wav") && !file.toString().contains(".mp3")) {
                                     if (file.toString().contains(".jpg") || file.toString().contains(".jpeg") || file.toString().contains(".png") || file.toString().contains(".gif")) {
                                         Bundle bundle = new Bundle();
@@ -686,13 +677,13 @@ public class DocumentActivity extends AppCompatActivity
                                         context.startActivity(intent);
                                         return;
                                     } else if (file.toString().contains(".txt")) {
-                                        str = "text/plain";
+                                        mimeType = "text/plain";
                                     } else if (!file.toString().contains(".3gp") && !file.toString().contains(".mpg") && !file.toString().contains(".mpeg") && !file.toString().contains(".mpe") && !file.toString().contains(".mp4") && !file.toString().contains(".avi")) {
-                                        str = (file.toString().contains(".doc") || file.toString().contains(".docx")) ? "application/msword" : "*/*";
+                                        mimeType = (file.toString().contains(".doc") || file.toString().contains(".docx")) ? "application/msword" : "*/*";
                                     } else {
-                                        Intent intent2 = new Intent(context, VideoPlayerActivity.class);
-                                        intent2.putExtra("VideoUri", file.toString());
-                                        context.startActivity(intent2);
+                                        Intent videoIntent = new Intent(context, VideoPlayerActivity.class);
+                                        videoIntent.putExtra("VideoUri", file.toString());
+                                        context.startActivity(videoIntent);
                                         return;
                                     }
                                 } else {
@@ -701,30 +692,30 @@ public class DocumentActivity extends AppCompatActivity
                                     } else {
                                         uri = Uri.parse("file://" + file);
                                     }
-                                    Intent intent3 = new Intent(context, AudioPlayerActivity.class);
-                                    intent3.putExtra("AudioUri", uri.toString());
-                                    context.startActivity(intent3);
+                                    Intent audioIntent = new Intent(context, AudioPlayerActivity.class);
+                                    audioIntent.putExtra("AudioUri", uri.toString());
+                                    context.startActivity(audioIntent);
                                     return;
                                 }
                             } else {
-                                str = "application/vnd.rar";
+                                mimeType = "application/vnd.rar";
                             }
                         } else {
-                            str = "application/zip";
+                            mimeType = "application/zip";
                         }
                     } else {
-                        str = "application/vnd.ms-excel";
+                        mimeType = "application/vnd.ms-excel";
                     }
                 } else {
-                    str = "application/vnd.ms-excel";
+                    mimeType = "application/vnd.ms-excel";
                 }
             } else {
-                str = "application/vnd.ms-powerpoint";
+                mimeType = "application/vnd.ms-powerpoint";
             }
         } else {
-            str = "application/vnd.ms-powerpoint";
+            mimeType = "application/vnd.ms-powerpoint";
         }
-        intent.setDataAndType(uri, str);
+        intent.setDataAndType(uri, mimeType);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
@@ -747,61 +738,61 @@ public class DocumentActivity extends AppCompatActivity
         }
     }
 
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        super.onActivityResult(i, i2, intent);
+        super.onActivityResult(requestCode, resultCode, data);
 
 
-        switch (i) {
+        switch (requestCode) {
             case 1555:
                 try {
-                    if (i2 == RESULT_OK && intent.getData() != null) {
-                        ArrayList arrayList = new ArrayList();
-                        Uri data = intent.getData();
-                        if (data != null) {
+                    if (resultCode == RESULT_OK && data.getData() != null) {
+                        ArrayList picked = new ArrayList();
+                        Uri uri = data.getData();
+                        if (uri != null) {
                             try {
-                                arrayList.add(new File(getPathFromUri(this, data)));
+                                picked.add(new File(getPathFromUri(this, uri)));
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 Toast.makeText(this, "A document could not be added", Toast.LENGTH_SHORT).show();
                             }
                         }
-                        if (arrayList.size() != 0) {
-                            new ImportDocumentsTask().execute(new ArrayList[]{arrayList});
+                        if (picked.size() != 0) {
+                            new ImportDocumentsTask().execute(new ArrayList[]{picked});
                         }
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
-                Intent localIntent3 = new Intent("hello");
-                localIntent3.putExtra("AudioIntent", false);
-                LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent3);
+                Intent singleBroadcast = new Intent("hello");
+                singleBroadcast.putExtra("AudioIntent", false);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(singleBroadcast);
                 return;
             case 2332:
                 try {
-                    if (i2 == RESULT_OK && intent.getClipData() != null) {
-                        ArrayList arrayList2 = new ArrayList();
-                        ClipData clipData = intent.getClipData();
+                    if (resultCode == RESULT_OK && data.getClipData() != null) {
+                        ArrayList picked = new ArrayList();
+                        ClipData clipData = data.getClipData();
                         if (clipData != null) {
-                            for (int i3 = 0; i3 < clipData.getItemCount(); i3++) {
+                            for (int index = 0; index < clipData.getItemCount(); index++) {
                                 try {
-                                    arrayList2.add(new File(getPathFromUri(this, clipData.getItemAt(i3).getUri())));
+                                    picked.add(new File(getPathFromUri(this, clipData.getItemAt(index).getUri())));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     Toast.makeText(this, "A document could not be added", Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
-                        if (arrayList2.size() != 0) {
-                            new ImportDocumentsTask().execute(new ArrayList[]{arrayList2});
+                        if (picked.size() != 0) {
+                            new ImportDocumentsTask().execute(new ArrayList[]{picked});
                         }
                     }
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
-                Intent localIntent4 = new Intent("hello");
-                localIntent4.putExtra("AudioIntent", false);
-                LocalBroadcastManager.getInstance(this).sendBroadcast(localIntent4);
+                Intent multipleBroadcast = new Intent("hello");
+                multipleBroadcast.putExtra("AudioIntent", false);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(multipleBroadcast);
 
                 return;
             default:
@@ -823,12 +814,12 @@ public class DocumentActivity extends AppCompatActivity
         public final SweetAlertDialog progressDialog = new SweetAlertDialog(DocumentActivity.this, SweetAlertDialog.PROGRESS_TYPE);
 
         @SafeVarargs
-        public final Object doInBackground(Object... objArr) {
+        public final Object doInBackground(Object... lists) {
 
 
-            ArrayList arrayList = ((ArrayList[]) objArr)[0];
-            for (int i = 0; i < arrayList.size(); i++) {
-                File file = ((AudioItem) arrayList.get(i)).file;
+            ArrayList items = ((ArrayList[]) lists)[0];
+            for (int i = 0; i < items.size(); i++) {
+                File file = ((AudioItem) items.get(i)).file;
                 if (file.exists()) {
                     if (file.delete()) {
                         Log.e("-->", "file Deleted :" + file);
@@ -841,8 +832,8 @@ public class DocumentActivity extends AppCompatActivity
             return null;
         }
 
-        public final void onPostExecute(Object obj) {
-            super.onPostExecute((Void) obj);
+        public final void onPostExecute(Object result) {
+            super.onPostExecute(result);
             progressDialog.dismiss();
             DocumentActivity documentActivity = DocumentActivity.this;
             File[] listSortedFiles = documentActivity.listSortedFiles(new File(FolderStorage.getFolderPath(
@@ -869,18 +860,18 @@ public class DocumentActivity extends AppCompatActivity
         public final SweetAlertDialog progressDialog = new SweetAlertDialog(DocumentActivity.this, SweetAlertDialog.PROGRESS_TYPE);
 
         @SafeVarargs
-        public final Object doInBackground(Object... objArr) {
-            ArrayList arrayList = ((ArrayList[]) objArr)[0];
-            for (int i = 0; i < arrayList.size(); i++) {
-                String[] split = ((AudioItem) arrayList.get(i)).file.getName().split("/");
-                File file = new File(FolderStorage.getRestoreFolderPath(DocumentActivity.this.getString(R.string.restore_document_folder_name)));
-                DocumentActivity.copyFile(DocumentActivity.this, ((AudioItem) arrayList.get(i)).file.getParentFile(), split[split.length - 1], file);
+        public final Object doInBackground(Object... lists) {
+            ArrayList items = ((ArrayList[]) lists)[0];
+            for (int i = 0; i < items.size(); i++) {
+                String[] parts = ((AudioItem) items.get(i)).file.getName().split("/");
+                File restoreFolder = new File(FolderStorage.getRestoreFolderPath(DocumentActivity.this.getString(R.string.restore_document_folder_name)));
+                DocumentActivity.copyFile(DocumentActivity.this, ((AudioItem) items.get(i)).file.getParentFile(), parts[parts.length - 1], restoreFolder);
             }
             return null;
         }
 
-        public final void onPostExecute(Object obj) {
-            super.onPostExecute((Void) obj);
+        public final void onPostExecute(Object result) {
+            super.onPostExecute(result);
             progressDialog.dismiss();
             DocumentActivity documentActivity = DocumentActivity.this;
             File[] listSortedFiles = documentActivity.listSortedFiles(new File(FolderStorage.getFolderPath(
@@ -908,18 +899,18 @@ public class DocumentActivity extends AppCompatActivity
         public final SweetAlertDialog progressDialog = new SweetAlertDialog(DocumentActivity.this, SweetAlertDialog.PROGRESS_TYPE);
 
         @SafeVarargs
-        public final Object doInBackground(Object... objArr) {
-            ArrayList arrayList = ((ArrayList[]) objArr)[0];
-            for (int i = 0; i < arrayList.size(); i++) {
-                File file = new File(((File) arrayList.get(i)).getPath());
-                DocumentActivity.copyFile(DocumentActivity.this, file.getParentFile(), ((File) arrayList.get(i)).getPath().split("/")[((File) arrayList.get(i)).getPath().split("/").length - 1], new File(FolderStorage.getFolderPath(DocumentActivity.this.currentFolderPath)));
+        public final Object doInBackground(Object... lists) {
+            ArrayList items = ((ArrayList[]) lists)[0];
+            for (int i = 0; i < items.size(); i++) {
+                File file = new File(((File) items.get(i)).getPath());
+                DocumentActivity.copyFile(DocumentActivity.this, file.getParentFile(), ((File) items.get(i)).getPath().split("/")[((File) items.get(i)).getPath().split("/").length - 1], new File(FolderStorage.getFolderPath(DocumentActivity.this.currentFolderPath)));
             }
             return null;
         }
 
-        public final void onPostExecute(Object obj) {
+        public final void onPostExecute(Object result) {
 
-            super.onPostExecute((Void) obj);
+            super.onPostExecute(result);
             progressDialog.dismiss();
             DocumentActivity documentActivity = DocumentActivity.this;
             File[] listSortedFiles = documentActivity.listSortedFiles(new File(FolderStorage.getFolderPath(
