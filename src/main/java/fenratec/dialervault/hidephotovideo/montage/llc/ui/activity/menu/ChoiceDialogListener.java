@@ -12,19 +12,19 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
         this.clickListener = showChoiceDialogClickListener;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Intent intent;
-        switch (i) {
+        switch (which) {
             case 0:
                 intent = new Intent();
                 intent.setType("*/*");
                 intent.setAction("android.intent.action.GET_CONTENT");
                 clickListener.activity.startActivityForResult(intent, 1555);
 
-                Intent localIntent = new Intent("hello");
-                localIntent.putExtra("AudioIntent", true);
+                Intent singleBroadcast = new Intent("hello");
+                singleBroadcast.putExtra("AudioIntent", true);
 
-                LocalBroadcastManager.getInstance(clickListener.activity).sendBroadcast(localIntent);
+                LocalBroadcastManager.getInstance(clickListener.activity).sendBroadcast(singleBroadcast);
 
                 break;
             case 1:
@@ -34,10 +34,10 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
                 clickListener.activity.startActivityForResult(intent, 2332);
 
-                Intent localIntent1 = new Intent("hello");
-                localIntent1.putExtra("AudioIntent", true);
+                Intent multipleBroadcast = new Intent("hello");
+                multipleBroadcast.putExtra("AudioIntent", true);
 
-                LocalBroadcastManager.getInstance(clickListener.activity).sendBroadcast(localIntent1);
+                LocalBroadcastManager.getInstance(clickListener.activity).sendBroadcast(multipleBroadcast);
 
 
                 break;

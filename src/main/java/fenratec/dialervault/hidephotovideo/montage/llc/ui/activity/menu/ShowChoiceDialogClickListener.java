@@ -9,8 +9,6 @@ public final class ShowChoiceDialogClickListener implements View.OnClickListener
 
     public final void onClick(View view) {
 
-        final DocumentActivity activity = this.activity;
-
         activity.menu_docs.close(true);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
