@@ -84,13 +84,13 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
     ImageView iv_select_videos;
     public boolean selectionMode = false;
     @BindView(R.id.iv_delete_videos)
-    ImageView iv_delete_images;
+    ImageView iv_delete_videos;
     @BindView(R.id.iv_restore_videos)
     ImageView iv_restore_videos;
     @BindView(R.id.iv_share_videos)
     ImageView iv_share_videos;
     @BindView(R.id.rv_videos)
-    RecyclerView rv_photos;
+    RecyclerView rv_videos;
     @BindView(R.id.llEmpty)
     LinearLayout llEmpty;
     @BindView(R.id.fm_option)
@@ -134,7 +134,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         adView.setAdSize(adSize);
         adView.b(adRequest);
 
-        iv_delete_images.setOnClickListener(this);
+        iv_delete_videos.setOnClickListener(this);
         iv_share_videos.setOnClickListener(this);
         iv_restore_videos.setOnClickListener(this);
         iv_select_videos.setOnClickListener(this);
@@ -145,25 +145,25 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         // noteFiles with an empty list, while the adapter keeps the list it was built with.
         setupFolders();
         noteFiles = new ArrayList<>();
-        FloatingActionButton createFoldFab = new FloatingActionButton(this);
-        FloatingActionButton cretaeNote = new FloatingActionButton(this);
+        FloatingActionButton createFolderFab = new FloatingActionButton(this);
+        FloatingActionButton createNoteFab = new FloatingActionButton(this);
 
-        createFoldFab.setButtonSize(0);
-        createFoldFab.setLabelText("Create Folder");
-        createFoldFab.setColorNormal(Color.WHITE);
-        createFoldFab.setImageResource(R.drawable.ic_folder);
+        createFolderFab.setButtonSize(FloatingActionButton.SIZE_NORMAL);
+        createFolderFab.setLabelText("Create Folder");
+        createFolderFab.setColorNormal(Color.WHITE);
+        createFolderFab.setImageResource(R.drawable.ic_folder);
 
-        cretaeNote.setButtonSize(0);
-        cretaeNote.setLabelText("Create Note");
-        cretaeNote.setColorNormal(Color.WHITE);
-        cretaeNote.setImageResource(R.drawable.ic_notes);
+        createNoteFab.setButtonSize(FloatingActionButton.SIZE_NORMAL);
+        createNoteFab.setLabelText("Create Note");
+        createNoteFab.setColorNormal(Color.WHITE);
+        createNoteFab.setImageResource(R.drawable.ic_notes);
 
-        menu_videos.addMenuButton(createFoldFab);
-        menu_videos.addMenuButton(cretaeNote);
+        menu_videos.addMenuButton(createFolderFab);
+        menu_videos.addMenuButton(createNoteFab);
 
         menu_videos.setOnMenuToggleListener(new FloatingActionMenu.OnMenuToggleListener() {
             @Override
-            public void onMenuToggle(boolean b) {
+            public void onMenuToggle(boolean opened) {
                 fm_option.setVisibility(View.GONE);
                 iv_back.setVisibility(View.VISIBLE);
                 iv_select_all_notes.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             }
         });
 
-        createFoldFab.setOnClickListener(
+        createFolderFab.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -218,7 +218,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                     }
                 }
         );
-        cretaeNote.setOnClickListener(new CreateDialogClickListener(NoteActivity.this, 1));
+        createNoteFab.setOnClickListener(new CreateDialogClickListener(NoteActivity.this, 1));
     }
 
     public final void setupFolders() {
@@ -248,7 +248,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         // it must keep that form.
         currentFolderPath = getString(R.string.hidden_note_folder_name) + folderList.get(defaultIndex).getName();
         folderAdapter = new ImageFolderAdapter(this, folderList, this);
-        rv_folder_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rv_folder_list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rv_folder_list.setAdapter(folderAdapter);
 
         noteFiles = new ArrayList<>();
@@ -259,9 +259,9 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         }
         updateEmptyView(noteFiles);
         noteAdapter = new MenuNoteAdapter(noteFiles, selectionMode, this);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, 1, false);
-        rv_photos.setLayoutManager(layoutManager2);
-        rv_photos.setAdapter(noteAdapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        rv_videos.setLayoutManager(layoutManager);
+        rv_videos.setAdapter(noteAdapter);
     }
 
     // Switches the note list into selection mode.
@@ -400,8 +400,8 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                     shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
                     shareIntent.setType("text/plain");
                     ArrayList<Uri> files = new ArrayList<>();
-                    for (AudioItem a : noteAdapter.getCheckedItems()) {
-                        File file = a.file;
+                    for (AudioItem item : noteAdapter.getCheckedItems()) {
+                        File file = item.file;
                         // Each checked file is turned into a content Uri through FileProvider
                         // before it is placed in EXTRA_STREAM.
                         Uri uri = FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file);
@@ -410,7 +410,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                     shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
                     startActivity(shareIntent);
                     // After the share chooser starts, an intent with action "hello" and the extra
-                    // AudioIntent=true is passed to f1.a_2.
+                    // AudioIntent=true is sent as a local broadcast.
                     LocalBroadcastManager.getInstance(NoteActivity.this).sendBroadcast(new Intent("hello").putExtra("AudioIntent", true));
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -653,7 +653,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
          * The progress dialog cannot be cancelled, so it stays up until onPostExecute dismisses
          * it.
          */
-        public final SweetAlertDialog progressDialog = new SweetAlertDialog(NoteActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(NoteActivity.this, SweetAlertDialog.PROGRESS_TYPE);
 
         @Override
         public final void onPreExecute() {
@@ -672,11 +672,11 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             // Only the first list passed to execute is processed.
             ArrayList<AudioItem> list = arrayLists[defaultIndex];
             for (int k = defaultIndex; k < list.size(); k++) {
-                String fileNameItem = list.get(k).file.getName();
-                // getName never contains '/', so the split gives one element and fName equals the
+                String name = list.get(k).file.getName();
+                // getName never contains '/', so the split gives one element and fileName equals the
                 // file name.
-                String[] PathName = fileNameItem.split("/");
-                String fName = PathName[PathName.length - 1];
+                String[] pathParts = name.split("/");
+                String fileName = pathParts[pathParts.length - 1];
                 File from = list.get(k).file.getParentFile();
                 File to = new File(FolderStorage.getFolderPath(getString(R.string.restore_note_folder_name)));
                 in = null;
@@ -687,8 +687,8 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                         to.mkdirs();
                     }
 
-                    in = new FileInputStream(from + File.separator + fName);
-                    out = new FileOutputStream(to + File.separator + fName);
+                    in = new FileInputStream(from + File.separator + fileName);
+                    out = new FileOutputStream(to + File.separator + fileName);
 
                     byte[] buffer = new byte[1024];
                     int read;
@@ -700,8 +700,8 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                     out.flush();
                     out.close();
 
-                    to = new File(to + File.separator + fName);
-                    from = new File(from + File.separator + fName);
+                    to = new File(to + File.separator + fileName);
+                    from = new File(from + File.separator + fileName);
                     // The source is deleted only after the copy has been closed. If any step
                     // before this throws, the catch skips the delete and the original stays in
                     // place.
@@ -774,7 +774,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
 
     public final class DeleteNotesTask extends AsyncTask<ArrayList<AudioItem>, Void, Void> {
 
-        public final SweetAlertDialog progressDialog = new SweetAlertDialog(NoteActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(NoteActivity.this, SweetAlertDialog.PROGRESS_TYPE);
 
         @Override
         public final void onPreExecute() {
@@ -789,8 +789,8 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         @Override
         public final Void doInBackground(ArrayList<AudioItem>... arrayLists) {
             ArrayList<AudioItem> list = arrayLists[defaultIndex];
-            for (int K = defaultIndex; K < list.size(); K++) {
-                File file = list.get(K).file;
+            for (int k = defaultIndex; k < list.size(); k++) {
+                File file = list.get(k).file;
 
                 // Files that no longer exist are skipped without a log entry. A failed delete is
                 // only logged, and the loop goes on.
@@ -832,11 +832,11 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         // items shows the empty placeholder.
         if (noteFiles.size() > 0) {
             llEmpty.setVisibility(View.GONE);
-            rv_photos.setVisibility(View.VISIBLE);
+            rv_videos.setVisibility(View.VISIBLE);
             adContainer.setVisibility(View.VISIBLE);
         } else {
             llEmpty.setVisibility(View.VISIBLE);
-            rv_photos.setVisibility(View.GONE);
+            rv_videos.setVisibility(View.GONE);
             // INVISIBLE, not GONE, keeps the ad container's space in the layout while the list is
             // empty.
             adContainer.setVisibility(View.INVISIBLE);
