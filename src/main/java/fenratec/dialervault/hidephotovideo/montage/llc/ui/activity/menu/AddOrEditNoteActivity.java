@@ -54,8 +54,8 @@ public class AddOrEditNoteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_or_edit_note);
         ButterKnife.bind(this);
-        adContainer = (FrameLayout) findViewById(R.id.frmlay);
-        LinearLayout bottomAdContainer = (LinearLayout) findViewById(R.id.fm_bottom);
+        adContainer = findViewById(R.id.frmlay);
+        LinearLayout bottomAdContainer = findViewById(R.id.fm_bottom);
         // The native ad request is sent before the note fields are filled, so a failed ad setup
         // never keeps the note from showing.
         NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdConfig.nativeAdId);
