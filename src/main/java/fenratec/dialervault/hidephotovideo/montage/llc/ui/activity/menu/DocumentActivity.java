@@ -144,10 +144,10 @@ public class DocumentActivity extends AppCompatActivity
             MediaScannerConnection.scanFile(activity, new String[]{sourceFile.toString()}, null, new StorageScanListener());
             MediaScannerConnection.scanFile(activity, new String[]{targetFile.toString()}, null, new StorageScanListener());
             return;
-        } catch (FileNotFoundException e3) {
-            e = e3;
-        } catch (Exception e4) {
-            e = e4;
+        } catch (FileNotFoundException notFound) {
+            e = notFound;
+        } catch (Exception failure) {
+            e = failure;
         } finally {
             try {
                 if (fileInputStream != null) {
@@ -156,8 +156,8 @@ public class DocumentActivity extends AppCompatActivity
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
                 }
-            } catch (Exception e5) {
-                e5.printStackTrace();
+            } catch (Exception closeFailure) {
+                closeFailure.printStackTrace();
             }
         }
         e.printStackTrace();
@@ -267,7 +267,7 @@ public class DocumentActivity extends AppCompatActivity
             builder.setTitle("Delete Documents?");
             builder.setMessage("You may lose data permanently.");
             builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
-                public final void onClick(DialogInterface dialogInterface, int i) {
+                public final void onClick(DialogInterface dialogInterface, int which) {
                     DocumentActivity activity = DocumentActivity.this;
                     activity.new DeleteDocumentsTask().execute(new ArrayList[]{activity.menuAdapter.getCheckedItems()});
                 }
@@ -372,7 +372,7 @@ public class DocumentActivity extends AppCompatActivity
             builder.setTitle("Restore Documents");
             builder.setMessage("Do you want to restore this documents?");
             builder.setPositiveButton("Restore", new DialogInterface.OnClickListener() {
-                public final void onClick(DialogInterface dialogInterface, int i) {
+                public final void onClick(DialogInterface dialogInterface, int which) {
                     DocumentActivity documentActivity = DocumentActivity.this;
                     documentActivity.new RestoreDocumentsTask().execute(new ArrayList[]{documentActivity.menuAdapter.getCheckedItems()});
                 }
@@ -398,7 +398,7 @@ public class DocumentActivity extends AppCompatActivity
                     builder.setMessage("Do you want to restore, delete or share this documents?");
 
                     builder.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
-                        public final void onClick(DialogInterface dialogInterface, int i) {
+                        public final void onClick(DialogInterface dialogInterface, int which) {
 
                             DocumentActivity activity = DocumentActivity.this;
                             activity.currentFolderPath = activity.getString(R.string.hidden_document_folder_name) + file.getName();
@@ -417,13 +417,13 @@ public class DocumentActivity extends AppCompatActivity
                     });
 
                     builder.setNegativeButton("Delete", new DialogInterface.OnClickListener() {
-                        public final void onClick(DialogInterface dialogInterface, int i) {
+                        public final void onClick(DialogInterface dialogInterface, int which) {
                             showDeleteConfirm();
                             dialogInterface.dismiss();
                         }
                     });
                     DialogInterface.OnClickListener restoreListener = new DialogInterface.OnClickListener() {
-                        public final void onClick(DialogInterface dialogInterface, int i) {
+                        public final void onClick(DialogInterface dialogInterface, int which) {
                             showRestoreConfirm();
                             dialogInterface.dismiss();
                         }

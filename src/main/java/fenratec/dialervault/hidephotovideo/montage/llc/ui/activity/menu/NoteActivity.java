@@ -297,7 +297,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                     builder.setMessage("Do you want to save, delete or share this notes?");
                     builder.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             currentFolderPath = getString(R.string.hidden_note_folder_name) + file.getName();
                             noteFiles = new ArrayList<>();
                             for (File f : listNoteFiles(file)) {
@@ -312,14 +312,14 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                     });
                     builder.setNegativeButton("Delete", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             showDeleteConfirmation();
                             dialogInterface.dismiss();
                         }
                     });
                     builder.setNeutralButton("Save", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             showSaveConfirmation();
                             dialogInterface.dismiss();
                         }
@@ -417,7 +417,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
                     builder.setMessage("Please select atleast one note. ");
                     builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(DialogInterface dialogInterface, int which) {
                             dialogInterface.dismiss();
                         }
                     });
@@ -487,7 +487,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             builder.setMessage("You may lose data permanently.");
             builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     // The delete only runs after the user confirms. The checked list is read at
                     // the moment the user confirms.
                     new DeleteNotesTask().execute(noteAdapter.getCheckedItems());
@@ -500,7 +500,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             builder.setMessage("Please select atleast one note. ");
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
             });
@@ -518,7 +518,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             builder.setMessage("Do you want to save this notes?");
             builder.setPositiveButton("Save", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     // The move runs only after the user confirms, on the checked items read at
                     // that moment.
                     new RestoreNotesTask().execute(noteAdapter.getCheckedItems());
@@ -531,7 +531,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
             builder.setMessage("Please select atleast one note. ");
             builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
             });
