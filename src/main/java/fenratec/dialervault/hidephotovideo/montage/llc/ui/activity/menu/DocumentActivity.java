@@ -268,8 +268,7 @@ public class DocumentActivity extends AppCompatActivity
             builder.setMessage("You may lose data permanently.");
             builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialogInterface, int which) {
-                    DocumentActivity activity = DocumentActivity.this;
-                    activity.new DeleteDocumentsTask().execute(new ArrayList[]{activity.menuAdapter.getCheckedItems()});
+                    new DeleteDocumentsTask().execute(new ArrayList[]{menuAdapter.getCheckedItems()});
                 }
             });
             builder.setNegativeButton("Cancel", null);
@@ -373,8 +372,7 @@ public class DocumentActivity extends AppCompatActivity
             builder.setMessage("Do you want to restore this documents?");
             builder.setPositiveButton("Restore", new DialogInterface.OnClickListener() {
                 public final void onClick(DialogInterface dialogInterface, int which) {
-                    DocumentActivity documentActivity = DocumentActivity.this;
-                    documentActivity.new RestoreDocumentsTask().execute(new ArrayList[]{documentActivity.menuAdapter.getCheckedItems()});
+                    new RestoreDocumentsTask().execute(new ArrayList[]{menuAdapter.getCheckedItems()});
                 }
             });
             builder.setNegativeButton("Cancel", null);
