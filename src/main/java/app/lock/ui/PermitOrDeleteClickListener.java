@@ -40,7 +40,7 @@ public final class PermitOrDeleteClickListener implements DialogInterface.OnClic
             }
             default: {
                 AudioActivity owner = (AudioActivity) this.owner;
-                owner.new ItemsTask().execute(new ArrayList[]{owner.adapter.getSelectedItems()});
+                owner.new DeleteAudiosTask().execute(new ArrayList[]{owner.adapter.getSelectedItems()});
                 break;
             }
         }
