@@ -150,72 +150,72 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      * the permissions it asks for them under request code 1101 instead.
      */
     public static void recordVideo(VideoActivity videoActivity) {
-        File file;
+        File videoFile;
         videoActivity.menu_videos.close(true);
-        String[] phpermissions = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        if (EasyPermissions.hasPermissions(videoActivity, phpermissions)) {
+        String[] permissions = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+        if (EasyPermissions.hasPermissions(videoActivity, permissions)) {
             Intent intent = new Intent("android.media.action.VIDEO_CAPTURE");
             // No app can handle the capture intent, so nothing happens.
             if (intent.resolveActivity(videoActivity.getPackageManager()) != null) {
                 try {
-                    file = videoActivity.createVideoFile();
+                    videoFile = videoActivity.createVideoFile();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    file = null;
+                    videoFile = null;
                 }
                 // The file could not be created, so the camera is not started.
-                if (file != null) {
-                    intent.putExtra("output", FileProvider.getUriForFile(videoActivity, "fenratec.dialervault.hidephotovideo.montage.llc.provider", file));
+                if (videoFile != null) {
+                    intent.putExtra("output", FileProvider.getUriForFile(videoActivity, "fenratec.dialervault.hidephotovideo.montage.llc.provider", videoFile));
                     // Request code 68 is the one onActivityResult treats as a finished recording.
                     videoActivity.startActivityForResult(intent, 68);
-                    Intent intent2 = new Intent("hello");
-                    intent2.putExtra("AudioIntent", true);
-                    LocalBroadcastManager.getInstance(videoActivity).sendBroadcast(intent2);
+                    Intent broadcastIntent = new Intent("hello");
+                    broadcastIntent.putExtra("AudioIntent", true);
+                    LocalBroadcastManager.getInstance(videoActivity).sendBroadcast(broadcastIntent);
                     return;
                 }
                 return;
             }
             return;
         }
-        EasyPermissions.requestPermissions(videoActivity, "This needs your permission to go on.", 1101, phpermissions);
+        EasyPermissions.requestPermissions(videoActivity, "This needs your permission to go on.", 1101, permissions);
     }
 
     /**
-     * Copies the file named str from folder file into folder file2 in 1024-byte chunks, deletes
+     * Copies fileName from sourceFolder into targetFolder in 1024-byte chunks, deletes
      * the source, then has the media scanner rescan both paths.
      */
-    public static void moveVideoFile(VideoActivity videoActivity, File file, String str, File file2) {
+    public static void moveVideoFile(VideoActivity videoActivity, File sourceFolder, String fileName, File targetFolder) {
         try {
-            if (!file2.exists()) {
-                file2.mkdirs();
+            if (!targetFolder.exists()) {
+                targetFolder.mkdirs();
             }
             // Any exception is printed and dropped, so the caller never learns of a failed move; a
             // failure partway can leave both copies or a partial copy.
-            try (InputStream fileInputStream = new FileInputStream(file + File.separator + str);
-                 OutputStream fileOutputStream = new FileOutputStream(file2 + File.separator + str)) {
-                byte[] bArr = new byte[1024];
+            try (InputStream fileInputStream = new FileInputStream(sourceFolder + File.separator + fileName);
+                 OutputStream fileOutputStream = new FileOutputStream(targetFolder + File.separator + fileName)) {
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = fileInputStream.read(bArr);
-                    if (read == -1) {
+                    int length = fileInputStream.read(buffer);
+                    if (length == -1) {
                         break;
                     }
-                    fileOutputStream.write(bArr, 0, read);
+                    fileOutputStream.write(buffer, 0, length);
                 }
                 fileInputStream.close();
                 fileOutputStream.flush();
                 fileOutputStream.close();
             }
-            File file3 = new File(file + File.separator + str);
-            File file4 = new File(file2 + File.separator + str);
+            File oldFile = new File(sourceFolder + File.separator + fileName);
+            File newFile = new File(targetFolder + File.separator + fileName);
             // The source is deleted without checking the copy's size, and the result of delete is
             // ignored.
-            new File(file + File.separator + str).delete();
-            MediaScannerConnection.scanFile(videoActivity, new String[]{file3.toString()}, null, new StorageScanListener());
-            MediaScannerConnection.scanFile(videoActivity, new String[]{file4.toString()}, null, new StorageScanListener());
+            new File(sourceFolder + File.separator + fileName).delete();
+            MediaScannerConnection.scanFile(videoActivity, new String[]{oldFile.toString()}, null, new StorageScanListener());
+            MediaScannerConnection.scanFile(videoActivity, new String[]{newFile.toString()}, null, new StorageScanListener());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -224,11 +224,11 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      * random suffix, and keeps its path so onActivityResult can find it.
      */
     public final File createVideoFile() throws IOException {
-        String format = "VIDEO_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
-        File file = new File(FolderStorage.getFolderPath(currentFolder));
-        File createTempFile = File.createTempFile(format, ".mp4", file);
-        lastVideoPath = createTempFile.getAbsolutePath();
-        return createTempFile;
+        String fileNamePrefix = "VIDEO_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_";
+        File storageDir = new File(FolderStorage.getFolderPath(currentFolder));
+        File videoFile = File.createTempFile(fileNamePrefix, ".mp4", storageDir);
+        lastVideoPath = videoFile.getAbsolutePath();
+        return videoFile;
     }
 
     /**
@@ -256,37 +256,37 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      * after sorting.
      */
     public final void initVideoViews() {
-        ArrayList<File> arrayList = new ArrayList<>();
+        ArrayList<File> folders = new ArrayList<>();
         File folderRoot = FolderStorage.getFolder(getString(R.string.hidden_video_folder_name));
         if (folderRoot != null) {
             File[] listFiles = folderRoot.listFiles();
             if (listFiles != null) {
                 for (int i = 0; i < listFiles.length; i++) {
                     if (listFiles[i].isDirectory()) {
-                        arrayList.add(listFiles[i]);
+                        folders.add(listFiles[i]);
                     }
                 }
             }
         }
         // List.sort needs API 24, so older devices keep the order listFiles gave.
         if (Build.VERSION.SDK_INT >= 24) {
-            arrayList.sort(new VideoDateComparator());
+            folders.sort(new VideoDateComparator());
         }
         StringBuilder sb = new StringBuilder();
         sb.append(getString(R.string.hidden_video_folder_name));
         // Throws when there are no subfolders; onCreate ensures the default folder exists first,
         // but only if FolderStorage.getFolderPath creates it.
-        sb.append(((File) arrayList.get(0)).getName());
+        sb.append(((File) folders.get(0)).getName());
         // Folder names are the hidden folder name joined directly to the subfolder name, with no
         // separator added here.
         currentFolder = sb.toString();
-        folderAdapter = new ImageFolderAdapter(this, arrayList, this);
+        folderAdapter = new ImageFolderAdapter(this, folders, this);
         rv_folder_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
         rv_folder_list.setAdapter(folderAdapter);
         videoItems = new ArrayList<>();
         // This first load lists every file unfiltered and unsorted; later reloads use
         // getVideoFiles, so the order can change after the first refresh.
-        for (File videoFile : ((File) arrayList.get(0)).listFiles()) {
+        for (File videoFile : ((File) folders.get(0)).listFiles()) {
             videoItems.add(new AudioItem(videoFile));
         }
         updateEmptyState(videoItems);
@@ -342,14 +342,14 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      * offers restore, delete or share instead of switching, so checked items are not lost.
      */
     @Override
-    public final void onFolderSelected(File file) {
+    public final void onFolderSelected(File folder) {
         AlertDialog.Builder builder;
         if (!this.selectionMode) {
-            currentFolder = getString(R.string.hidden_video_folder_name) + file.getName();
+            currentFolder = getString(R.string.hidden_video_folder_name) + folder.getName();
             videoItems = new ArrayList<>();
             // Lists every file without the video filter; listFiles returns null for an unreadable
             // folder and the loop would then throw.
-            for (File videoFile : file.listFiles()) {
+            for (File videoFile : folder.listFiles()) {
                 videoItems.add(new AudioItem(videoFile));
             }
             if (videoAdapter != null) {
@@ -360,15 +360,15 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             if (this.videoAdapter.getCheckedItems().size() != 0) {
                 builder = new AlertDialog.Builder(this);
                 builder.setMessage("Do you want to restore, delete or share this videos?");
-                builder.setPositiveButton("Cancel", new ScanVideoFolderListener(this, file));
+                builder.setPositiveButton("Cancel", new ScanVideoFolderListener(this, folder));
                 builder.setNegativeButton("Delete", new VideoRefreshClickListener(this));
                 builder.setNeutralButton("Restore", new AudioVideoClickListener(this, 1));
                 builder.setIcon(17301543);
                 builder.show();
             } else {
-                currentFolder = getString(R.string.hidden_video_folder_name) + file.getName();
+                currentFolder = getString(R.string.hidden_video_folder_name) + folder.getName();
                 videoItems = new ArrayList<>();
-                for (File videoFile : file.listFiles()) {
+                for (File videoFile : folder.listFiles()) {
                     videoItems.add(new AudioItem(videoFile));
                 }
                 if (videoAdapter != null) {
@@ -385,29 +385,29 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      * recorded or not.
      */
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i != 68) {
-            if (i == 512 && i2 == -1) {
-                ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("ResultPickVideo");
-                if (parcelableArrayListExtra != null) {
-                    int i3 = 0;
-                    while (i3 < parcelableArrayListExtra.size()) {
-                        String str = ((MediaItem) parcelableArrayListExtra.get(i3)).path;
-                        i3++;
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode != 68) {
+            if (requestCode == 512 && resultCode == -1) {
+                ArrayList pickedVideos = intent.getParcelableArrayListExtra("ResultPickVideo");
+                if (pickedVideos != null) {
+                    int i = 0;
+                    while (i < pickedVideos.size()) {
+                        String path = ((MediaItem) pickedVideos.get(i)).path;
+                        i++;
                     }
                 }
                 // Runs even when the extra is missing, and the task then gets a null list.
-                new ImportVideosTask().execute(new ArrayList[]{parcelableArrayListExtra});
+                new ImportVideosTask().execute(new ArrayList[]{pickedVideos});
             }
         } else {
             // The recording succeeded, so it is scanned and the folder reloaded, with the folder
             // list too since counts may have changed.
-            if (i2 == -1) {
-                Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            if (resultCode == -1) {
+                Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 File file = new File(lastVideoPath);
-                intent2.setData(Uri.fromFile(file));
-                sendBroadcast(intent2);
+                scanIntent.setData(Uri.fromFile(file));
+                sendBroadcast(scanIntent);
                 videoItems = new ArrayList<>();
                 for (File videoFile : file.getParentFile().listFiles()) {
                     videoItems.add(new AudioItem(videoFile));
@@ -419,10 +419,10 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 }
             } else {
                 // The recording was cancelled, so the empty temp file is deleted.
-                File file2 = new File(lastVideoPath);
-                file2.delete();
+                File file = new File(lastVideoPath);
+                file.delete();
                 videoItems = new ArrayList<>();
-                for (File videoFile : file2.getParentFile().listFiles()) {
+                for (File videoFile : file.getParentFile().listFiles()) {
                     videoItems.add(new AudioItem(videoFile));
                 }
                 if (videoAdapter != null) {
@@ -433,9 +433,9 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             }
             // Sent after every camera result, pairing with the true value sent when recording
             // started.
-            Intent intent3 = new Intent("hello");
-            intent3.putExtra("AudioIntent", false);
-            LocalBroadcastManager.getInstance(this).sendBroadcast(intent3);
+            Intent broadcastIntent = new Intent("hello");
+            broadcastIntent.putExtra("AudioIntent", false);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
         }
     }
 
@@ -468,7 +468,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        Intent intent;
+        Intent broadcastIntent;
         AlertDialog.Builder builder;
         // Share is handled after the switch; every other id returns inside it.
         if (id != R.id.iv_share_videos) {
@@ -506,27 +506,27 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 case R.id.iv_select_videos:
                     this.menu_videos.close(true);
                     ImageView imageView;
-                    int i;
+                    int iconRes;
                     if (this.selectionMode) {
                         this.iv_back.setVisibility(View.VISIBLE);
                         this.fm_option.setVisibility(View.GONE);
                         this.iv_select_all_videos.setVisibility(View.GONE);
                         imageView = this.iv_select_videos;
-                        i = R.drawable.ic_selection;
+                        iconRes = R.drawable.ic_selection;
                     } else {
                         this.iv_back.setVisibility(View.GONE);
                         this.fm_option.setVisibility(View.VISIBLE);
                         this.iv_select_all_videos.setVisibility(View.VISIBLE);
                         imageView = this.iv_select_videos;
-                        i = R.drawable.ic_select;
+                        iconRes = R.drawable.ic_select;
                     }
-                    imageView.setImageResource(i);
+                    imageView.setImageResource(iconRes);
                     this.selectionMode = !this.selectionMode;
                     this.allSelected = false;
-                    File[] files2 = getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)));
+                    File[] reloadedFiles = getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)));
                     videoItems = new ArrayList<>();
-                    for (int i2 = 0; i2 < files2.length; i2++) {
-                        videoItems.add(new AudioItem(files2[i2]));
+                    for (int i = 0; i < reloadedFiles.length; i++) {
+                        videoItems.add(new AudioItem(reloadedFiles[i]));
                     }
                     if (videoAdapter != null) {
                         updateEmptyState(videoItems);
@@ -539,21 +539,21 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             }
         }
         if (videoAdapter.getCheckedItems().size() != 0) {
-            Intent intent2 = new Intent();
-            intent2.setAction("android.intent.action.SEND_MULTIPLE");
-            intent2.setType("video/*");
-            ArrayList arrayList = new ArrayList();
+            Intent shareIntent = new Intent();
+            shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
+            shareIntent.setType("video/*");
+            ArrayList uris = new ArrayList();
             // Each checked file becomes a FileProvider URI so other apps can read it.
             for (AudioItem audioItem : videoAdapter.getCheckedItems()) {
                 File file = audioItem.file;
-                arrayList.add(FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file));
+                uris.add(FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", file));
             }
-            intent2.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
-            startActivity(intent2);
+            shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
+            startActivity(shareIntent);
             // Sends the same signal as starting the camera, before leaving for another app.
-            intent = new Intent("hello");
-            intent.putExtra("AudioIntent", true);
-            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+            broadcastIntent = new Intent("hello");
+            broadcastIntent.putExtra("AudioIntent", true);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
             return;
         }
         builder = new AlertDialog.Builder(this);
@@ -566,11 +566,11 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      * Touching both folder paths first, so initVideoViews has a subfolder to open.
      */
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
-        if (bundle != null) {
-            lastVideoPath = bundle.getString("lastVideoPath");
+        if (savedInstanceState != null) {
+            lastVideoPath = savedInstanceState.getString("lastVideoPath");
         }
         FolderStorage.getFolderPath(getString(R.string.hidden_default_video_folder_name));
         FolderStorage.getFolderPath(getString(R.string.hidden_video_folder_name));
@@ -599,41 +599,39 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         // Replaces the list initVideoViews filled; the adapter still holds the earlier list until
         // the next reload.
         videoItems = new ArrayList<>();
-        FloatingActionButton cameraButton = new FloatingActionButton(this);
-        FloatingActionButton pickButton = new FloatingActionButton(this);
-        FloatingActionButton createButton = new FloatingActionButton(this);
-        cameraButton.setButtonSize(0);
-        cameraButton.setLabelText("Create Folder");
-        cameraButton.setColorNormal(Color.WHITE);
-        cameraButton.setImageResource(R.drawable.ic_folder);
-        pickButton.setButtonSize(0);
-        pickButton.setLabelText("Choose From Gallery");
-        pickButton.setColorNormal(Color.WHITE);
-        pickButton.setImageResource(R.drawable.ic_gallery);
-        createButton.setButtonSize(0);
-        createButton.setLabelText("Record Video");
-        createButton.setColorNormal(Color.WHITE);
-        createButton.setImageResource(R.drawable.ic_video);
-        this.menu_videos.addMenuButton(cameraButton);
-        this.menu_videos.addMenuButton(pickButton);
-        this.menu_videos.addMenuButton(createButton);
+        FloatingActionButton folderButton = new FloatingActionButton(this);
+        FloatingActionButton galleryButton = new FloatingActionButton(this);
+        FloatingActionButton recordButton = new FloatingActionButton(this);
+        folderButton.setButtonSize(0);
+        folderButton.setLabelText("Create Folder");
+        folderButton.setColorNormal(Color.WHITE);
+        folderButton.setImageResource(R.drawable.ic_folder);
+        galleryButton.setButtonSize(0);
+        galleryButton.setLabelText("Choose From Gallery");
+        galleryButton.setColorNormal(Color.WHITE);
+        galleryButton.setImageResource(R.drawable.ic_gallery);
+        recordButton.setButtonSize(0);
+        recordButton.setLabelText("Record Video");
+        recordButton.setColorNormal(Color.WHITE);
+        recordButton.setImageResource(R.drawable.ic_video);
+        this.menu_videos.addMenuButton(folderButton);
+        this.menu_videos.addMenuButton(galleryButton);
+        this.menu_videos.addMenuButton(recordButton);
         this.menu_videos.setOnMenuToggleListener(new VideoMenuToggleListener(this));
-        // The variable names don't match the labels: cameraButton creates a folder and
-        // createButton records.
-        createButton.setOnClickListener(new ActivityActionClickListener(3, this));
-        cameraButton.setOnClickListener(new CreateVideoFolderClickListener(this));
-        pickButton.setOnClickListener(new VideoPickClickListener(this));
+        recordButton.setOnClickListener(new ActivityActionClickListener(3, this));
+        folderButton.setOnClickListener(new CreateVideoFolderClickListener(this));
+        galleryButton.setOnClickListener(new VideoPickClickListener(this));
     }
 
     @Override
-    public final void onPermissionsDenied(int requestCode, List list) {
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
+    public final void onPermissionsDenied(int requestCode, List perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
     }
 
     @Override
-    public final void onPermissionsGranted(int i, List perms) {
+    public final void onPermissionsGranted(int requestCode, List perms) {
     }
 
     /**
@@ -641,35 +639,35 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      * strip after files change.
      */
     public final List<File> getFolderList() {
-        ArrayList<File> arrayList = new ArrayList<>();
+        ArrayList<File> folders = new ArrayList<>();
         File folderRoot = FolderStorage.getFolder(getString(R.string.hidden_video_folder_name));
         if (folderRoot != null) {
             File[] listFiles = folderRoot.listFiles();
             if (listFiles != null) {
-                for (int i2 = 0; i2 < listFiles.length; i2++) {
-                    if (listFiles[i2].isDirectory()) {
-                        arrayList.add(listFiles[i2]);
+                for (int i = 0; i < listFiles.length; i++) {
+                    if (listFiles[i].isDirectory()) {
+                        folders.add(listFiles[i]);
                     }
                 }
             }
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            arrayList.sort(new VideoDateOrderComparator());
+            folders.sort(new VideoDateOrderComparator());
         }
-        return arrayList;
+        return folders;
     }
 
     /**
      * Creates the folder if it's missing, then returns its videos in reverse date order; it
      * returns null only if listing fails.
      */
-    public final File[] getVideoFiles(File file) {
-        file.mkdirs();
-        File[] listFiles = file.listFiles(new ImageFileFilter(1));
-        if (listFiles != null) {
-            Arrays.sort(listFiles, new ReverseFileDateComparator(1));
+    public final File[] getVideoFiles(File folder) {
+        folder.mkdirs();
+        File[] videoFiles = folder.listFiles(new ImageFileFilter(1));
+        if (videoFiles != null) {
+            Arrays.sort(videoFiles, new ReverseFileDateComparator(1));
         }
-        return listFiles;
+        return videoFiles;
     }
 
     public final void openVideoPlayer(File file) {
@@ -683,8 +681,8 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      * An empty folder hides the grid and the banner and shows the empty view; the banner is made
      * INVISIBLE, not GONE, so it keeps its space.
      */
-    public final void updateEmptyState(ArrayList<AudioItem> arrayList) {
-        if (arrayList.size() > 0) {
+    public final void updateEmptyState(ArrayList<AudioItem> items) {
+        if (items.size() > 0) {
             this.llEmpty.setVisibility(View.GONE);
             this.rv_photos.setVisibility(View.VISIBLE);
             this.adContainer.setVisibility(View.VISIBLE);
@@ -720,9 +718,9 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, this);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -743,10 +741,10 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         public final SweetAlertDialog progressDialog = new SweetAlertDialog(VideoActivity.this, 5);
 
         @Override
-        public final Object doInBackground(Object[] objArr) {
-            ArrayList<AudioItem> arrayList = ((ArrayList[]) objArr)[0];
-            for (int i = 0; i < arrayList.size(); i++) {
-                File file = ((AudioItem) arrayList.get(i)).file;
+        public final Object doInBackground(Object[] args) {
+            ArrayList<AudioItem> items = ((ArrayList[]) args)[0];
+            for (int i = 0; i < items.size(); i++) {
+                File file = ((AudioItem) items.get(i)).file;
                 if (file.exists()) {
                     if (file.delete()) {
                         Log.e("-->", "file Deleted :" + file);
@@ -763,8 +761,8 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         }
 
         @Override
-        public final void onPostExecute(Object obj) {
-            super.onPostExecute((Void) obj);
+        public final void onPostExecute(Object result) {
+            super.onPostExecute((Void) result);
             progressDialog.dismiss();
             videoItems = new ArrayList<>();
             for (File videoFile : getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)))) {
@@ -794,21 +792,21 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         public final SweetAlertDialog progressDialog = new SweetAlertDialog(VideoActivity.this, 5);
 
         @Override
-        public final Object doInBackground(Object[] objArr) {
-            ArrayList<AudioItem> arrayList = ((ArrayList[]) objArr)[0];
-            for (int i = 0; i < arrayList.size(); i++) {
+        public final Object doInBackground(Object[] args) {
+            ArrayList<AudioItem> items = ((ArrayList[]) args)[0];
+            for (int i = 0; i < items.size(); i++) {
                 // getName never contains a slash, so the split leaves the name as it is.
-                String[] split = ((AudioItem) arrayList.get(i)).file.getName().split("/");
-                File parentFile = ((AudioItem) arrayList.get(i)).file.getParentFile();
-                VideoActivity aboutEncrypted = VideoActivity.this;
-                VideoActivity.moveVideoFile(aboutEncrypted, parentFile, split[split.length - 1], new File(FolderStorage.getRestoreFolderPath(aboutEncrypted.getString(R.string.restore_video_folder_name))));
+                String[] nameParts = ((AudioItem) items.get(i)).file.getName().split("/");
+                File parentFile = ((AudioItem) items.get(i)).file.getParentFile();
+                VideoActivity activity = VideoActivity.this;
+                VideoActivity.moveVideoFile(activity, parentFile, nameParts[nameParts.length - 1], new File(FolderStorage.getRestoreFolderPath(activity.getString(R.string.restore_video_folder_name))));
             }
             return null;
         }
 
         @Override
-        public final void onPostExecute(Object obj) {
-            super.onPostExecute((Void) obj);
+        public final void onPostExecute(Object result) {
+            super.onPostExecute((Void) result);
             progressDialog.dismiss();
             videoItems = new ArrayList<>();
             for (File videoFile : getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)))) {
@@ -838,21 +836,21 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         public final SweetAlertDialog progressDialog = new SweetAlertDialog(VideoActivity.this, 5);
 
         @Override
-        public final Object doInBackground(Object[] objArr) {
+        public final Object doInBackground(Object[] args) {
             // Throws on a null list, which onActivityResult can pass.
-            ArrayList<MediaItem> arrayList = ((ArrayList[]) objArr)[0];
-            for (int i = 0; i < arrayList.size(); i++) {
-                String[] split = arrayList.get(i).path.split("/");
-                File parentFile = new File(arrayList.get(i).path).getParentFile();
-                VideoActivity aboutEncrypted = VideoActivity.this;
-                VideoActivity.moveVideoFile(aboutEncrypted, parentFile, split[split.length - 1], new File(FolderStorage.getFolderPath(aboutEncrypted.currentFolder)));
+            ArrayList<MediaItem> items = ((ArrayList[]) args)[0];
+            for (int i = 0; i < items.size(); i++) {
+                String[] nameParts = items.get(i).path.split("/");
+                File parentFile = new File(items.get(i).path).getParentFile();
+                VideoActivity activity = VideoActivity.this;
+                VideoActivity.moveVideoFile(activity, parentFile, nameParts[nameParts.length - 1], new File(FolderStorage.getFolderPath(activity.currentFolder)));
             }
             return null;
         }
 
         @Override
-        public final void onPostExecute(Object obj) {
-            super.onPostExecute((Void) obj);
+        public final void onPostExecute(Object result) {
+            super.onPostExecute((Void) result);
             progressDialog.dismiss();
             videoItems = new ArrayList<>();
             for (File videoFile : getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)))) {
