@@ -242,7 +242,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             builder.setMessage("You may lose data permanently.");
             builder.setPositiveButton("Delete", new ActivityDialogClickListener(this, 1));
             builder.setNegativeButton("Cancel", null);
-            builder.setIcon(17301543);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
         } else {
             builder = new AlertDialog.Builder(this);
             builder.setMessage("Please select atleast one video. ");
@@ -269,7 +269,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             }
         }
         // List.sort needs API 24, so older devices keep the order listFiles gave.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             folders.sort(new VideoDateComparator());
         }
         StringBuilder sb = new StringBuilder();
@@ -281,7 +281,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         // separator added here.
         currentFolder = sb.toString();
         folderAdapter = new ImageFolderAdapter(this, folders, this);
-        rv_folder_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        rv_folder_list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         rv_folder_list.setAdapter(folderAdapter);
         videoItems = new ArrayList<>();
         // This first load lists every file unfiltered and unsorted; later reloads use
@@ -328,7 +328,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             builder.setMessage("Do you want to restore this videos?");
             builder.setPositiveButton("Restore", new VideoNewScanClickListener(this));
             builder.setNegativeButton("Cancel", null);
-            builder.setIcon(17301543);
+            builder.setIcon(android.R.drawable.ic_dialog_alert);
         } else {
             builder = new AlertDialog.Builder(this);
             builder.setMessage("Please select atleast one video. ");
@@ -363,7 +363,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 builder.setPositiveButton("Cancel", new ScanVideoFolderListener(this, folder));
                 builder.setNegativeButton("Delete", new VideoRefreshClickListener(this));
                 builder.setNeutralButton("Restore", new AudioVideoClickListener(this, 1));
-                builder.setIcon(17301543);
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
                 builder.show();
             } else {
                 currentFolder = getString(R.string.hidden_video_folder_name) + folder.getName();
@@ -388,7 +388,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode != 68) {
-            if (requestCode == 512 && resultCode == -1) {
+            if (requestCode == 512 && resultCode == RESULT_OK) {
                 ArrayList pickedVideos = intent.getParcelableArrayListExtra("ResultPickVideo");
                 if (pickedVideos != null) {
                     int i = 0;
@@ -403,7 +403,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         } else {
             // The recording succeeded, so it is scanned and the folder reloaded, with the folder
             // list too since counts may have changed.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                 File file = new File(lastVideoPath);
                 scanIntent.setData(Uri.fromFile(file));
@@ -602,15 +602,15 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         FloatingActionButton folderButton = new FloatingActionButton(this);
         FloatingActionButton galleryButton = new FloatingActionButton(this);
         FloatingActionButton recordButton = new FloatingActionButton(this);
-        folderButton.setButtonSize(0);
+        folderButton.setButtonSize(FloatingActionButton.SIZE_NORMAL);
         folderButton.setLabelText("Create Folder");
         folderButton.setColorNormal(Color.WHITE);
         folderButton.setImageResource(R.drawable.ic_folder);
-        galleryButton.setButtonSize(0);
+        galleryButton.setButtonSize(FloatingActionButton.SIZE_NORMAL);
         galleryButton.setLabelText("Choose From Gallery");
         galleryButton.setColorNormal(Color.WHITE);
         galleryButton.setImageResource(R.drawable.ic_gallery);
-        recordButton.setButtonSize(0);
+        recordButton.setButtonSize(FloatingActionButton.SIZE_NORMAL);
         recordButton.setLabelText("Record Video");
         recordButton.setColorNormal(Color.WHITE);
         recordButton.setImageResource(R.drawable.ic_video);
@@ -651,7 +651,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 }
             }
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             folders.sort(new VideoDateOrderComparator());
         }
         return folders;
@@ -689,8 +689,8 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             return;
         }
         this.llEmpty.setVisibility(View.VISIBLE);
-        this.rv_photos.setVisibility(8);
-        this.adContainer.setVisibility(4);
+        this.rv_photos.setVisibility(View.GONE);
+        this.adContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -738,7 +738,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      */
     @SuppressLint("StaticFieldLeak")
     public final class DeleteVideosTask extends AsyncTask {
-        public final SweetAlertDialog progressDialog = new SweetAlertDialog(VideoActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(VideoActivity.this, SweetAlertDialog.PROGRESS_TYPE);
 
         @Override
         public final Object doInBackground(Object[] args) {
@@ -789,7 +789,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      */
     @SuppressLint("StaticFieldLeak")
     public final class RestoreVideosTask extends AsyncTask {
-        public final SweetAlertDialog progressDialog = new SweetAlertDialog(VideoActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(VideoActivity.this, SweetAlertDialog.PROGRESS_TYPE);
 
         @Override
         public final Object doInBackground(Object[] args) {
@@ -833,7 +833,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
      */
     @SuppressLint("StaticFieldLeak")
     public final class ImportVideosTask extends AsyncTask {
-        public final SweetAlertDialog progressDialog = new SweetAlertDialog(VideoActivity.this, 5);
+        public final SweetAlertDialog progressDialog = new SweetAlertDialog(VideoActivity.this, SweetAlertDialog.PROGRESS_TYPE);
 
         @Override
         public final Object doInBackground(Object[] args) {
