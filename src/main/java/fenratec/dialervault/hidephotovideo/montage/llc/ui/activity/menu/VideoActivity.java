@@ -276,7 +276,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         sb.append(getString(R.string.hidden_video_folder_name));
         // Throws when there are no subfolders; onCreate ensures the default folder exists first,
         // but only if FolderStorage.getFolderPath creates it.
-        sb.append(((File) folders.get(0)).getName());
+        sb.append(folders.get(0).getName());
         // Folder names are the hidden folder name joined directly to the subfolder name, with no
         // separator added here.
         currentFolder = sb.toString();
@@ -286,7 +286,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         videoItems = new ArrayList<>();
         // This first load lists every file unfiltered and unsorted; later reloads use
         // getVideoFiles, so the order can change after the first refresh.
-        for (File videoFile : ((File) folders.get(0)).listFiles()) {
+        for (File videoFile : folders.get(0).listFiles()) {
             videoItems.add(new AudioItem(videoFile));
         }
         updateEmptyState(videoItems);
@@ -390,13 +390,6 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         if (requestCode != 68) {
             if (requestCode == 512 && resultCode == RESULT_OK) {
                 ArrayList pickedVideos = intent.getParcelableArrayListExtra("ResultPickVideo");
-                if (pickedVideos != null) {
-                    int i = 0;
-                    while (i < pickedVideos.size()) {
-                        String path = ((MediaItem) pickedVideos.get(i)).path;
-                        i++;
-                    }
-                }
                 // Runs even when the extra is missing, and the task then gets a null list.
                 new ImportVideosTask().execute(new ArrayList[]{pickedVideos});
             }
@@ -491,8 +484,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                         videoItems.add(new AudioItem(files[i]));
                     }
                     if (!this.allSelected) {
-                        MenuVideoAdapter mediaAdapter = videoAdapter;
-                        if (mediaAdapter != null) {
+                        if (videoAdapter != null) {
                             updateEmptyState(videoItems);
                             videoAdapter.setItems(videoItems, selectionMode, true);
                         }
@@ -744,7 +736,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         public final Object doInBackground(Object[] args) {
             ArrayList<AudioItem> items = ((ArrayList[]) args)[0];
             for (int i = 0; i < items.size(); i++) {
-                File file = ((AudioItem) items.get(i)).file;
+                File file = items.get(i).file;
                 if (file.exists()) {
                     if (file.delete()) {
                         Log.e("-->", "file Deleted :" + file);
@@ -762,7 +754,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
 
         @Override
         public final void onPostExecute(Object result) {
-            super.onPostExecute((Void) result);
+            super.onPostExecute(result);
             progressDialog.dismiss();
             videoItems = new ArrayList<>();
             for (File videoFile : getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)))) {
@@ -796,8 +788,8 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             ArrayList<AudioItem> items = ((ArrayList[]) args)[0];
             for (int i = 0; i < items.size(); i++) {
                 // getName never contains a slash, so the split leaves the name as it is.
-                String[] nameParts = ((AudioItem) items.get(i)).file.getName().split("/");
-                File parentFile = ((AudioItem) items.get(i)).file.getParentFile();
+                String[] nameParts = items.get(i).file.getName().split("/");
+                File parentFile = items.get(i).file.getParentFile();
                 VideoActivity activity = VideoActivity.this;
                 VideoActivity.moveVideoFile(activity, parentFile, nameParts[nameParts.length - 1], new File(FolderStorage.getRestoreFolderPath(activity.getString(R.string.restore_video_folder_name))));
             }
@@ -806,7 +798,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
 
         @Override
         public final void onPostExecute(Object result) {
-            super.onPostExecute((Void) result);
+            super.onPostExecute(result);
             progressDialog.dismiss();
             videoItems = new ArrayList<>();
             for (File videoFile : getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)))) {
@@ -850,7 +842,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
 
         @Override
         public final void onPostExecute(Object result) {
-            super.onPostExecute((Void) result);
+            super.onPostExecute(result);
             progressDialog.dismiss();
             videoItems = new ArrayList<>();
             for (File videoFile : getVideoFiles(new File(FolderStorage.getFolderPath(currentFolder)))) {
