@@ -103,7 +103,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     @BindView(R.id.iv_back)
     ImageView iv_back;
     @BindView(R.id.iv_delete_videos)
-    ImageView iv_delete_images;
+    ImageView iv_delete_videos;
     @BindView(R.id.iv_restore_videos)
     ImageView iv_restore_videos;
     @BindView(R.id.iv_share_videos)
@@ -117,7 +117,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     @BindView(R.id.rv_folder_list)
     RecyclerView rv_folder_list;
     @BindView(R.id.rv_videos)
-    RecyclerView rv_photos;
+    RecyclerView rv_videos;
     public boolean selectionMode = false;
 
     /**
@@ -291,8 +291,8 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         }
         updateEmptyState(videoItems);
         videoAdapter = new MenuVideoAdapter(this, videoItems, this.selectionMode, this);
-        rv_photos.setLayoutManager(new GridLayoutManager(this, 3));
-        rv_photos.setAdapter(videoAdapter);
+        rv_videos.setLayoutManager(new GridLayoutManager(this, 3));
+        rv_videos.setAdapter(videoAdapter);
     }
 
     /**
@@ -581,7 +581,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         g_2 adSize = g_2.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
         this.adView.setAdSize(adSize);
         this.adView.b(adRequest);
-        this.iv_delete_images.setOnClickListener(this);
+        this.iv_delete_videos.setOnClickListener(this);
         this.iv_share_videos.setOnClickListener(this);
         this.iv_restore_videos.setOnClickListener(this);
         this.iv_select_videos.setOnClickListener(this);
@@ -676,12 +676,12 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void updateEmptyState(ArrayList<AudioItem> items) {
         if (items.size() > 0) {
             this.llEmpty.setVisibility(View.GONE);
-            this.rv_photos.setVisibility(View.VISIBLE);
+            this.rv_videos.setVisibility(View.VISIBLE);
             this.adContainer.setVisibility(View.VISIBLE);
             return;
         }
         this.llEmpty.setVisibility(View.VISIBLE);
-        this.rv_photos.setVisibility(View.GONE);
+        this.rv_videos.setVisibility(View.GONE);
         this.adContainer.setVisibility(View.INVISIBLE);
     }
 

@@ -31,12 +31,9 @@ public class VideoActivity_ViewBinding implements Unbinder {
     target.iv_select_all_videos = Utils.findRequiredViewAsType(source, R.id.iv_select_all_videos, "field 'iv_select_all_videos'", ImageView.class);
     target.iv_restore_videos = Utils.findRequiredViewAsType(source, R.id.iv_restore_videos, "field 'iv_restore_videos'", ImageView.class);
     target.iv_share_videos = Utils.findRequiredViewAsType(source, R.id.iv_share_videos, "field 'iv_share_videos'", ImageView.class);
-    // iv_delete_images is bound to the delete-videos id; both names must stay in step with the
-    // layout.
-    target.iv_delete_images = Utils.findRequiredViewAsType(source, R.id.iv_delete_videos, "field 'iv_delete_images'", ImageView.class);
+    target.iv_delete_videos = Utils.findRequiredViewAsType(source, R.id.iv_delete_videos, "field 'iv_delete_videos'", ImageView.class);
     target.menu_videos = Utils.findRequiredViewAsType(source, R.id.menu_videos, "field 'menu_videos'", FloatingActionMenu.class);
-    // rv_photos is bound to the rv_videos id.
-    target.rv_photos = Utils.findRequiredViewAsType(source, R.id.rv_videos, "field 'rv_photos'", RecyclerView.class);
+    target.rv_videos = Utils.findRequiredViewAsType(source, R.id.rv_videos, "field 'rv_videos'", RecyclerView.class);
     target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
     target.rv_folder_list = Utils.findRequiredViewAsType(source, R.id.rv_folder_list, "field 'rv_folder_list'", RecyclerView.class);
   }
@@ -54,9 +51,9 @@ public class VideoActivity_ViewBinding implements Unbinder {
     target.iv_select_all_videos = null;
     target.iv_restore_videos = null;
     target.iv_share_videos = null;
-    target.iv_delete_images = null;
+    target.iv_delete_videos = null;
     target.menu_videos = null;
-    target.rv_photos = null;
+    target.rv_videos = null;
     target.llEmpty = null;
     target.rv_folder_list = null;
   }
