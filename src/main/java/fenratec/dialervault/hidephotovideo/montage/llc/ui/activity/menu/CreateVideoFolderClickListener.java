@@ -23,17 +23,16 @@ public final class CreateVideoFolderClickListener implements android.view.View.O
     }
 
     public void onClick(View view) {
-        int i = VideoActivity.DEFAULT_VALUE;
         VideoActivity videoActivity = this.activity;
         view = LayoutInflater.from(videoActivity).inflate(R.layout.create_folder_dialog, null);
-        AlertDialog.Builder v = new AlertDialog.Builder(videoActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(videoActivity);
         // The inflated layout becomes the dialog body, and the name field is read from it.
-        v.setView(view);
-        EditText text = (EditText) view.findViewById(R.id.txt_folder_name);
-        v.setTitle("Create New Folder");
-        v.setPositiveButton("Create", new VideoFolderDialogListener(this.activity, text));
-        v.setNegativeButton("Cancel", new DismissOnClickListener(1));
-        v.create().show();
+        builder.setView(view);
+        EditText folderNameInput = view.findViewById(R.id.txt_folder_name);
+        builder.setTitle("Create New Folder");
+        builder.setPositiveButton("Create", new VideoFolderDialogListener(this.activity, folderNameInput));
+        builder.setNegativeButton("Cancel", new DismissOnClickListener(1));
+        builder.create().show();
         // The floating menu is closed after the dialog appears.
         videoActivity.menu_videos.close(true);
     }

@@ -18,11 +18,7 @@ public final class VideoPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoActivity this_ = this.activity;
-        int DEFAULT_VALUE = VideoActivity.DEFAULT_VALUE;
-        VideoActivity videoActivity = this_;
-
-        videoActivity.getClass();
+        VideoActivity videoActivity = this.activity;
         Intent intent = new Intent(videoActivity, VideoPickActivity.class);
         intent.putExtra("IsNeedCamera", false);
         intent.putExtra("isNeedFolderList", true);
