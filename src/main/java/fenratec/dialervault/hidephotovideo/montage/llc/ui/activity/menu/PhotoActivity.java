@@ -179,34 +179,34 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
 
         photoItems = new ArrayList<>();
 
-        FloatingActionButton fabNote = new FloatingActionButton(this);
-        FloatingActionButton fabImage = new FloatingActionButton(this);
-        FloatingActionButton fabVideo = new FloatingActionButton(this);
+        FloatingActionButton fabFolder = new FloatingActionButton(this);
+        FloatingActionButton fabGallery = new FloatingActionButton(this);
+        FloatingActionButton fabCamera = new FloatingActionButton(this);
 
-        fabNote.setButtonSize(0);
-        fabNote.setLabelText("Create Folder");
-        fabNote.setColorNormal(-1);
-        fabNote.setImageResource(R.drawable.ic_folder);
+        fabFolder.setButtonSize(0);
+        fabFolder.setLabelText("Create Folder");
+        fabFolder.setColorNormal(-1);
+        fabFolder.setImageResource(R.drawable.ic_folder);
 
-        fabImage.setButtonSize(0);
-        fabImage.setLabelText("Choose From Gallery");
-        fabImage.setColorNormal(-1);
-        fabImage.setImageResource(R.drawable.ic_gallery);
+        fabGallery.setButtonSize(0);
+        fabGallery.setLabelText("Choose From Gallery");
+        fabGallery.setColorNormal(-1);
+        fabGallery.setImageResource(R.drawable.ic_gallery);
 
-        fabVideo.setButtonSize(0);
-        fabVideo.setLabelText("Take Photo");
-        fabVideo.setColorNormal(-1);
-        fabVideo.setImageResource(R.drawable.ic_camera);
+        fabCamera.setButtonSize(0);
+        fabCamera.setLabelText("Take Photo");
+        fabCamera.setColorNormal(-1);
+        fabCamera.setImageResource(R.drawable.ic_camera);
 
         // The buttons are added in this order, and that sets their order in the menu.
-        menu_photos.addMenuButton(fabNote);
-        menu_photos.addMenuButton(fabImage);
-        menu_photos.addMenuButton(fabVideo);
+        menu_photos.addMenuButton(fabFolder);
+        menu_photos.addMenuButton(fabGallery);
+        menu_photos.addMenuButton(fabCamera);
         menu_photos.setOnMenuToggleListener(new PhotoMenuToggleListener(this));
 
-        fabVideo.setOnClickListener(new CameraCaptureClickListener(this));
-        fabNote.setOnClickListener(new ActivityActionClickListener(1, this));
-        fabImage.setOnClickListener(new ActivityActionClickListener(2, this));
+        fabCamera.setOnClickListener(new CameraCaptureClickListener(this));
+        fabFolder.setOnClickListener(new ActivityActionClickListener(1, this));
+        fabGallery.setOnClickListener(new ActivityActionClickListener(2, this));
     }
 
     @Override
@@ -249,16 +249,16 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         alertDialogBuilder.setView(promptView);
 
-        final EditText txt_folder_name = promptView.findViewById(R.id.txt_folder_name);
+        final EditText folderNameInput = promptView.findViewById(R.id.txt_folder_name);
         alertDialogBuilder.setTitle("Create New Folder");
 
 
-        alertDialogBuilder.setPositiveButton("Create", new CreateFolderClickListener(activity, txt_folder_name));
+        alertDialogBuilder.setPositiveButton("Create", new CreateFolderClickListener(activity, folderNameInput));
         alertDialogBuilder.setNegativeButton("Cancel", new PhotoDialogDismissListener(1));
 
-        AlertDialog alertD = alertDialogBuilder.create();
+        AlertDialog alertDialog = alertDialogBuilder.create();
 
-        alertD.show();
+        alertDialog.show();
         activity.menu_photos.toggle(true);
     }
 
@@ -472,9 +472,9 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                 String filename = items.get(i).file.getName();
                 // A name from File.getName holds no slash, so the last part of the split is the
                 // whole name.
-                String[] getName = filename.split("/");
+                String[] nameParts = filename.split("/");
                 File sourceLocation = items.get(i).file.getParentFile();
-                String[] parts = getName;
+                String[] parts = nameParts;
                 File targetLocation = new File(FolderStorage.getOrCreateFolder(getString(R.string.restore_photo_folder_name)));
                 moveAndScanFile(PhotoActivity.this, sourceLocation, parts[parts.length - 1], targetLocation);
             }
@@ -529,13 +529,13 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                 if (resultCode == RESULT_OK) {
                     // Sends the old media-scan broadcast so the new photo is indexed.
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    File f = new File(cameraImagePath);
-                    Uri contentUri = Uri.fromFile(f);
+                    File photoFile = new File(cameraImagePath);
+                    Uri contentUri = Uri.fromFile(photoFile);
                     mediaScanIntent.setData(contentUri);
                     this.sendBroadcast(mediaScanIntent);
 
                     photoItems = new ArrayList<>();
-                    File[] files = listImageFiles(f.getParentFile());
+                    File[] files = listImageFiles(photoFile.getParentFile());
                     assert files != null;
                     for (File file : files) {
                         photoItems.add(new FileItem(file));
@@ -547,11 +547,11 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                     }
                 } else {
                     // When the capture is cancelled, the empty temp file is deleted.
-                    File f = new File(cameraImagePath);
-                    f.delete();
+                    File photoFile = new File(cameraImagePath);
+                    photoFile.delete();
 
                     photoItems = new ArrayList<>();
-                    File[] files = listImageFiles(f.getParentFile());
+                    File[] files = listImageFiles(photoFile.getParentFile());
                     assert files != null;
                     for (File file : files) {
                         photoItems.add(new FileItem(file));
@@ -697,11 +697,11 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
             final ArrayList<PickedImage> items = params[0];
             for (int i = 0; i < items.size(); i++) {
                 String filename = items.get(i).path;
-                String[] getName = filename.split("/");
+                String[] nameParts = filename.split("/");
                 File sourceLocation = new File(items.get(i).path);
                 // Imported files go into whatever folder is current when the task runs.
                 File targetLocation = new File(FolderStorage.getFolderPath(currentFolderPath));
-                moveAndScanFile(PhotoActivity.this, sourceLocation.getParentFile(), getName[getName.length - 1], targetLocation);
+                moveAndScanFile(PhotoActivity.this, sourceLocation.getParentFile(), nameParts[nameParts.length - 1], targetLocation);
             }
             return null;
         }
@@ -753,16 +753,16 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
             }
             File oldFile = new File(sourceLocation + File.separator + filePath);
             File newFile = new File(targetLocation + File.separator + filePath);
-            File oldFileLocationinCompleteWithoutFile = new File(sourceLocation + File.separator + filePath);
-            oldFileLocationinCompleteWithoutFile.delete();
+            File sourceFile = new File(sourceLocation + File.separator + filePath);
+            sourceFile.delete();
             MediaScannerConnection.scanFile(activity, new String[]
                     {oldFile.toString()}, null, new StorageScanListener());
             MediaScannerConnection.scanFile(activity, new String[]
                     {newFile.toString()}, null, new StorageScanListener());
-        } catch (FileNotFoundException fnfe1) {
-            fnfe1.printStackTrace();
-        } catch (Exception ex) {
-            ex.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
