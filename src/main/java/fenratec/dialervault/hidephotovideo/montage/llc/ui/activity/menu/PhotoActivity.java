@@ -17,6 +17,7 @@ import android.annotation.SuppressLint;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -183,19 +184,19 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         FloatingActionButton fabGallery = new FloatingActionButton(this);
         FloatingActionButton fabCamera = new FloatingActionButton(this);
 
-        fabFolder.setButtonSize(0);
+        fabFolder.setButtonSize(FloatingActionButton.SIZE_NORMAL);
         fabFolder.setLabelText("Create Folder");
-        fabFolder.setColorNormal(-1);
+        fabFolder.setColorNormal(Color.WHITE);
         fabFolder.setImageResource(R.drawable.ic_folder);
 
-        fabGallery.setButtonSize(0);
+        fabGallery.setButtonSize(FloatingActionButton.SIZE_NORMAL);
         fabGallery.setLabelText("Choose From Gallery");
-        fabGallery.setColorNormal(-1);
+        fabGallery.setColorNormal(Color.WHITE);
         fabGallery.setImageResource(R.drawable.ic_gallery);
 
-        fabCamera.setButtonSize(0);
+        fabCamera.setButtonSize(FloatingActionButton.SIZE_NORMAL);
         fabCamera.setLabelText("Take Photo");
-        fabCamera.setColorNormal(-1);
+        fabCamera.setColorNormal(Color.WHITE);
         fabCamera.setImageResource(R.drawable.ic_camera);
 
         // The buttons are added in this order, and that sets their order in the menu.
@@ -459,7 +460,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         public final SweetAlertDialog progressDialog;
 
         public RestoreImagesTask() {
-            this.progressDialog = new SweetAlertDialog(PhotoActivity.this, 5);
+            this.progressDialog = new SweetAlertDialog(PhotoActivity.this, SweetAlertDialog.PROGRESS_TYPE);
         }
 
         @SafeVarargs
@@ -474,9 +475,8 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                 // whole name.
                 String[] nameParts = filename.split("/");
                 File sourceLocation = items.get(i).file.getParentFile();
-                String[] parts = nameParts;
                 File targetLocation = new File(FolderStorage.getOrCreateFolder(getString(R.string.restore_photo_folder_name)));
-                moveAndScanFile(PhotoActivity.this, sourceLocation, parts[parts.length - 1], targetLocation);
+                moveAndScanFile(PhotoActivity.this, sourceLocation, nameParts[nameParts.length - 1], targetLocation);
             }
             return null;
         }
@@ -516,11 +516,6 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                     // images can be null here, and passing null to execute makes doInBackground
                     // fail on params[0].size().
                     ArrayList<PickedImage> images = intent.getParcelableArrayListExtra("ResultPickImage");
-                    if (images != null) {
-                        for (PickedImage image : images) {
-                            String path = image.path;
-                        }
-                    }
                     new ImportImagesTask().execute(images);
                 }
                 break;
@@ -688,7 +683,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         public final SweetAlertDialog progressDialog;
 
         public ImportImagesTask() {
-            this.progressDialog = new SweetAlertDialog(PhotoActivity.this, 5);
+            this.progressDialog = new SweetAlertDialog(PhotoActivity.this, SweetAlertDialog.PROGRESS_TYPE);
         }
 
         @SafeVarargs
@@ -772,7 +767,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         public final SweetAlertDialog progressDialog;
 
         public DeleteImagesTask() {
-            this.progressDialog = new SweetAlertDialog(PhotoActivity.this, 5);
+            this.progressDialog = new SweetAlertDialog(PhotoActivity.this, SweetAlertDialog.PROGRESS_TYPE);
         }
 
         @SafeVarargs
