@@ -50,9 +50,9 @@ public final class CameraCaptureClickListener implements android.view.View.OnCli
                     // from photoFile when request 3333 returns.
                     cameraIntent.putExtra("output", FileProvider.getUriForFile(activity, "fenratec.dialervault.hidephotovideo.montage.llc.provider", photoFile));
                     activity.startActivityForResult(cameraIntent, 3333);
-                    Intent intent2 = new Intent("hello");
-                    intent2.putExtra("AudioIntent", true);
-                    LocalBroadcastManager.getInstance(activity).sendBroadcast(intent2);
+                    Intent broadcastIntent = new Intent("hello");
+                    broadcastIntent.putExtra("AudioIntent", true);
+                    LocalBroadcastManager.getInstance(activity).sendBroadcast(broadcastIntent);
                 }
             }
         } else {

@@ -34,16 +34,15 @@ public final class PhotoMenuToggleListener implements FloatingActionMenu.OnMenuT
         // Reset before the rebuild so the adapter receives a non-selection list.
         activity.selectionMode = false;
         File[] listFiles = this.activity.listImageFiles(new File(FolderStorage.getFolderPath(activity.currentFolderPath)));
-        PhotoActivity activity2 = this.activity;
         // A fresh list replaces the old one, so previous selections are dropped.
-        activity2.photoItems = new ArrayList<>();
+        activity.photoItems = new ArrayList<>();
         for (File file : listFiles) {
-            activity2.photoItems.add(new FileItem(file));
+            activity.photoItems.add(new FileItem(file));
         }
         // Before the adapter exists only the list is rebuilt; the empty state is not updated.
-        if (activity2.menuAdapter != null) {
-            activity2.updateEmptyState(activity2.photoItems);
-            activity2.menuAdapter.setItems(activity2.photoItems, activity2.selectionMode, false);
+        if (activity.menuAdapter != null) {
+            activity.updateEmptyState(activity.photoItems);
+            activity.menuAdapter.setItems(activity.photoItems, activity.selectionMode, false);
         }
     }
 }
