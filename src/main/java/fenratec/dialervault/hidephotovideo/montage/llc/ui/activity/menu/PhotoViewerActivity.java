@@ -48,8 +48,8 @@ public class PhotoViewerActivity extends AppCompatActivity
 
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_viewer);
         ButterKnife.bind(this);
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class PhotoViewerActivity extends AppCompatActivity
             // Without a "files" extra the pager stays empty and the share button gets no listener.
             if (getIntent().hasExtra("files")) {
                 Bundle extras = getIntent().getExtras();
-                String[] stringArray = extras.getStringArray("files");
+                String[] paths = extras.getStringArray("files");
                 // "pos" is an index into the sorted array, not the order the caller passed; a
                 // missing key gives 0.
                 int position = extras.getInt("pos");
@@ -72,9 +72,9 @@ public class PhotoViewerActivity extends AppCompatActivity
                 if (isIntruder) {
                     iv_share.setVisibility(View.GONE);
                 }
-                File[] files = new File[stringArray.length];
-                for (int index = 0; index < stringArray.length; index++) {
-                    files[index] = new File(stringArray[index]);
+                File[] files = new File[paths.length];
+                for (int index = 0; index < paths.length; index++) {
+                    files[index] = new File(paths[index]);
                 }
                 // Sorting changes indexes, so "pos" must refer to the sorted order, and sharing
                 // reads the same sorted array.
@@ -95,9 +95,9 @@ public class PhotoViewerActivity extends AppCompatActivity
                         startActivity(intent);
                         // The "hello" broadcast with AudioIntent true goes out right after the
                         // share chooser is started.
-                        Intent intent2 = new Intent("hello");
-                        intent2.putExtra("AudioIntent", true);
-                        LocalBroadcastManager.getInstance(PhotoViewerActivity.this).sendBroadcast(intent2);
+                        Intent broadcastIntent = new Intent("hello");
+                        broadcastIntent.putExtra("AudioIntent", true);
+                        LocalBroadcastManager.getInstance(PhotoViewerActivity.this).sendBroadcast(broadcastIntent);
                     }
                 });
             }

@@ -50,8 +50,8 @@ public class VideoPlayerActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
         ButterKnife.bind(this);
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -102,15 +102,15 @@ public class VideoPlayerActivity extends AppCompatActivity {
                     // file.
                     intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(getApplicationContext(), "fenratec.dialervault.hidephotovideo.montage.llc.provider", new File(videoUri)));
                     startActivity(intent);
-                    Intent intent2 = new Intent("hello");
+                    Intent broadcastIntent = new Intent("hello");
                     // Unlike the photo share, this broadcast carries AudioIntent false.
-                    intent2.putExtra("AudioIntent", false);
-                    LocalBroadcastManager.getInstance(VideoPlayerActivity.this).sendBroadcast(intent2);
+                    broadcastIntent.putExtra("AudioIntent", false);
+                    LocalBroadcastManager.getInstance(VideoPlayerActivity.this).sendBroadcast(broadcastIntent);
                 }
             });
             this.simpleVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+                public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     Toast.makeText(VideoPlayerActivity.this.getApplicationContext(), "Oops An Error Occur While Playing Video...!!!", Toast.LENGTH_LONG).show();
                     // Returning false lets VideoView's own error handling run after the toast.
                     return false;
