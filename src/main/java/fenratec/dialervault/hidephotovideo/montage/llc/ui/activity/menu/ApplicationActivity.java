@@ -171,39 +171,39 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         appLoader.new LoadAppsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
 
-        sortDialog = new AppsDialog(this);
+        searchDialog = new AppsDialog(this);
         // getInstance is read three times, and each time context is set before use, so the service
         // start and the refresh both run with this activity as context.
-        ServiceLauncher manager = ServiceLauncher.getInstance();
-        manager.context = this;
-        if (!manager.isServiceRunning()) {
-            ServiceLauncher manager2 = ServiceLauncher.getInstance();
-            manager2.context = this;
-            manager2.startService(LockService.class);
+        ServiceLauncher launcher = ServiceLauncher.getInstance();
+        launcher.context = this;
+        if (!launcher.isServiceRunning()) {
+            ServiceLauncher startLauncher = ServiceLauncher.getInstance();
+            startLauncher.context = this;
+            startLauncher.startService(LockService.class);
         }
-        ServiceLauncher manager3 = ServiceLauncher.getInstance();
-        manager3.context = this;
-        manager3.refresh();
+        ServiceLauncher refreshLauncher = ServiceLauncher.getInstance();
+        refreshLauncher.context = this;
+        refreshLauncher.refresh();
         mEditSearch.setOnClickListener(this);
         iv_back.setOnClickListener(this);
-        sortDialog.setOnDismissListener(new ApplicationDismissListener(this));
+        searchDialog.setOnDismissListener(new ApplicationDismissListener(this));
         ibSort.setOnClickListener(new SortButtonClickListener(this));
         // Both callbacks store the page, so a rebuilt adapter after a sort or search opens on the
         // tab the user last saw.
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public final void onPageScrolled(int n, float m, int pixels) {
-                ApplicationActivity.this.currentPage = n;
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                ApplicationActivity.this.currentPage = position;
             }
 
             @Override
-            public final void onPageScrollStateChanged(int n) {
+            public final void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public final void onPageSelected(int n) {
-                ApplicationActivity.this.currentPage = n;
+            public final void onPageSelected(int position) {
+                ApplicationActivity.this.currentPage = position;
             }
         });
     }
@@ -216,14 +216,14 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        // Taps on the search field open the sort dialog, and the back icon goes through
+        // Taps on the search field open the search dialog, and the back icon goes through
         // onBackPressed so the ad counter counts it too.
         if (id != R.id.edit_search) {
             if (id == R.id.iv_back) {
                 onBackPressed();
             }
         } else {
-            sortDialog.show();
+            searchDialog.show();
         }
     }
 
@@ -232,7 +232,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
      * fragment.
      */
     public boolean sortAscending = true;
-    public AppsDialog sortDialog;
+    public AppsDialog searchDialog;
     @BindView(R.id.ibSort)
     ImageButton ibSort;
     @BindView(R.id.iv_back)
@@ -281,8 +281,8 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         }
 
         @Override
-        public final CharSequence getPageTitle(int i) {
-            return titles.get(i);
+        public final CharSequence getPageTitle(int position) {
+            return titles.get(position);
         }
     }
 }

@@ -89,9 +89,9 @@ public class ApplicationActivityTest extends SectionTestSupport {
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         ApplicationActivity apps = open();
         apps.findViewById(R.id.edit_search).performClick();
-        ((TextView) apps.sortDialog.findViewById(R.id.et_search_apps)).setText("ban");
+        ((TextView) apps.searchDialog.findViewById(R.id.et_search_apps)).setText("ban");
         idle();
-        RecyclerView results = apps.sortDialog.findViewById(R.id.rv_search_apps);
+        RecyclerView results = apps.searchDialog.findViewById(R.id.rv_search_apps);
         assertEquals(1, results.getAdapter().getItemCount());
         assertEquals("Bank", ((TextView) row(results, 0).findViewById(R.id.app_name)).getText().toString());
 
