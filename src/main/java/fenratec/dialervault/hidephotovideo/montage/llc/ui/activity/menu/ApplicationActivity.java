@@ -156,8 +156,8 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         setContentView(R.layout.activity_application);
         ButterKnife.bind(this);
 
-        topAdContainer = (FrameLayout) findViewById(R.id.frmlay);
-        bottomAdContainer = (LinearLayout) findViewById(R.id.fm_bottom);
+        topAdContainer = findViewById(R.id.frmlay);
+        bottomAdContainer = findViewById(R.id.fm_bottom);
         LoadRequest.Builder builder = new LoadRequest.Builder();
         LoadRequest adRequest = new LoadRequest(builder);
         // The interstitial loads at once; until its listener sets interstitialAd, back presses
@@ -168,7 +168,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         appLoader = new AppLoader(this, this);
         // Apps load on the thread pool; onAppsLoaded fills the tabs later, so the pager stays
         // empty until then.
-        appLoader.new LoadAppsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        appLoader.new LoadAppsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
 
         searchDialog = new AppsDialog(this);
