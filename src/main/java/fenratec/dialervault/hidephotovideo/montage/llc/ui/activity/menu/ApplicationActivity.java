@@ -104,7 +104,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         tabFragments = new ArrayList<Fragment>();
         tabFragments.add(systemFragment);
         tabFragments.add(userFragment);
-        pagerAdapter = new AppsPagerAdapter(fragmentManager(), tabFragments, tabTitles);
+        pagerAdapter = new AppsPagerAdapter(getSupportFragmentManager(), tabFragments, tabTitles);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
         // The native ad is requested only after apps have loaded, so it is asked for once per
@@ -243,10 +243,6 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
     TabLayout mTabLayout;
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
-
-    public final FragmentManager fragmentManager() {
-        return getSupportFragmentManager();
-    }
 
     @Override
     public final void onDestroy() {

@@ -45,7 +45,7 @@ public final class SearchResultListener implements AppLoader.SearchCallback {
         clickListener.activity.tabFragments.add(systemFragment);
         clickListener.activity.tabFragments.add(userFragment);
         clickListener.activity.pagerAdapter = clickListener.activity.new AppsPagerAdapter(
-                clickListener.activity.fragmentManager(), clickListener.activity.tabFragments, clickListener.activity.tabTitles);
+                clickListener.activity.getSupportFragmentManager(), clickListener.activity.tabFragments, clickListener.activity.tabTitles);
         clickListener.activity.mViewPager.setAdapter(clickListener.activity.pagerAdapter);
         clickListener.activity.mTabLayout.setupWithViewPager(clickListener.activity.mViewPager);
         // Goes back to the page in use before the adapter change, which would otherwise start

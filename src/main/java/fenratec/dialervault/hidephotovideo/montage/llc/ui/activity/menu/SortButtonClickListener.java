@@ -47,7 +47,7 @@ public final class SortButtonClickListener implements View.OnClickListener {
             this.activity.tabFragments.add(systemFragment);
             this.activity.tabFragments.add(userFragment);
             this.activity.pagerAdapter = this.activity.new AppsPagerAdapter(
-                    this.activity.fragmentManager(), this.activity.tabFragments,
+                    this.activity.getSupportFragmentManager(), this.activity.tabFragments,
                     this.activity.tabTitles);
             this.activity.mViewPager.setAdapter(this.activity.pagerAdapter);
             this.activity.mTabLayout.setupWithViewPager(this.activity.mViewPager);
