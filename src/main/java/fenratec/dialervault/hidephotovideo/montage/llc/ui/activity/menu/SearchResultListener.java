@@ -34,9 +34,8 @@ public final class SearchResultListener implements AppLoader.SearchCallback {
         // The lists are replaced, never cleared in place, so an adapter still holding the old
         // lists is not changed under it.
         clickListener.activity.tabTitles = new ArrayList<>();
-        ApplicationActivity applicationActivity = clickListener.activity;
-        applicationActivity.tabTitles.add("System Apps" + " " + "(" + sysCount + ")");
-        clickListener.activity.tabTitles.add("User Apps" + " " + "(" + userCount + ")");
+        clickListener.activity.tabTitles.add("System Apps (" + sysCount + ")");
+        clickListener.activity.tabTitles.add("User Apps (" + userCount + ")");
         // The current sort order goes to the new fragments, so a search keeps the order the user
         // picked.
         SystemAppsFragment systemFragment = SystemAppsFragment.newInstance(result, clickListener.activity.sortAscending);
