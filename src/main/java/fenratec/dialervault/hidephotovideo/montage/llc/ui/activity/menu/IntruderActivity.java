@@ -130,9 +130,9 @@ public class IntruderActivity extends AppCompatActivity implements IntruderPhoto
         ArrayList<File> list = new ArrayList<>(intruderList);
 
         if (adapter != null) {
-            ArrayList<File> intruderList1 = adapter.intruderFiles;
-            intruderList1.clear();
-            intruderList1.addAll(list);
+            ArrayList<File> adapterFiles = adapter.intruderFiles;
+            adapterFiles.clear();
+            adapterFiles.addAll(list);
             adapter.refresh();
         }
         if (list.size() > 0) {
