@@ -3,10 +3,9 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 import java.io.File;
 import java.util.Comparator;
 
-public final class LastModifiedComparator implements Comparator {
+public final class LastModifiedComparator implements Comparator<File> {
     @Override
-    public final int compare(Object first, Object second) {
-        File file = (File) first;
-        return Long.compare(((File) second).lastModified(), file.lastModified());
+    public final int compare(File first, File second) {
+        return Long.compare(second.lastModified(), first.lastModified());
     }
 }
