@@ -238,8 +238,8 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     }
 
     /**
-     * Sets the dialog's custom view and title straight on the builder fields, then closes the
-     * floating menu so it does not stay open behind the dialog.
+     * Shows the create-folder dialog, then closes the floating menu so it does not stay open
+     * behind the dialog.
      */
     public static void showCreateFolderDialog(PhotoActivity activity) {
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
@@ -582,8 +582,6 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                     alert.setMessage("Do you want to restore, delete or share this photos?");
                     alert.setPositiveButton("Cancel", new OpenFolderClickListener(this, folder));
                     alert.setNegativeButton("Delete", new PhotoRefreshClickListener(this));
-                    // The neutral button is set through the builder fields directly rather than
-                    // through a setter.
                     alert.setNeutralButton("Restore", new PhotoDismissClickListener(this));
                     alert.setIcon(android.R.drawable.ic_dialog_alert);
                     alert.show();
