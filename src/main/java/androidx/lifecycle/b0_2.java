@@ -1,24 +1,24 @@
 package androidx.lifecycle;
 
-import extras.Extras;
-import functions.UnaryFunction;
-import lang.ArityLambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lang.Checks;
 
 /**
- * Shared single instance. Applying it requires a non-null Extras and returns a new d0_2 every
- * call.
+ * Shared single instance. Applying it requires non-null CreationExtras and returns a new
+ * SavedStateHandlesVM every call.
  */
-public final class b0_2 extends ArityLambda implements UnaryFunction {
-    public static final b0_2 x = new b0_2();
+public final class b0_2 extends Lambda implements Function1 {
+    public static final b0_2 INSTANCE = new b0_2();
 
     public b0_2() {
         super(1);
     }
 
     @Override
-    public final Object apply(Object o) {
-        Checks.paramNotNull("$this$initializer", (Extras) o);
-        return new d0_2();
+    public final Object invoke(Object o) {
+        Checks.paramNotNull("$this$initializer", (CreationExtras) o);
+        return new SavedStateHandlesVM();
     }
 }

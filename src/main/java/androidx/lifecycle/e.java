@@ -1,10 +1,11 @@
 package androidx.lifecycle;
 
-import extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Exposes a single Extras object through c(). Callers get whatever the implementer returns.
+ * Exposes a single CreationExtras object through getDefaultViewModelCreationExtras(). Callers get
+ * whatever the implementer returns.
  */
 public interface e {
-    Extras c();
+    CreationExtras getDefaultViewModelCreationExtras();
 }

@@ -2,11 +2,11 @@ package androidx.lifecycle;
 
 import android.app.Application;
 
-import extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Extras key typed for Application, shared through instance a.
+ * CreationExtras key typed for Application, shared through INSTANCE.
  */
-public final class g0_2 implements Extras.Key<Application> {
-    public static final g0_2 a = new g0_2();
+public final class g0_2 implements CreationExtras.Key<Application> {
+    public static final g0_2 INSTANCE = new g0_2();
 }

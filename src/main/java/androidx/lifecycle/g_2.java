@@ -1,9 +1,9 @@
 package androidx.lifecycle;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Abstract base adding no members to TaskScope.
+ * Abstract base adding no members to CoroutineScope.
  */
-public abstract class g_2 implements TaskScope {
+public abstract class g_2 implements CoroutineScope {
 }

@@ -1,10 +1,10 @@
 package androidx.lifecycle;
 
-import extras.Extras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
- * Extras key typed for String, shared through instance a.
+ * CreationExtras key typed for String, shared through INSTANCE.
  */
-public final class i0_2 implements Extras.Key<String> {
-    public static final i0_2 a = new i0_2();
+public final class i0_2 implements CreationExtras.Key<String> {
+    public static final i0_2 INSTANCE = new i0_2();
 }

@@ -1,7 +1,7 @@
 /** Stand-in for androidx.lifecycle.viewmodel.CreationExtras (lifecycle 2.5, not served); declarations only. */
-package extras;
+package androidx.lifecycle.viewmodel;
 
-public abstract class Extras {
+public abstract class CreationExtras {
     public interface Key<T> {
     }
 }

@@ -7,21 +7,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import lang.Checks;
 
-public final class h_2 {
+public final class LifecycleDispatcher {
     /**
      * Static flag that starts false. Nothing in this class sets it.
      */
-    public static final AtomicBoolean a = new AtomicBoolean(false);
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
     /**
-     * Only creation is overridden. It passes each created activity to w_2.b_2.b.
+     * Only creation is overridden. It passes each created activity to
+     * ReportFragment.injectIfNeededIn.
      */
-    public static final class a_2 extends c_2 {
+    public static final class DispatcherActivityCallback extends EmptyActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(Activity activity, Bundle bundle) {
             Checks.paramNotNull("activity", activity);
-            int x = w_2.x;
-            w_2.b_2.b(activity);
+            ReportFragment.injectIfNeededIn(activity);
         }
     }
 }

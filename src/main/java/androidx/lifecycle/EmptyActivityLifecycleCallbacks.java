@@ -10,7 +10,7 @@ import lang.Checks;
  * Lifecycle callbacks that only validate their arguments. Subclasses override the events they
  * need. A null activity is rejected in every method.
  */
-public class c_2 implements Application.ActivityLifecycleCallbacks {
+public class EmptyActivityLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
         Checks.paramNotNull("activity", activity);
