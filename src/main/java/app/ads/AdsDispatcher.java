@@ -8,13 +8,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import runtime.AdsGlobals;
-
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 import com.google.android.gms.internal.ads.d2_2;
 import com.google.android.gms.internal.ads.d72;
 import com.google.android.gms.internal.ads.e32;
-import com.google.android.gms.internal.ads.fb0;
 import com.google.android.gms.internal.ads.fl;
 import com.google.android.gms.internal.ads.gq0;
 import com.google.android.gms.internal.ads.h2_2;
@@ -30,7 +27,6 @@ import com.google.android.gms.internal.ads.n7_2;
 import com.google.android.gms.internal.ads.o32;
 import com.google.android.gms.internal.ads.q52;
 import com.google.android.gms.internal.ads.qa1;
-import com.google.android.gms.internal.ads.r62;
 import com.google.android.gms.internal.ads.r92;
 import com.google.android.gms.internal.ads.ro0;
 import com.google.android.gms.internal.ads.s62;
@@ -60,17 +56,16 @@ import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
-import media.ProtoContainer;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import transcode.AdPrimitive;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import org.json.JSONObject;
 
 import buffer.BufferAccess;
 
-import time.Listener;
+import time.Clock;
 
 import com.bumptech.glide.load.Options;
 
@@ -79,9 +74,9 @@ import com.bumptech.glide.load.Options;
  * and each branch casts its argument to a different type, so a wrong kind fails with
  * ClassCastException.
  */
-public final class AdsDispatcher implements AdPrimitive, h2_2, ro0, xy, kj1, ie2, v62, s62, Listener {
+public final class AdsDispatcher implements ResourceTranscoder, h2_2, ro0, xy, kj1, ie2, v62, s62, Clock {
     public final int kind;
-    public AdsDispatcher(int i) { this.kind = i; }
+    public AdsDispatcher(int kind) { this.kind = kind; }
 
     /**
      * Style 4 with no "y" launches the overlay directly instead of starting AdActivity; every
@@ -99,8 +94,6 @@ public final class AdsDispatcher implements AdPrimitive, h2_2, ro0, xy, kj1, ie2
             // The activity is used only when the config asks for it and one is available;
             // otherwise the caller's context is used.
             Context target = (cfg != null && cfg.useActivity) ? (uiActivity != null ? uiActivity : ctx) : ctx;
-            AdsGlobals adsGlobals = AdsGlobals.instance;
-            OverlayLauncher launcher = adsGlobals.overlayLauncher;
             OverlayExtras extra = cfg != null ? cfg.extras : null;
             OverlayLauncher.launch(target, cfg, overlayInfo.E, extra);
             return;
@@ -115,11 +108,8 @@ public final class AdsDispatcher implements AdPrimitive, h2_2, ro0, xy, kj1, ie2
         Bundle extras = new Bundle(1);
         extras.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", overlayInfo);
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", extras);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires when starting an
-        // activity from a non-activity context.
-        if (!(ctx instanceof Activity)) intent.addFlags(268435456);
-        AdsGlobals ag = AdsGlobals.instance;
-        IntentRouter router = ag.intentRouter;
+        // Android requires FLAG_ACTIVITY_NEW_TASK to start an activity from a non-activity context.
+        if (!(ctx instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         IntentRouter.startIntent(ctx, intent);
     }
 
@@ -146,18 +136,16 @@ public final class AdsDispatcher implements AdPrimitive, h2_2, ro0, xy, kj1, ie2
             // format, so a mismatched kind throws ClassCastException on the cast.
             case 15: {
                 m42 kmsFormat = (m42) keyFormat;
-                r62 intakeEntry = n42.a;
                 String keyType = "type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey";
                 sa2 protoKey = ta2.G();
                 protoKey.p(keyType);
                 protoKey.q(n42.b(kmsFormat).c());
                 protoKey.o(n42.c(kmsFormat.a));
-                ta2 final_proto = (ta2) protoKey.l();
-                return d72.a(final_proto);
+                ta2 keyData = (ta2) protoKey.l();
+                return d72.a(keyData);
             }
             default: {
                 e32 aeadFormat = (e32) keyFormat;
-                r62 newEntry = w42.a;
                 String typeUri = "type.googleapis.com/google.crypto.tink.AesEaxKey";
                 sa2 protoKey = ta2.G();
                 protoKey.p(typeUri);
@@ -169,16 +157,16 @@ public final class AdsDispatcher implements AdPrimitive, h2_2, ro0, xy, kj1, ie2
                 // message.
                 aesParams.n();
                 t92.K((t92) aesParams.x, iv);
-                t92 iv_params = (t92) aesParams.l();
+                t92 ivParams = (t92) aesParams.l();
                 aesWrapper.n();
-                r92.L((r92) aesWrapper.x, iv_params);
+                r92.L((r92) aesWrapper.x, ivParams);
                 aesWrapper.n();
                 r92.M((r92) aesWrapper.x, aeadFormat.a);
-                r92 aes_final = (r92) aesWrapper.l();
-                protoKey.q(aes_final.c());
+                r92 aesKey = (r92) aesWrapper.l();
+                protoKey.q(aesKey.c());
                 protoKey.o(w42.b(aeadFormat.c));
-                ta2 final_proto = (ta2) protoKey.l();
-                return d72.a(final_proto);
+                ta2 keyData = (ta2) protoKey.l();
+                return d72.a(keyData);
             }
         }
     }
@@ -199,12 +187,11 @@ public final class AdsDispatcher implements AdPrimitive, h2_2, ro0, xy, kj1, ie2
     }
 
     @Override
-    public Resource wrapBuffer(Resource source, Options params) {
-        ProtoContainer raw_cont = (ProtoContainer) source.get();
+    public Resource transcode(Resource toTranscode, Options options) {
+        GifDrawable gifDrawable = (GifDrawable) toTranscode.get();
         // Taking a read-only view makes isReadOnly() true below, so the slice is always null and
         // the bytes are always copied out.
-        ByteBuffer buffer = raw_cont.state.loader.decoder.getData().asReadOnlyBuffer();
-        AtomicReference cachedReference = BufferAccess.cachedReference;
+        ByteBuffer buffer = gifDrawable.getBuffer();
         BufferAccess.ArraySlice slice;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
             slice = new BufferAccess.ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit());
@@ -224,25 +211,24 @@ public final class AdsDispatcher implements AdPrimitive, h2_2, ro0, xy, kj1, ie2
             ((Buffer) copy).position(0);
             copy.get(chunk);
         }
-        BytesResource final_v = new BytesResource(chunk);
-        return final_v;
+        BytesResource bytesResource = new BytesResource(chunk);
+        return bytesResource;
     }
 
     @Override
     public d2_2[] i(Uri uri, Map headers) {
-        int valid_pos = fb0.S;
         // A new array is built on each call; uri and headers do not affect which entries are
         // returned.
-        d2_2[] fin_arr = new d2_2[]{
+        d2_2[] extractors = new d2_2[]{
             new n7_2(),
             new h6_2(),
             new j7_2(zx1.A)
         };
-        return fin_arr;
+        return extractors;
     }
     
     @Override
-    public long millis() {
+    public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 }

@@ -2,8 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class n42 {
-    public static r62 a;
-
     public static n42 b(m42 format) {
         return null;
     }

@@ -2,8 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class w42 {
-    public static r62 a;
-
     public static Object b(Object format) {
         return null;
     }

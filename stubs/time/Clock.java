@@ -1,6 +1,6 @@
 /** Stand-in for a Mobile Ads SDK internal (clock); declarations only. */
 package time;
 
-public interface Listener {
-    long millis();
+public interface Clock {
+    long currentTimeMillis();
 }
