@@ -21,10 +21,10 @@ import com.google.android.gms.internal.ads.ic0;
 import com.google.android.gms.internal.ads.jy;
 import com.google.android.gms.internal.ads.ky;
 import com.google.android.gms.internal.ads.ly;
-import com.google.android.gms.internal.ads.ly1;
 import com.google.android.gms.internal.ads.mf0;
 import com.google.android.gms.internal.ads.my;
 import com.google.android.gms.internal.ads.nq2;
+import com.google.android.gms.internal.ads.p_2;
 import com.google.android.gms.internal.ads.qo1;
 import com.google.android.gms.internal.ads.ry;
 import com.google.android.gms.internal.ads.s02;
@@ -111,7 +111,6 @@ public final class DeferredTask implements Runnable {
       case 1: {
         c1_2 listener = (c1_2) this.first;
         Exception error = (Exception) this.second;
-        int ignored = ly1.a;
         ((an2) listener.b).w.p.n(error);
         break;
       }
@@ -147,7 +146,7 @@ public final class DeferredTask implements Runnable {
         engine.C("/jsLoaded", new ky(jsFactory, startTime, listener, engine));
         // The holder is created first and then pointed at the handler, so the handler can reach
         // itself through the holder.
-        androidx.lifecycle.p_2 handlerHolder = new androidx.lifecycle.p_2(1);
+        p_2 handlerHolder = new p_2(1);
         ly reloadHandler = new ly(jsFactory, engine, handlerHolder);
         handlerHolder.w = reloadHandler;
         DebugLog.trace("loadJavascriptEngine > Before registering GmsgHandler for /requestReload");
@@ -234,7 +233,6 @@ public final class DeferredTask implements Runnable {
         // Acquiring and releasing the event's monitor waits for any current holder and makes its
         // earlier writes visible.
         synchronized (event) {}
-        int ignored = ly1.a;
         ((an2) reporter.b).w.p.s(event);
         break;
       }

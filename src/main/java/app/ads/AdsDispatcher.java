@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+import com.google.android.gms.internal.ads.a_2;
 import com.google.android.gms.internal.ads.d2_2;
 import com.google.android.gms.internal.ads.d72;
 import com.google.android.gms.internal.ads.e32;
@@ -114,7 +115,7 @@ public final class AdsDispatcher implements ResourceTranscoder, h2_2, ro0, xy, k
     }
 
     @Override
-    public Object b_4(com.bumptech.glide.manager.a_2 keyFormat) throws InvalidAlgorithmParameterException {
+    public Object b_4(a_2 keyFormat) throws InvalidAlgorithmParameterException {
         o32 ratchetFormat = (o32) keyFormat;
         return new q52(((ic2) ratchetFormat.y.x).b(), ratchetFormat.z.b());
     }

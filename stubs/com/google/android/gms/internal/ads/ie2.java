@@ -1,7 +1,6 @@
 /** Stand-in for a Mobile Ads SDK internal (Tink key factory); declarations only. */
 package com.google.android.gms.internal.ads;
 
-import com.bumptech.glide.manager.a_2;
 import java.security.InvalidAlgorithmParameterException;
 
 public interface ie2 {

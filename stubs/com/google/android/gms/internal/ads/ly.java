@@ -1,8 +1,6 @@
 /** Stand-in for a Mobile Ads SDK internal (engine message handler); declarations only. */
 package com.google.android.gms.internal.ads;
 
-import androidx.lifecycle.p_2;
-
 public class ly {
     public ly(sy factory, fy engine, p_2 holder) {
     }

@@ -1,8 +1,6 @@
 /** Stand-in for a Mobile Ads SDK internal (Tink key format); declarations only. */
 package com.google.android.gms.internal.ads;
 
-import com.bumptech.glide.manager.a_2;
-
 public class o32 extends a_2 {
     public o32 y;
     public o32 z;
