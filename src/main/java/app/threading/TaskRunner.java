@@ -2,9 +2,7 @@ package app.threading;
 
 import android.os.Looper;
 
-import androidx.fragment.app.t_2;
-
-public final class TaskRunner extends t_2 {
+public final class TaskRunner extends BaseTaskExecutor {
     public final HandlerHolder helper;
     /**
      * Volatile so that the double-checked read in getInstance sees a fully constructed instance.
