@@ -15,58 +15,58 @@ public class ArrayMap<K, V> extends SimpleArrayMap<K, V> implements java.util.Ma
 
     @Override
     public final Set<Map.Entry<K, V>> entrySet() {
-        MapBackedCollections mVar = collections;
-        if (mVar == null) {
-            mVar = new MapBackedCollections(this);
-            collections = mVar;
+        MapBackedCollections views = collections;
+        if (views == null) {
+            views = new MapBackedCollections(this);
+            collections = views;
         }
-        MapCollections.EntrySet bVar = mVar.entrySet;
-        if (bVar == null) {
-            bVar = mVar.new EntrySet();
-            mVar.entrySet = bVar;
+        MapCollections.EntrySet entries = views.entrySet;
+        if (entries == null) {
+            entries = views.new EntrySet();
+            views.entrySet = entries;
         }
-        return bVar;
+        return entries;
     }
 
     @Override
     public final Set<K> keySet() {
-        MapBackedCollections mVar = collections;
-        if (mVar == null) {
-            mVar = new MapBackedCollections(this);
-            collections = mVar;
+        MapBackedCollections views = collections;
+        if (views == null) {
+            views = new MapBackedCollections(this);
+            collections = views;
         }
-        MapCollections.KeySet cVar = mVar.keySet;
-        if (cVar == null) {
-            cVar = mVar.new KeySet();
-            mVar.keySet = cVar;
+        MapCollections.KeySet keys = views.keySet;
+        if (keys == null) {
+            keys = views.new KeySet();
+            views.keySet = keys;
         }
-        return cVar;
+        return keys;
     }
 
     @Override
     public final Collection<V> values() {
-        MapBackedCollections mVar = collections;
-        if (mVar == null) {
-            mVar = new MapBackedCollections(this);
-            collections = mVar;
+        MapBackedCollections views = collections;
+        if (views == null) {
+            views = new MapBackedCollections(this);
+            collections = views;
         }
-        MapCollections.ValuesCollection eVar = mVar.valuesCollection;
-        if (eVar == null) {
-            eVar = mVar.new ValuesCollection();
-            mVar.valuesCollection = eVar;
+        MapCollections.ValuesCollection values = views.valuesCollection;
+        if (values == null) {
+            values = views.new ValuesCollection();
+            views.valuesCollection = values;
         }
-        return eVar;
+        return values;
     }
 
     public ArrayMap() {
     }
 
-    public ArrayMap(int i) {
-        super(i);
+    public ArrayMap(int capacity) {
+        super(capacity);
     }
 
-    public ArrayMap(ArrayMap arrayMap) {
-        super(arrayMap);
+    public ArrayMap(ArrayMap map) {
+        super(map);
     }
 
     @Override

@@ -37,32 +37,32 @@ public final class ArraySet<E> implements java.util.Collection<E>, java.util.Set
     public int size;
 
     // Keeps freed arrays of the two base sizes in small pools for reuse.
-    public static void recycleArrays(int[] iArr, Object[] objArr ,  int size) {
+    public static void recycleArrays(int[] hashes, Object[] array, int size) {
         // The caller must not touch the arrays afterwards. Once a pool holds CACHE_SIZE arrays,
         // further ones are simply dropped.
-        if (iArr.length == ( BASE_SIZE * 2 )) {
-            synchronized ((ArraySet.class)) {
+        if (hashes.length == (BASE_SIZE * 2)) {
+            synchronized (ArraySet.class) {
                 if (largeCacheSize < CACHE_SIZE) {
                     // Slots from 2 up to size - 1 are cleared so pooled arrays keep no elements
                     // alive.
-                    objArr[0] = largeCache;
-                    objArr[1] = iArr;
+                    array[0] = largeCache;
+                    array[1] = hashes;
                     for (int i = size - 1; i >= 2; i--) {
-                        objArr[i] = null;
+                        array[i] = null;
                     }
-                    largeCache = objArr;
+                    largeCache = array;
                     largeCacheSize++;
                 }
             }
-        } else if (iArr.length == BASE_SIZE) {
-            synchronized ((ArraySet.class)) {
+        } else if (hashes.length == BASE_SIZE) {
+            synchronized (ArraySet.class) {
                 if (smallCacheSize < CACHE_SIZE) {
-                    objArr[0] = smallCache;
-                    objArr[1] = iArr;
+                    array[0] = smallCache;
+                    array[1] = hashes;
                     for (int i = size - 1; i >= 2; i--) {
-                        objArr[i] = null;
+                        array[i] = null;
                     }
-                    smallCache = objArr;
+                    smallCache = array;
                     smallCacheSize++;
                 }
             }
@@ -72,37 +72,37 @@ public final class ArraySet<E> implements java.util.Collection<E>, java.util.Set
     /**
      * Callers must save the old arrays before this call, since it replaces both fields.
      */
-    public final void allocArrays(int i) {
-        if (i == ( BASE_SIZE * 2 )) {
-            synchronized ((ArraySet.class)) {
-                Object[] objArr = largeCache;
-                if (objArr != null) {
-                    elements = objArr;
-                    largeCache = (Object[]) objArr[0];
-                    hashes = (int[]) objArr[1];
+    public final void allocArrays(int size) {
+        if (size == (BASE_SIZE * 2)) {
+            synchronized (ArraySet.class) {
+                Object[] array = largeCache;
+                if (array != null) {
+                    elements = array;
+                    largeCache = (Object[]) array[0];
+                    hashes = (int[]) array[1];
                     // Link slots are cleared so the new owner starts with empty slots.
-                    objArr[0] = null;
-                    objArr[1] = null;
+                    array[0] = null;
+                    array[1] = null;
                     largeCacheSize--;
                     return;
                 }
             }
-        } else if (i == BASE_SIZE) {
-            synchronized ((ArraySet.class)) {
-                Object[] objArr = smallCache;
-                if (objArr != null) {
-                    elements = objArr;
-                    smallCache = (Object[]) objArr[0];
-                    hashes = (int[]) objArr[1];
-                    objArr[0] = null;
-                    objArr[1] = null;
+        } else if (size == BASE_SIZE) {
+            synchronized (ArraySet.class) {
+                Object[] array = smallCache;
+                if (array != null) {
+                    elements = array;
+                    smallCache = (Object[]) array[0];
+                    hashes = (int[]) array[1];
+                    array[0] = null;
+                    array[1] = null;
                     smallCacheSize--;
                     return;
                 }
             }
         }
-        this.hashes = new int[i];
-        this.elements = new Object[i];
+        this.hashes = new int[size];
+        this.elements = new Object[size];
     }
 
     /**
@@ -122,29 +122,29 @@ public final class ArraySet<E> implements java.util.Collection<E>, java.util.Set
         if (size == 0) {
             return -1;
         }
-        int i = storage.FolderStorage.binarySearch(size, hash, hashes);
+        int index = storage.FolderStorage.binarySearch(size, hash, hashes);
 
-        if (i < 0) {
-            return i;
+        if (index < 0) {
+            return index;
         }
-        if (key.equals(elements[i])) {
-            return i;
+        if (key.equals(elements[index])) {
+            return index;
         }
-        int i2 = i + 1;
-        while (i2 < size && hashes[i2] == hash) {
-            if (key.equals(elements[i2])) {
-                return i2;
+        int end = index + 1;
+        while (end < size && hashes[end] == hash) {
+            if (key.equals(elements[end])) {
+                return end;
             }
-            i2++;
+            end++;
         }
-        int i3 = i - 1;
-        while (i3 >= 0 && hashes[i3] == hash) {
-            if (key.equals(elements[i3])) {
-                return i3;
+        int i = index - 1;
+        while (i >= 0 && hashes[i] == hash) {
+            if (key.equals(elements[i])) {
+                return i;
             }
-            i3--;
+            i--;
         }
-        return ~i2;
+        return ~end;
     }
 
     /**
@@ -155,29 +155,29 @@ public final class ArraySet<E> implements java.util.Collection<E>, java.util.Set
         if (size == 0) {
             return -1;
         }
-        int i = storage.FolderStorage.binarySearch(size, 0, hashes);
+        int index = storage.FolderStorage.binarySearch(size, 0, hashes);
 
-        if (i < 0) {
-            return i;
+        if (index < 0) {
+            return index;
         }
-        if (elements[i] == null) {
-            return i;
+        if (elements[index] == null) {
+            return index;
         }
-        int i2 = i + 1;
-        while (i2 < size && hashes[i2] == 0) {
-            if (elements[i2] == null) {
-                return i2;
+        int end = index + 1;
+        while (end < size && hashes[end] == 0) {
+            if (elements[end] == null) {
+                return end;
             }
-            i2++;
+            end++;
         }
-        int i3 = i - 1;
-        while (i3 >= 0 && hashes[i3] == 0) {
-            if (elements[i3] == null) {
-                return i3;
+        int i = index - 1;
+        while (i >= 0 && hashes[i] == 0) {
+            if (elements[i] == null) {
+                return i;
             }
-            i3--;
+            i--;
         }
-        return ~i2;
+        return ~end;
     }
 
     @SuppressWarnings("unused")
@@ -185,66 +185,66 @@ public final class ArraySet<E> implements java.util.Collection<E>, java.util.Set
         this(0);
     }
 
-    public ArraySet(int i) {
+    public ArraySet(int capacity) {
         // Shared zero-length arrays; the first add grows before writing into them.
-        if (i == 0) {
+        if (capacity == 0) {
             this.hashes = EMPTY_INTS;
             this.elements = EMPTY_OBJECTS;
         } else {
-            allocArrays(i);
+            allocArrays(capacity);
         }
         this.size = 0;
     }
 
 
     @Override
-    public final boolean add(E obj) {
-        int indexOf;
+    public final boolean add(E element) {
+        int index;
         int hashCode;
-        if (obj == null) {
-            indexOf = indexOfNull();
+        if (element == null) {
+            index = indexOfNull();
             hashCode = 0;
         } else {
-            hashCode = obj.hashCode();
-            indexOf = indexOfEntry(hashCode, obj);
+            hashCode = element.hashCode();
+            index = indexOfEntry(hashCode, element);
         }
         // A duplicate leaves the set unchanged.
-        if (indexOf >= 0) {
+        if (index >= 0) {
             return false;
         }
-        int i = ~indexOf;
-        int i2 = this.size;
-        int[] iArr = this.hashes;
+        int i = ~index;
+        int size = this.size;
+        int[] oldHashes = this.hashes;
         // When full, capacity grows from under 4 to 4, from 4–7 to 8, and from 8 up by half: 8 →
         // 12, 12 → 18.
-        if (i2 >= iArr.length) {
-            int i3 = BASE_SIZE * 2;
-            if (i2 >= (BASE_SIZE * 2)) {
-                i3 = i2 + (i2 >> 1);
-            } else if (i2 < BASE_SIZE) {
-                i3 = BASE_SIZE;
+        if (size >= oldHashes.length) {
+            int newCapacity = BASE_SIZE * 2;
+            if (size >= (BASE_SIZE * 2)) {
+                newCapacity = size + (size >> 1);
+            } else if (size < BASE_SIZE) {
+                newCapacity = BASE_SIZE;
             }
-            Object[] objArr = this.elements;
-            allocArrays(i3);
-            int[] iArr2 = this.hashes;
-            if (iArr2.length > 0) {
-                System.arraycopy(iArr, 0, iArr2, 0, iArr.length);
-                System.arraycopy(objArr, 0, this.elements, 0, objArr.length);
+            Object[] oldElements = this.elements;
+            allocArrays(newCapacity);
+            int[] newHashes = this.hashes;
+            if (newHashes.length > 0) {
+                System.arraycopy(oldHashes, 0, newHashes, 0, oldHashes.length);
+                System.arraycopy(oldElements, 0, this.elements, 0, oldElements.length);
             }
             // Must follow the copy, because recycling clears the old element slots.
-            recycleArrays(iArr, objArr, this.size);
+            recycleArrays(oldHashes, oldElements, this.size);
         }
-        int i4 = this.size;
+        int count = this.size;
         // Shifts the tail right by one to open slot i, keeping hashes ordered.
-        if (i < i4) {
-            int[] iArr3 = this.hashes;
-            int i5 = i + 1;
-            System.arraycopy(iArr3, i, iArr3, i5, i4 - i);
-            Object[] objArr2 = this.elements;
-            System.arraycopy(objArr2, i, objArr2, i5, this.size - i);
+        if (i < count) {
+            int[] hashArray = this.hashes;
+            int next = i + 1;
+            System.arraycopy(hashArray, i, hashArray, next, count - i);
+            Object[] elementArray = this.elements;
+            System.arraycopy(elementArray, i, elementArray, next, this.size - i);
         }
         this.hashes[i] = hashCode;
-        this.elements[i] = obj;
+        this.elements[i] = element;
         this.size++;
         return true;
     }
@@ -254,32 +254,32 @@ public final class ArraySet<E> implements java.util.Collection<E>, java.util.Set
         // Grows once to the combined size before adding; duplicates make it an overcount. Returns
         // true if any element was added.
         int size = this.size + collection.size();
-        int[] hashes2 = this.hashes;
-        int length = hashes2.length;
-        boolean z = false;
+        int[] oldHashes = this.hashes;
+        int length = oldHashes.length;
+        boolean changed = false;
         if (length < size) {
-            Object[] objArr = this.elements;
+            Object[] oldElements = this.elements;
             allocArrays(size);
-            int i = this.size;
-            if (i > 0) {
-                System.arraycopy(hashes2, 0, this.hashes, 0, i);
-                System.arraycopy(objArr, 0, this.elements, 0, this.size);
+            int count = this.size;
+            if (count > 0) {
+                System.arraycopy(oldHashes, 0, this.hashes, 0, count);
+                System.arraycopy(oldElements, 0, this.elements, 0, this.size);
             }
-            recycleArrays(hashes2, objArr, this.size);
+            recycleArrays(oldHashes, oldElements, this.size);
         }
-        for (E add : collection) {
-            z = add(add) | z;
+        for (E element : collection) {
+            changed = add(element) | changed;
         }
-        return z;
+        return changed;
     }
 
     @Override
     public final void clear() {
-        int i = this.size;
+        int size = this.size;
         // Clearing an empty set does nothing. Otherwise the arrays are pooled and the set falls
         // back to the shared empty ones.
-        if (i != 0) {
-            recycleArrays(this.hashes, this.elements, i);
+        if (size != 0) {
+            recycleArrays(this.hashes, this.elements, size);
             this.hashes = EMPTY_INTS;
             this.elements = EMPTY_OBJECTS;
             this.size = 0;
@@ -333,13 +333,13 @@ public final class ArraySet<E> implements java.util.Collection<E>, java.util.Set
      */
     @Override
     public final int hashCode() {
-        int[] iArr = this.hashes;
-        int i = this.size;
-        int i2 = 0;
-        for (int i3 = 0; i3 < i; i3++) {
-            i2 += iArr[i3];
+        int[] hashArray = this.hashes;
+        int size = this.size;
+        int sum = 0;
+        for (int i = 0; i < size; i++) {
+            sum += hashArray[i];
         }
-        return i2;
+        return sum;
     }
 
     @Override
@@ -349,68 +349,67 @@ public final class ArraySet<E> implements java.util.Collection<E>, java.util.Set
 
     @Override
     public final Iterator<E> iterator() {
-        SetBackedCollections mVar = this.collections;
-        if (mVar == null) {
-            mVar = new SetBackedCollections(this);
-            this.collections = mVar;
+        SetBackedCollections views = this.collections;
+        if (views == null) {
+            views = new SetBackedCollections(this);
+            this.collections = views;
         }
-        MapCollections.KeySet cVar = mVar.keySet;
-        if (cVar == null) {
-            cVar = mVar.new KeySet();
-            mVar.keySet = cVar;
+        MapCollections.KeySet keySet = views.keySet;
+        if (keySet == null) {
+            keySet = views.new KeySet();
+            views.keySet = keySet;
         }
-        return cVar.iterator();
+        return keySet.iterator();
     }
 
     /**
      * i must be in [0, size). Removing the last element returns the arrays to the pool.
      */
     public final void removeAt(int i) {
-        int i2;
-        Object[] objArr = this.elements;
-        Object obj = objArr[i];
-        int i3 = this.size;
-        if (i3 <= 1) {
-            recycleArrays(this.hashes, objArr, i3);
+        int newCapacity;
+        Object[] oldElements = this.elements;
+        int size = this.size;
+        if (size <= 1) {
+            recycleArrays(this.hashes, oldElements, size);
             this.hashes = EMPTY_INTS;
             this.elements = EMPTY_OBJECTS;
             this.size = 0;
             return;
         }
-        int[] iArr = this.hashes;
+        int[] oldHashes = this.hashes;
         // Shrinks when capacity is above 8 and size is under a third of it. The new capacity is
         // 1.5 × size, at least 8: capacity 30 and size 9 gives 13, size 5 gives 8.
-        if (iArr.length > (BASE_SIZE * 2) && i3 < iArr.length / 3) {
-            if (i3 > (BASE_SIZE * 2)) {
-                i2 = i3 + (i3 >> 1);
+        if (oldHashes.length > (BASE_SIZE * 2) && size < oldHashes.length / 3) {
+            if (size > (BASE_SIZE * 2)) {
+                newCapacity = size + (size >> 1);
             } else {
-                i2 = (BASE_SIZE * 2);
+                newCapacity = (BASE_SIZE * 2);
             }
-            allocArrays(i2);
+            allocArrays(newCapacity);
             // With size already decremented, copy the part before i, then the part after it,
             // closing the gap.
             this.size--;
             if (i > 0) {
-                System.arraycopy(iArr, 0, this.hashes, 0, i);
-                System.arraycopy(objArr, 0, this.elements, 0, i);
+                System.arraycopy(oldHashes, 0, this.hashes, 0, i);
+                System.arraycopy(oldElements, 0, this.elements, 0, i);
             }
-            int i4 = this.size;
-            if (i < i4) {
-                int i5 = i + 1;
-                System.arraycopy(iArr, i5, this.hashes, i, i4 - i);
-                System.arraycopy(objArr, i5, this.elements, i, this.size - i);
+            int count = this.size;
+            if (i < count) {
+                int next = i + 1;
+                System.arraycopy(oldHashes, next, this.hashes, i, count - i);
+                System.arraycopy(oldElements, next, this.elements, i, this.size - i);
                 return;
             }
             return;
         }
-        int i6 = i3 - 1;
-        this.size = i6;
-        if (i < i6) {
-            int[] iArr2 = this.hashes;
-            int i7 = i + 1;
-            System.arraycopy(iArr2, i7, iArr2, i, i6 - i);
-            Object[] objArr2 = this.elements;
-            System.arraycopy(objArr2, i7, objArr2, i, this.size - i);
+        int newSize = size - 1;
+        this.size = newSize;
+        if (i < newSize) {
+            int[] hashArray = this.hashes;
+            int next = i + 1;
+            System.arraycopy(hashArray, next, hashArray, i, newSize - i);
+            Object[] elementArray = this.elements;
+            System.arraycopy(elementArray, next, elementArray, i, this.size - i);
         }
         // Clears the vacated last slot so the removed object is not kept alive.
         this.elements[this.size] = null;
@@ -418,34 +417,34 @@ public final class ArraySet<E> implements java.util.Collection<E>, java.util.Set
 
     @Override
     public final boolean remove(Object obj) {
-        int indexOf = indexOf(obj);
-        if (indexOf < 0) {
+        int index = indexOf(obj);
+        if (index < 0) {
             return false;
         }
-        removeAt(indexOf);
+        removeAt(index);
         return true;
     }
 
     @Override
     public final boolean removeAll(Collection<?> collection) {
-        boolean z = false;
-        for (Object remove : collection) {
-            z |= remove(remove);
+        boolean changed = false;
+        for (Object element : collection) {
+            changed |= remove(element);
         }
-        return z;
+        return changed;
     }
 
     @Override
     public final boolean retainAll(Collection<?> collection) {
-        boolean z = false;
+        boolean changed = false;
         // Walks backwards so shifts from removeAt never skip an unchecked element.
         for (int i = this.size - 1; i >= 0; i--) {
             if (!collection.contains(this.elements[i])) {
                 removeAt(i);
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override
@@ -455,26 +454,26 @@ public final class ArraySet<E> implements java.util.Collection<E>, java.util.Set
 
     @Override
     public final Object[] toArray() {
-        int i = this.size;
-        Object[] objArr = new Object[i];
-        System.arraycopy(this.elements, 0, objArr, 0, i);
-        return objArr;
+        int size = this.size;
+        Object[] result = new Object[size];
+        System.arraycopy(this.elements, 0, result, 0, size);
+        return result;
     }
 
     @Override
-    public final <T> T[] toArray(T[] tArr) {
+    public final <T> T[] toArray(T[] array) {
         // A too-small array is replaced by a new one of the same component type. A larger one gets
         // null right after the last element.
-        if (tArr.length < this.size) {
-            tArr = (T[]) ((Object[]) Array.newInstance(tArr.getClass().getComponentType(), this.size));
+        if (array.length < this.size) {
+            array = (T[]) Array.newInstance(array.getClass().getComponentType(), this.size);
         }
-        System.arraycopy(this.elements, 0, tArr, 0, this.size);
-        int length = tArr.length;
-        int i = this.size;
-        if (length > i) {
-            tArr[i] = null;
+        System.arraycopy(this.elements, 0, array, 0, this.size);
+        int length = array.length;
+        int size = this.size;
+        if (length > size) {
+            array[size] = null;
         }
-        return tArr;
+        return array;
     }
 
     @Override
@@ -488,10 +487,10 @@ public final class ArraySet<E> implements java.util.Collection<E>, java.util.Set
             if (i > 0) {
                 sb.append(", ");
             }
-            Object obj = this.elements[i];
+            Object element = this.elements[i];
             // A set containing itself prints a marker instead of recursing forever.
-            if (obj != this) {
-                sb.append(obj);
+            if (element != this) {
+                sb.append(element);
             } else {
                 sb.append("(this Set)");
             }

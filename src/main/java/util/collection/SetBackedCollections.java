@@ -19,34 +19,34 @@ public final class SetBackedCollections extends MapCollections<Object, Object> {
     }
 
     @Override
-    public final Object getElement(int i, int i2) {
+    public final Object getElement(int index, int column) {
         // The column index is ignored because key and value are the same element.
-        return set.elements[i];
+        return set.elements[index];
     }
 
     @Override
-    public final int indexOfKey(Object obj) {
-        return set.indexOf(obj);
+    public final int indexOfKey(Object key) {
+        return set.indexOf(key);
     }
 
     @Override
-    public final int indexOfValue(Object obj) {
-        return set.indexOf(obj);
+    public final int indexOfValue(Object value) {
+        return set.indexOf(value);
     }
 
     @Override
-    public final void putEntry(Object key, Object obj) {
+    public final void putEntry(Object key, Object value) {
         // The value is ignored, and an element already present is not added twice.
         set.add(key);
     }
 
     @Override
-    public final void removeAt(int i) {
-        set.removeAt(i);
+    public final void removeAt(int index) {
+        set.removeAt(index);
     }
 
     @Override
-    public final Object setValueAt(int i, Object obj) {
+    public final Object setValueAt(int index, Object value) {
         throw new UnsupportedOperationException("not a map");
     }
     @Override
