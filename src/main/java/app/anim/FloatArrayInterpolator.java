@@ -14,32 +14,32 @@ public abstract class FloatArrayInterpolator implements Interpolator {
      */
     public FloatArrayInterpolator(float[] values) {
         this.values = values;
-        float seg = values.length - 1;
+        float segments = values.length - 1;
         // Width of each segment in input space; for 5 values it is 0.25.
-        this.step = 1f / seg;
+        this.step = 1f / segments;
     }
 
     @Override
-    public final float getInterpolation(float f) {
+    public final float getInterpolation(float input) {
         // Inputs are clamped to 0 and 1 regardless of the first and last array values.
-        if (f >= 1f) return 1f;
-        if (f <= 0f) return 0f;
+        if (input >= 1f) return 1f;
+        if (input <= 0f) return 0f;
         
-        float arr_len = (float) (values.length - 1);
-        float scaled = f * arr_len;
-        int gap = (int) scaled;
+        float lastIndex = (float) (values.length - 1);
+        float scaled = input * lastIndex;
+        int segment = (int) scaled;
         // Caps the segment index so that index + 1 stays inside the array.
-        int safe_idx = Math.min(gap, values.length - 2);
+        int index = Math.min(segment, values.length - 2);
         
-        float s_val = this.step;
-        float offset = safe_idx * s_val;
-        // Position within the segment, scaled to 0..1; for 5 values and f = 0.6 this gives segment
+        float stepSize = this.step;
+        float offset = index * stepSize;
+        // Position within the segment, scaled to 0..1; for 5 values, input 0.6 gives segment
         // 2 and norm 0.4.
-        float pos = f - offset;
-        float norm = pos / s_val;
+        float pos = input - offset;
+        float norm = pos / stepSize;
         
-        float start = values[safe_idx];
-        float end = values[safe_idx + 1];
+        float start = values[index];
+        float end = values[index + 1];
         return MathUtils.interpolate(end, start, norm, start);
     }
 }

@@ -69,13 +69,13 @@ public final class ScriptScope implements um1 {
         // rather than looping.
         if (active) throw new RuntimeException("This graph contains cyclic dependencies");
         visiting.add(node);
-        SimpleArrayMap map_val = (SimpleArrayMap) this.evaluator;
-        ArrayList list_val = (ArrayList) map_val.getOrDefault(node, null);
-        if (list_val != null) {
-            int size = list_val.size();
+        SimpleArrayMap graph = (SimpleArrayMap) this.evaluator;
+        ArrayList children = (ArrayList) graph.getOrDefault(node, null);
+        if (children != null) {
+            int size = children.size();
             for (int idx = 0; idx < size; idx++) {
-                Object child_node = list_val.get(idx);
-                visitNode(child_node, done, visiting);
+                Object child = children.get(idx);
+                visitNode(child, done, visiting);
             }
         }
         visiting.remove(node);
@@ -98,8 +98,8 @@ public final class ScriptScope implements um1 {
 
     public final o evaluateValue(o value) {
         Evaluator ev = (Evaluator) this.evaluator;
-        o res = ev.evaluate(this, value);
-        return res;
+        o result = ev.evaluate(this, value);
+        return result;
     }
 
     /**
@@ -126,12 +126,12 @@ public final class ScriptScope implements um1 {
      * IllegalArgumentException.
      */
     public final o getVariable(String key) {
-        Map mp = (Map) this.variables;
-        if (mp.containsKey(key)) {
-            return (o) mp.get(key);
+        Map variableMap = (Map) this.variables;
+        if (variableMap.containsKey(key)) {
+            return (o) variableMap.get(key);
         }
-        ScriptScope pscope = (ScriptScope) this.parent;
-        if (pscope != null) return pscope.getVariable(key);
+        ScriptScope parentScope = (ScriptScope) this.parent;
+        if (parentScope != null) return parentScope.getVariable(key);
         throw new IllegalArgumentException(String.format("%s is not defined", key));
     }
 
@@ -140,13 +140,13 @@ public final class ScriptScope implements um1 {
      * silently left unchanged, and a null value removes the binding.
      */
     public final void assignVariable(String key, o val) {
-        Map cmap = (Map) this.constants;
-        if (cmap.containsKey(key)) return;
-        Map vmap = (Map) this.variables;
+        Map constantMap = (Map) this.constants;
+        if (constantMap.containsKey(key)) return;
+        Map variableMap = (Map) this.variables;
         if (val == null) {
-            vmap.remove(key);
+            variableMap.remove(key);
         } else {
-            vmap.put(key, val);
+            variableMap.put(key, val);
         }
     }
 
@@ -155,30 +155,30 @@ public final class ScriptScope implements um1 {
      * here. Constants are skipped and null removes the binding, as in assignVariable.
      */
     public final void setVariable(String key, o val) {
-        Map map = (Map) this.variables;
-        if (!map.containsKey(key)) {
-            ScriptScope pscope = (ScriptScope) this.parent;
-            boolean has_it = pscope != null && pscope.hasVariable(key);
-            if (has_it) {
-                pscope.setVariable(key, val);
+        Map variableMap = (Map) this.variables;
+        if (!variableMap.containsKey(key)) {
+            ScriptScope parentScope = (ScriptScope) this.parent;
+            boolean definedAbove = parentScope != null && parentScope.hasVariable(key);
+            if (definedAbove) {
+                parentScope.setVariable(key, val);
                 return;
             }
         }
-        Map cmap = (Map) this.constants;
-        if (cmap.containsKey(key)) return;
-        Map vmap = (Map) this.variables;
-        boolean is_null = val == null;
-        if (is_null) {
-            vmap.remove(key);
+        Map constantMap = (Map) this.constants;
+        if (constantMap.containsKey(key)) return;
+        Map variables = (Map) this.variables;
+        boolean isNull = val == null;
+        if (isNull) {
+            variables.remove(key);
         } else {
-            vmap.put(key, val);
+            variables.put(key, val);
         }
     }
 
     public final boolean hasVariable(String key) {
-        Map mp = (Map) this.variables;
-        if (mp.containsKey(key)) return true;
-        ScriptScope pscope = (ScriptScope) this.parent;
-        return pscope != null && pscope.hasVariable(key);
+        Map variableMap = (Map) this.variables;
+        if (variableMap.containsKey(key)) return true;
+        ScriptScope parentScope = (ScriptScope) this.parent;
+        return parentScope != null && parentScope.hasVariable(key);
     }
 }
