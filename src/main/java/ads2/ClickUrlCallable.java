@@ -76,13 +76,13 @@ public final class ClickUrlCallable implements Callable {
         im0 params = (im0) this.first;
         ListenableSignal signalFuture = (ListenableSignal) this.second;
         Bundle bundle = (Bundle) this.third;
-        Bundle bundle2 = (Bundle) signalFuture.get();
+        Bundle signals = (Bundle) signalFuture.get();
         String str = (String) ((ListenableSignal) params.g.d()).get();
         // Both the flag and params.j.c0() must be true. The flag is checked first, so c0() is
         // skipped when the flag is off.
         boolean z = (Boolean) AdsSettings.instance.flags.get(zp.z6) && params.j.c0();
 
-        return new s40(bundle2, params.b, params.c, params.d, params.e, params.f, str, params.h,
+        return new s40(signals, params.b, params.c, params.d, params.e, params.f, str, params.h,
             null, null, z, params.k.b(), bundle);
       }
     }

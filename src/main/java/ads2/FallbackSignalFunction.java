@@ -50,12 +50,12 @@ public final class FallbackSignalFunction implements g02 {
         // Turns a failure into a null result, so the error never reaches the caller.
         default: {
           af1 afTask = (af1) this.value;
-          Throwable e2 = (Throwable) object;
+          Throwable error = (Throwable) object;
           // The timeout is reported with af1's description only when the flag is on.
           if ((Boolean) AdsSettings.instance.flags.get(zp.W1))
           {
             String errInfo = "OptionalSignalTimeout:" + afTask.a.a();
-            AdsGlobals.instance.errorReporter.report(errInfo, e2);
+            AdsGlobals.instance.errorReporter.report(errInfo, error);
           }
           return s02.v(null);
         }

@@ -50,13 +50,13 @@ public final class SignalJsonFunction implements g02 {
     signals.put("ad_view_signal", adViewSignal);
     signals.put("scroll_view_signal", scrollViewSignal);
     signals.put("lock_screen_signal", lockScreenSignal);
-    String str = this.signalType;
+    String signalType = this.signalType;
     // The click signal is added only for this exact signal type. It is built from the owner's last
     // touch and last click.
-    if ("google.afma.nativeAds.getPublisherCustomRenderedClickSignals".equals(str)) {
+    if ("google.afma.nativeAds.getPublisherCustomRenderedClickSignals".equals(signalType)) {
       signals.put("click_signal",
           SignalBundles.clickSignal(null, owner.context, owner.lastTouch, owner.lastClick));
     }
-    return adapter.a(str, signals);
+    return adapter.a(signalType, signals);
   }
 }
