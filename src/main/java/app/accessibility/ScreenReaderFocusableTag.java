@@ -1,6 +1,8 @@
 package app.accessibility;
 
+import android.os.Build;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
@@ -10,17 +12,18 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
  */
 public final class ScreenReaderFocusableTag extends ViewTags.ViewTagProperty {
     public ScreenReaderFocusableTag() {
-        super(R.id.tag_screen_reader_focusable, Boolean.class, 0, 28);
+        super(R.id.tag_screen_reader_focusable, Boolean.class,
+                AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED, Build.VERSION_CODES.P);
     }
 
     @Override
-    public final void setValue(View view, Object o) {
-        ViewTags.ViewTagCompat.setScreenReaderFocusable(view, (Boolean) o);
+    public final void setValue(View view, Object value) {
+        ViewTags.ViewTagCompat.setScreenReaderFocusable(view, (Boolean) value);
     }
 
     @Override
-    public final boolean valuesDiffer(Object o, Object o2) {
-        return !ViewTags.ViewTagProperty.booleansEqual((Boolean) o, (Boolean) o2);
+    public final boolean valuesDiffer(Object oldValue, Object newValue) {
+        return !ViewTags.ViewTagProperty.booleansEqual((Boolean) oldValue, (Boolean) newValue);
     }
 
     @Override
