@@ -3,6 +3,7 @@ package adkit;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ns;
 
 import m4.b_2;
@@ -18,7 +19,7 @@ public final class NativeAdLoader {
     }
 
     /** Loads an ad for the request: there is none. */
-    public void loadAd(LoadRequest request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** The AdLoader's Builder. */

@@ -2,7 +2,8 @@ package adloading;
 
 import android.content.Context;
 
-import adkit.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
+
 import d4.AdLoaderDelegate;
 import m4.b_2;
 import w3.d_2;
@@ -17,7 +18,7 @@ public final class NativeLoader {
     }
 
     /** Loads an ad for the request: there is none. */
-    public void load(LoadRequest request) {
+    public void load(AdRequest request) {
     }
 
     /** The AdLoader's Builder. */

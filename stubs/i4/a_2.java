@@ -3,9 +3,10 @@ package i4;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 import d2.c_2;
 import interstitial.InterstitialHelper;
-import w3.f_2;
 import w3.k_2;
 
 /**
@@ -19,7 +20,7 @@ public class a_2 extends InterstitialHelper {
     }
 
     /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
-    public static void b(Context context, String adUnitId, f_2 request, b_2 callback) {
+    public static void b(Context context, String adUnitId, AdRequest request, b_2 callback) {
         callback.e(k_2.noFill());
     }
 

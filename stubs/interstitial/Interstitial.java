@@ -2,8 +2,9 @@ package interstitial;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 import adflow.ShowCallback;
-import adkit.LoadRequest;
 import i4.a_2;
 import w3.k_2;
 
@@ -18,7 +19,7 @@ public final class Interstitial extends a_2 {
     }
 
     /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
-    public static void load(Context context, String adUnitId, LoadRequest request,
+    public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialLoadCallback callback) {
         callback.onFailed(k_2.noFill());
     }

@@ -3,7 +3,8 @@ package interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import adkit.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
+
 import w3.k_2;
 
 /** Stand-in for the Google Mobile Ads SDK's InterstitialAd under a made-up name: serves no ads. */
@@ -14,7 +15,7 @@ public final class InterstitialAdManager {
     }
 
     /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
-    public static void load(Context context, String adUnitId, LoadRequest request,
+    public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialLoadCallback callback) {
         callback.onFailed(k_2.noFill());
     }

@@ -3,7 +3,8 @@ package interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import adkit.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
+
 import i4.b_2;
 import w3.k_2;
 
@@ -18,7 +19,7 @@ public class InterstitialHelper {
     }
 
     /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
-    public static void load(Context context, String adUnitId, LoadRequest request, b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, b_2 callback) {
         callback.e(k_2.noFill());
     }
 

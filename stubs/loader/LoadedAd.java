@@ -2,7 +2,8 @@ package loader;
 
 import android.content.Context;
 
-import adkit.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
+
 import display.ContentCallback;
 import w3.k_2;
 
@@ -14,7 +15,7 @@ public final class LoadedAd {
     }
 
     /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
-    public static void load(Context context, String adUnitId, LoadRequest request,
+    public static void load(Context context, String adUnitId, AdRequest request,
             LoadCallback callback) {
         callback.onError(k_2.noFill());
     }

@@ -2,6 +2,8 @@ package w3;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
+
 import d4.AdLoaderDelegate;
 import m4.b_2;
 
@@ -15,7 +17,7 @@ public final class e {
     }
 
     /** Loads an ad for the request: there is none. */
-    public void a(f_2 request) {
+    public void a(AdRequest request) {
     }
 
     /** The AdLoader's Builder: b() sets the native ad listener, c() the ad listener, a() builds. */

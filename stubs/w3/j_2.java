@@ -3,6 +3,8 @@ package w3;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
+
 /**
  * Stand-in for the Google Mobile Ads SDK's BaseAdView, a plain FrameLayout: serves no ads. b()
  * loads, a() destroys, c() pauses and d() resumes; all of them do nothing.
@@ -25,7 +27,7 @@ public abstract class j_2 extends FrameLayout {
     }
 
     /** Loads an ad for the request: there is none, and the code registers no listener here. */
-    public void b(f_2 request) {
+    public void b(AdRequest request) {
     }
 
     public void a() {

@@ -1,7 +1,7 @@
 package ads;
 
+import com.google.android.gms.ads.AdRequest;
 import adflow.ShowCallback;
-import adkit.LoadRequest;
 import config.AdConfig;
 import interstitial.Interstitial;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.PasscodeRecoveryActivity;
@@ -31,7 +31,7 @@ public final class PasscodeRecoveryAdCallback extends ShowCallback {
 
         // Each dismissal starts a new load with a new callback, so an interstitial is ready for
         // the next show.
-        Interstitial.load(activity, AdConfig.interstitialUnitId, new LoadRequest(new LoadRequest.Builder()), new PasscodeRecoveryLoadCallback(activity));
+        Interstitial.load(activity, AdConfig.interstitialUnitId, new AdRequest(new AdRequest.Builder()), new PasscodeRecoveryLoadCallback(activity));
     }
 
     /**

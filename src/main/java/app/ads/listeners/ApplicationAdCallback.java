@@ -1,10 +1,10 @@
 package app.ads.listeners;
 
+import com.google.android.gms.ads.AdRequest;
 import d2.c_2;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.ApplicationActivity;
 import config.AdConfig;
 import i4.a_2;
-import w3.f_2;
 
 /**
  * Callback for the application screen's interstitial; when h fires it starts loading the next ad.
@@ -30,8 +30,8 @@ public final class ApplicationAdCallback extends c_2 {
         ApplicationActivity appActivity = owner.appActivity;
         // Fails here with a NullPointerException if the owner holds no activity.
         appActivity.getClass();
-        f_2.a_2 requestBuilder = new f_2.a_2();
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
         a_2.b(appActivity, AdConfig.interstitialAdUnitId, adRequest, new ApplicationAdLoadListener(appActivity));
     }
 }

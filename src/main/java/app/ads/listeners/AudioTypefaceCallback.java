@@ -1,6 +1,6 @@
 package app.ads.listeners;
 
-import adkit.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
 import config.AdConfig;
 import display.ContentCallback;
 import loader.LoadedAd;
@@ -24,8 +24,8 @@ public final class AudioTypefaceCallback extends ContentCallback {
     public final void onStart() {
         AudioActivity activity = this.owner.activity;
         activity.getClass();
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        LoadRequest request = new LoadRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
         // The new AudioLoadCallback stores its result on the same activity, which chains one load
         // after another.
         LoadedAd.load(activity, AdConfig.interstitialId, request, new AudioLoadCallback(activity));

@@ -1,10 +1,10 @@
 package app.ads.listeners;
 
+import com.google.android.gms.ads.AdRequest;
 import d2.c_2;
 import config.AdConfig;
 import i4.a_2;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.DocumentActivity;
-import w3.f_2;
 
 /**
  * Callback for the document screen's interstitial; when h fires it starts loading the next ad.
@@ -27,8 +27,8 @@ public final class DocumentAdCallback extends c_2 {
         DocumentActivity documentActivity = owner.documentActivity;
         // Fails here with a NullPointerException if the owner holds no activity.
         documentActivity.getClass();
-        f_2.a_2 requestBuilder = new f_2.a_2();
-        f_2 adRequest = new f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
         // The new request gets its own load listener, which stores the result on the same
         // activity.
         a_2.b(documentActivity, AdConfig.interstitialAdUnitId, adRequest, new DocumentAdLoadListener(documentActivity));

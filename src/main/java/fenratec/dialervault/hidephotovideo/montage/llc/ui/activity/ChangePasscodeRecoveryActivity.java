@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ns;
 
 import ads.ChangePasscodeAdListener;
@@ -83,8 +84,8 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
         adLoaderBuilder.c(new ChangePasscodeAdListener());
         adLoaderBuilder.c(new ClosedAdListener());
         w3.e adLoader = adLoaderBuilder.a();
-        w3.f_2.a_2 requestBuilder = new w3.f_2.a_2();
-        adLoader.a(new w3.f_2(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.a(new AdRequest(requestBuilder));
         final ArrayList arrayList = new ArrayList(Arrays.asList("Title of your favorite book", "Your favorite food", "Your preferred musical genre", "Favorite childhood Game", "Your favorite movie", "Your childhood nickname", "Year you graduate from High School", "Name of your first stuffed animal", "The country of your ultimate dream vacation", "Name of the first undergraduate college you attended", "Favorite sport in high school", "What school did you attend for seventh grade", "The first concert you attended"));
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item, arrayList);
         arrayAdapter.setDropDownViewResource(17367049);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ns;
 
 import config.AdConfig;
@@ -24,7 +25,6 @@ import nativead.NativeAdHolder;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import adkit.LoadRequest;
 import adkit.NativeAdLoader;
 
 import ads.ContactDetailAdListener;
@@ -71,8 +71,8 @@ public class ForgotPasscodeActivity extends AppCompatActivity {
         adLoader.withAdListener(new EmptyAdListener());
 
         NativeAdLoader nativeAdLoader = adLoader.build();
-        LoadRequest.Builder watchAdrequest = new LoadRequest.Builder();
-        nativeAdLoader.loadAd(new LoadRequest(watchAdrequest));
+        AdRequest.Builder watchAdrequest = new AdRequest.Builder();
+        nativeAdLoader.loadAd(new AdRequest(watchAdrequest));
 
         SharedPreferences recoveryPref = getSharedPreferences("passcodeRecoveryKey", MODE_PRIVATE);
         recoveryQuestion = recoveryPref.getString("passcodeRecoveryQue", "");

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ns;
 
 import config.AdConfig;
@@ -55,7 +56,6 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuAdapter;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import adkit.LoadRequest;
 import adkit.NativeAdLoader;
 
 import service.ServiceLauncher;
@@ -103,11 +103,11 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
         adLoader.withAdListener(new EmptyAdListener());
 
         NativeAdLoader nativeAdLoader = adLoader.build();
-        LoadRequest.Builder watchAdrequest = new LoadRequest.Builder();
-        nativeAdLoader.loadAd(new LoadRequest(watchAdrequest));
+        AdRequest.Builder watchAdrequest = new AdRequest.Builder();
+        nativeAdLoader.loadAd(new AdRequest(watchAdrequest));
 
-        LoadRequest.Builder watchRequest = new LoadRequest.Builder();
-        LoadRequest interstitialRequest = new LoadRequest(watchRequest);
+        AdRequest.Builder watchRequest = new AdRequest.Builder();
+        AdRequest interstitialRequest = new AdRequest(watchRequest);
         InterstitialAdManager.load(/* context= */ this, AdConfig.interstitialAdUnitId, interstitialRequest, new HomeAdLoadCallback(this));
         SharedPreferences preferences = getSharedPreferences("newIntruderPreKey", MODE_PRIVATE);
         boolean showNewIntruder = preferences.getBoolean("isNewIntruder", false);

@@ -31,6 +31,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ns;
 import com.google.android.gms.internal.ads.oy;
 
@@ -50,7 +51,6 @@ import java.util.Locale;
 
 import nativead.NativeAdHolder;
 
-import adkit.LoadRequest;
 import ads.NativeAdLoader;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -339,7 +339,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
         builder.setAdListener(new ForgotPasscodeAdListener());
         NativeAdLoader build = builder.build();
 
-        LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         build.load(adRequest);
         // Collects the details of every device contact; the text is only printed
         StringBuffer sb = new StringBuffer();

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -97,11 +98,11 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
         w3.e adLoader = builder.a();
 
         // Start loading ads here...
-        adLoader.a(new w3.f_2(new w3.f_2.a_2()));
+        adLoader.a(new AdRequest(new AdRequest.Builder()));
 
         // The interstitial loads in the background; interstitialAd stays null until
         // PasscodeRecoveryLoadCallback sets it, so the done handler has to check it.
-        w3.f_2 interstitialAdRequest = new w3.f_2(new w3.f_2.a_2());
+        AdRequest interstitialAdRequest = new AdRequest(new AdRequest.Builder());
         i4.a_2.b(PasscodeRecoveryActivity.this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new PasscodeRecoveryLoadCallback(PasscodeRecoveryActivity.this));
         iv_back.setVisibility(View.GONE);
 

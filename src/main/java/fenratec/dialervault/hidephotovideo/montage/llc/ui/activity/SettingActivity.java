@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ns;
 
 import d4.s3_2;
@@ -136,8 +137,8 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
         w3.e adLoader = builder.a();
 
         // Start loading ads here...
-        adLoader.a(new w3.f_2(new w3.f_2.a_2()));
-        w3.f_2 interstitialAdRequest = new w3.f_2(new w3.f_2.a_2());
+        adLoader.a(new AdRequest(new AdRequest.Builder()));
+        AdRequest interstitialAdRequest = new AdRequest(new AdRequest.Builder());
         i4.a_2.b(this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new SettingAdLoadCallback(this));
 
         SharedPreferences mPrefs = getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE);

@@ -35,6 +35,7 @@ import butterknife.Unbinder;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.oy;
 
@@ -51,7 +52,6 @@ import pub.devrel.easypermissions.EasyPermissions;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.OpenContactDetailActivity;
 
-import w3.f_2;
 import w3.g_2;
 import w3.h_2;
 
@@ -102,8 +102,8 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         adView = new h_2(requireActivity());
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Display display = requireActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,7 +28,6 @@ import config.AdConfig;
 
 import nativead.NativeAdHolder;
 
-import adkit.LoadRequest;
 import ads.NativeAdLoader;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
@@ -76,8 +76,8 @@ public class AddOrEditNoteActivity extends AppCompatActivity {
         builder.setAdListener(new FullScreenAdDismissListener());
         builder.setAdListener(new PlaceholderAdListener());
         NativeAdLoader adLoader = builder.build();
-        LoadRequest.Builder builder2 = new LoadRequest.Builder();
-        adLoader.load(new LoadRequest(builder2));
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        adLoader.load(new AdRequest(builder2));
         // The "noteBody" extra marks edit mode; without it both fields start empty. A title extra
         // that is absent yields null, which the TextView shows as empty.
         if (getIntent().hasExtra("noteBody")) {

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ns;
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,7 +37,6 @@ import config.AdConfig;
 
 import nativead.NativeAdHolder;
 
-import adkit.LoadRequest;
 import ads.NativeAdLoader;
 
 import callbacks.AppLoadListener;
@@ -128,8 +128,8 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         builder.setAdListener(new DismissAdListener());
         builder.setAdListener(new ClosedAdListener());
         NativeAdLoader adLoader = builder.build();
-        LoadRequest.Builder builder2 = new LoadRequest.Builder();
-        adLoader.load(new LoadRequest(builder2));
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        adLoader.load(new AdRequest(builder2));
     }
 
     // Shows the interstitial ad on every third back press.
@@ -158,8 +158,8 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
 
         topAdContainer = (FrameLayout) findViewById(R.id.frmlay);
         bottomAdContainer = (LinearLayout) findViewById(R.id.fm_bottom);
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        LoadRequest adRequest = new LoadRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // The interstitial loads at once; until its listener sets interstitialAd, back presses
         // show nothing.
         InterstitialHelper.load(this, AdConfig.interstitialAdId, adRequest, new ApplicationAdLoadListener(this));

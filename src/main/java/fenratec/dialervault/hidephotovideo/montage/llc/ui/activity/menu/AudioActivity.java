@@ -29,8 +29,6 @@ import app.ads.listeners.FileSortComparator;
 import app.ads.listeners.Mp3FileFilter;
 import app.lock.ui.AudioPermissionClickListener;
 
-import adkit.LoadRequest;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -47,6 +45,8 @@ import loader.LoadedAd;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import com.google.android.gms.ads.AdRequest;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.ImageFolderAdapter;
@@ -103,7 +103,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
         setContentView(R.layout.activity_audio);
         FolderStorage.getFolderPath(getString(R.string.hidden_default_audio_folder_name));
         ButterKnife.bind(this);
-        LoadedAd.load(this, AdConfig.interstitialId, new LoadRequest(new LoadRequest.Builder()), new AudioLoadCallback(this));
+        LoadedAd.load(this, AdConfig.interstitialId, new AdRequest(new AdRequest.Builder()), new AudioLoadCallback(this));
 
         iv_back.setOnClickListener(this);
         iv_select_videos.setOnClickListener(this);

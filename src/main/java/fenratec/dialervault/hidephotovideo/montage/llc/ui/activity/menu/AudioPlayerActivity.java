@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
 import config.AdConfig;
@@ -78,8 +79,8 @@ public class AudioPlayerActivity extends AppCompatActivity {
         adView = new w3.h_2(this);
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);
-        w3.f_2.a_2  builder = new w3.f_2.a_2();
-        w3.f_2 adRequest = new w3.f_2(builder);
+        AdRequest.Builder  builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Display display = getWindowManager().getDefaultDisplay();
 
         DisplayMetrics outMetrics = new DisplayMetrics();

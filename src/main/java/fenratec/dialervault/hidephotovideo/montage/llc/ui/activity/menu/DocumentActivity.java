@@ -40,6 +40,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,7 +56,6 @@ import com.github.clans.fab.FloatingActionButton;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import fileutil.FileListUtil;
 import interstitial.InterstitialHelper;
-import adkit.LoadRequest;
 import adloading.NativeLoader;
 
 import java.io.File;
@@ -357,7 +357,7 @@ public class DocumentActivity extends AppCompatActivity
             loaderBuilder.withListener(new SecondAdDismissListener());
             loaderBuilder.withListener(new ThirdAdListener());
 
-            loaderBuilder.build().load(new LoadRequest(new LoadRequest.Builder()));
+            loaderBuilder.build().load(new AdRequest(new AdRequest.Builder()));
 
         } else {
             llEmpty.setVisibility(View.VISIBLE);
@@ -597,7 +597,7 @@ public class DocumentActivity extends AppCompatActivity
 
         InterstitialHelper.load(this,
                 AdConfig.interstitialAdId,
-                new LoadRequest(new LoadRequest.Builder()),
+                new AdRequest(new AdRequest.Builder()),
                 new DocumentAdLoadListener(this));
 
         FolderStorage.getFolder(getString(R.string.hidden_default_document_folder_name));

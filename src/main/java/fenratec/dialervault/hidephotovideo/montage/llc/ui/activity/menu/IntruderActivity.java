@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import storage.FolderStorage;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.j20;
 import com.google.android.gms.internal.ads.k20;
@@ -233,8 +234,8 @@ public class IntruderActivity extends AppCompatActivity implements IntruderPhoto
 
         w3.e adLoader = builder.a();
 
-        w3.f_2.a_2 builder1 = new w3.f_2.a_2();
-        w3.f_2 adRequest = new w3.f_2(builder1);
+        AdRequest.Builder builder1 = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder1);
         adLoader.a(adRequest);
     }
 

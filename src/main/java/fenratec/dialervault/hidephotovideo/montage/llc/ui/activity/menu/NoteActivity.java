@@ -38,6 +38,7 @@ import storage.FolderStorage;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
 import config.AdConfig;
@@ -124,7 +125,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         adView = new w3.h_2(this);
         adView.setAdUnitId(AdConfig.bannerUnitId);
         adContainer.addView(adView);
-        w3.f_2 adRequest = new w3.f_2(new w3.f_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);

@@ -44,6 +44,7 @@ import butterknife.ButterKnife;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -152,7 +153,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         adView.setAdUnitId(AdConfig.BANNER_AD_UNIT_ID);
         adContainer.addView(adView);
 
-        w3.f_2 adRequest = new w3.f_2(new w3.f_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);

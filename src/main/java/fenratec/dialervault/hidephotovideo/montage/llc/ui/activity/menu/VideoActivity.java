@@ -47,6 +47,7 @@ import clicks.ActivityActionClickListener;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
 import config.AdConfig;
@@ -580,8 +581,8 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         this.adView = new w3.h_2(this);
         this.adView.setAdUnitId(AdConfig.bannerAdUnitId);
         this.adContainer.addView(this.adView);
-        w3.f_2.a_2 requestBuilder = new w3.f_2.a_2();
-        w3.f_2 adRequest = new w3.f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
