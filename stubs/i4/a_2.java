@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import d2.c_2;
 import interstitial.InterstitialHelper;
-import w3.k_2;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's InterstitialAd: serves no ads. b() loads, c() sets the
@@ -21,7 +21,7 @@ public class a_2 extends InterstitialHelper {
 
     /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
     public static void b(Context context, String adUnitId, AdRequest request, b_2 callback) {
-        callback.e(k_2.noFill());
+        callback.e(LoadAdError.noFill());
     }
 
     public void c(c_2 callback) {

@@ -1,6 +1,6 @@
 package i4;
 
-import w3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback: e() is the failure, f()
@@ -8,7 +8,7 @@ import w3.k_2;
  */
 public abstract class b_2 {
 
-    public abstract void e(k_2 error);
+    public abstract void e(LoadAdError error);
 
     public abstract void f(Object ad);
 }

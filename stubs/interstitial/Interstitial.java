@@ -3,10 +3,10 @@ package interstitial;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import adflow.ShowCallback;
 import i4.a_2;
-import w3.k_2;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's InterstitialAd under a made-up name: serves no ads. It
@@ -21,7 +21,7 @@ public final class Interstitial extends a_2 {
     /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialLoadCallback callback) {
-        callback.onFailed(k_2.noFill());
+        callback.onFailed(LoadAdError.noFill());
     }
 
     public void setContentCallback(ShowCallback callback) {

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-
-import w3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Stand-in for the Google Mobile Ads SDK's InterstitialAd under a made-up name: serves no ads. */
 public final class InterstitialAdManager {
@@ -17,7 +16,7 @@ public final class InterstitialAdManager {
     /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
     public static void load(Context context, String adUnitId, AdRequest request,
             InterstitialLoadCallback callback) {
-        callback.onFailed(k_2.noFill());
+        callback.onFailed(LoadAdError.noFill());
     }
 
     public void show(Activity activity) {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import i4.b_2;
-import w3.k_2;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's InterstitialAd under a made-up name: serves no ads. The
@@ -20,7 +20,7 @@ public class InterstitialHelper {
 
     /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
     public static void load(Context context, String adUnitId, AdRequest request, b_2 callback) {
-        callback.e(k_2.noFill());
+        callback.e(LoadAdError.noFill());
     }
 
     public void show(Activity activity) {

@@ -1,7 +1,7 @@
 package interstitial;
 
+import com.google.android.gms.ads.LoadAdError;
 import i4.b_2;
-import w3.k_2;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback under a made-up name; it is
@@ -9,12 +9,12 @@ import w3.k_2;
  */
 public abstract class InterstitialLoadCallback extends b_2 {
 
-    public abstract void onFailed(k_2 error);
+    public abstract void onFailed(LoadAdError error);
 
     public abstract void onLoaded(Object ad);
 
     @Override
-    public final void e(k_2 error) {
+    public final void e(LoadAdError error) {
         onFailed(error);
     }
 

@@ -1,9 +1,9 @@
 package ads;
 
+import com.google.android.gms.ads.LoadAdError;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.HomeActivity;
 import interstitial.InterstitialAdManager;
 import interstitial.InterstitialLoadCallback;
-import w3.k_2;
 
 /**
  * Keeps the home screen's interstitial, shown on some taps, in step with its load.
@@ -16,7 +16,7 @@ public final class HomeAdLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onFailed(k_2 error) {
+    public void onFailed(LoadAdError error) {
         homeActivity.adManager = null;
     }
 

@@ -1,6 +1,6 @@
 package ads;
 
-import w3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 import interstitial.Interstitial;
 import interstitial.InterstitialLoadCallback;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.PasscodeRecoveryActivity;
@@ -27,7 +27,7 @@ public final class PasscodeRecoveryLoadCallback extends InterstitialLoadCallback
      * Clear the field so callers see that no ad is ready.
      */
     @Override
-    public final void onFailed(k_2 error) {
+    public final void onFailed(LoadAdError error) {
         // Just set the interstitial to null
         activity.interstitialAd = null;
     }

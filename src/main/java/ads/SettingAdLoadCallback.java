@@ -1,9 +1,9 @@
 package ads;
 
+import com.google.android.gms.ads.LoadAdError;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.SettingActivity;
 import i4.a_2;
 import i4.b_2;
-import w3.k_2;
 
 /**
  * Keeps the settings screen's interstitial, shown on some back presses, in step with its load.
@@ -16,7 +16,7 @@ public final class SettingAdLoadCallback extends b_2 {
     }
 
     @Override
-    public void e(k_2 error) {
+    public void e(LoadAdError error) {
         activity.interstitialAd = null;
     }
 

@@ -1,6 +1,6 @@
 package app.ads.listeners;
 
-import w3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 import loader.LoadCallback;
 import loader.LoadedAd;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioActivity;
@@ -18,7 +18,7 @@ public final class AudioLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onError(k_2 loadAdError) {
+    public final void onError(LoadAdError loadAdError) {
         // A failed load clears the field, leaving no ad until a later load succeeds.
         this.activity.interstitialAd = null;
     }

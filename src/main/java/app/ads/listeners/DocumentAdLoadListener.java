@@ -1,9 +1,9 @@
 package app.ads.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
 import i4.a_2;
 import i4.b_2;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.DocumentActivity;
-import w3.k_2;
 
 /**
  * Keeps the document screen's ad field matching the latest load result.
@@ -17,7 +17,7 @@ public final class DocumentAdLoadListener extends b_2 {
     }
 
     @Override
-    public final void e(k_2 error) {
+    public final void e(LoadAdError error) {
         // On failure the field is cleared so no old ad is shown.
         documentActivity.adManager = null;
     }
