@@ -3,11 +3,11 @@ package adkit;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ns;
 
 import m4.b_2;
-import w3.d_2;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's AdLoader and its Builder, under a made-up name: serves
@@ -35,7 +35,7 @@ public final class NativeAdLoader {
             return this;
         }
 
-        public Builder withAdListener(d_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             return this;
         }
 

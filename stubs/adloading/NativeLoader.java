@@ -2,11 +2,11 @@ package adloading;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 import d4.AdLoaderDelegate;
 import m4.b_2;
-import w3.d_2;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's AdLoader and its Builder, under a made-up name: serves
@@ -34,7 +34,7 @@ public final class NativeLoader {
             return this;
         }
 
-        public Builder withListener(d_2 listener) {
+        public Builder withListener(AdListener listener) {
             return this;
         }
 

@@ -2,11 +2,11 @@ package ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 import d4.AdLoaderDelegate;
 import m4.b_2;
-import w3.d_2;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's AdLoader and its Builder, under a made-up name: serves
@@ -34,7 +34,7 @@ public final class NativeAdLoader {
             return this;
         }
 
-        public Builder setAdListener(d_2 listener) {
+        public Builder setAdListener(AdListener listener) {
             return this;
         }
 

@@ -2,6 +2,7 @@ package w3;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 import d4.AdLoaderDelegate;
@@ -33,7 +34,7 @@ public final class e {
             return this;
         }
 
-        public a_2 c(d_2 listener) {
+        public a_2 c(AdListener listener) {
             return this;
         }
 

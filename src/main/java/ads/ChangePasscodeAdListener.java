@@ -1,14 +1,14 @@
 package ads;
 
-import adsdk.ContentCallback;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Content callback that ignores impressions.
+ * Ad listener that ignores impressions.
  */
-public final class ChangePasscodeAdListener extends ContentCallback {
+public final class ChangePasscodeAdListener extends AdListener {
 	
 	@Override
-	public final void onImpression() {
+	public final void onAdImpression() {
 		// Do nothing
 	}
 }

@@ -1,13 +1,13 @@
 package ads;
 
-import adsdk.ContentCallback;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Content callback that ignores impressions.
+ * Ad listener that ignores impressions.
  */
-public final class ContactDetailAdListener extends ContentCallback {
+public final class ContactDetailAdListener extends AdListener {
 	@Override
-	public final void onImpression() {
+	public final void onAdImpression() {
 
 	}
 }

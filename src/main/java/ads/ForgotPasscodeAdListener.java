@@ -1,9 +1,9 @@
 package ads;
 
-import adsdk.ContentCallback;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Content callback that keeps every default.
+ * Ad listener that keeps every default.
  */
-public final class ForgotPasscodeAdListener extends ContentCallback {
+public final class ForgotPasscodeAdListener extends AdListener {
 }

@@ -1,14 +1,14 @@
 package ads;
 
-import adsdk.ContentCallback;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Full-screen content callback without overrides
+ * Ad listener without overrides
  */
-public final class NullAdListener extends ContentCallback {
+public final class NullAdListener extends AdListener {
     
     /**
-     * Content callback that keeps every default.
+     * Creates the listener.
      */
     public NullAdListener() {
         // Nothing to do here

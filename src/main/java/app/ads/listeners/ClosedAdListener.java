@@ -1,9 +1,9 @@
 package app.ads.listeners;
 
-import w3.d_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener subclass that adds no behaviour.
  */
-public final class ClosedAdListener extends d_2 {
+public final class ClosedAdListener extends AdListener {
 }

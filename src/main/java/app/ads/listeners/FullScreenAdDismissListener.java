@@ -1,12 +1,12 @@
 package app.ads.listeners;
 
-import w3.d_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad listener whose d callback does nothing.
+ * Ad listener whose onAdClosed callback does nothing.
  */
-public final class FullScreenAdDismissListener extends d_2 {
+public final class FullScreenAdDismissListener extends AdListener {
 
     @Override
-    public void d() {}
+    public void onAdClosed() {}
 }

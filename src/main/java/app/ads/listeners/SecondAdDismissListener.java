@@ -1,9 +1,9 @@
 package app.ads.listeners;
 
-import w3.d_2;
+import com.google.android.gms.ads.AdListener;
 
-public final class SecondAdDismissListener extends d_2 {
+public final class SecondAdDismissListener extends AdListener {
 
     @Override
-    public void d() {}
+    public void onAdClosed() {}
 }

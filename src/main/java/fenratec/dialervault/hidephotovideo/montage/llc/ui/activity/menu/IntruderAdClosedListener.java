@@ -1,10 +1,12 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Ad listener whose d() callback does nothing.
+ * Ad listener whose onAdClosed() callback does nothing.
  */
-public final class IntruderAdClosedListener extends w3.d_2 {
+public final class IntruderAdClosedListener extends AdListener {
     @Override
-    public final void d() {
+    public final void onAdClosed() {
     }
 }

@@ -1,7 +1,9 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Ad listener that overrides nothing.
  */
-public final class IntruderAdLoadListener extends w3.d_2 {
+public final class IntruderAdLoadListener extends AdListener {
 }
