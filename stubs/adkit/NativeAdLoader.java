@@ -5,9 +5,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
-
-import m4.b_2;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's AdLoader and its Builder, under a made-up name: serves
@@ -31,7 +30,7 @@ public final class NativeAdLoader {
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder withNativeAdListener(b_2.c_2 listener) {
+        public Builder withNativeAdListener(NativeAd.OnNativeAdLoadedListener listener) {
             return this;
         }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import d4.AdLoaderDelegate;
-import m4.b_2;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's AdLoader and its Builder, under a made-up name: serves
@@ -30,7 +30,7 @@ public final class NativeAdLoader {
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder setNativeAdListener(b_2.c_2 listener) {
+        public Builder setNativeAdListener(NativeAd.OnNativeAdLoadedListener listener) {
             return this;
         }
 

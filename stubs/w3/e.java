@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import d4.AdLoaderDelegate;
-import m4.b_2;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's AdLoader (a() loads) and its Builder (a_2): serves no
@@ -30,7 +30,7 @@ public final class e {
         public a_2(Context context, String adUnitId) {
         }
 
-        public a_2 b(b_2.c_2 listener) {
+        public a_2 b(NativeAd.OnNativeAdLoadedListener listener) {
             return this;
         }
 

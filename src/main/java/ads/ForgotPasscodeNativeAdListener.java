@@ -9,18 +9,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.j20;
 import com.google.android.gms.internal.ads.k20;
 
-import adload.NativeLoader;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.ForgotPasscodeActivity;
 
 /**
  * Fills the small native ad layout on the forgot passcode screen once an ad loads.
  */
-public final class ForgotPasscodeNativeAdListener implements NativeLoader.OnLoadedListener {
+public final class ForgotPasscodeNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final LinearLayout adLayout;
     public final Activity activity;
@@ -35,7 +35,7 @@ public final class ForgotPasscodeNativeAdListener implements NativeLoader.OnLoad
     }
 
     @Override
-    public final void onLoaded(k20 nativeAd) {
+    public final void onNativeAdLoaded(k20 nativeAd) {
         // The ad that a reload replaces is destroyed first.
         if (forgotPasscodeActivity.nativeAd != null) {
             forgotPasscodeActivity.nativeAd.destroy();
@@ -60,45 +60,45 @@ public final class ForgotPasscodeNativeAdListener implements NativeLoader.OnLoad
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Body and call-to-action use INVISIBLE to keep layout space; the other fields use GONE to
         // collapse.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.g());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // A missing icon hides the image view.
-        j20 icon = nativeAd.c;
+        j20 icon = nativeAd.icon;
 
         if (icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(icon.drawable);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.GONE);
         } else {
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             adView.getStoreView().setVisibility(View.VISIBLE);
         }
 

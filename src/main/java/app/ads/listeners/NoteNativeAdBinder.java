@@ -6,18 +6,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.j20;
 import com.google.android.gms.internal.ads.k20;
 
-import m4.b_2.c_2;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AddOrEditNoteActivity;
 
 /**
  * Fills the small native ad layout with one loaded ad and shows it in the note screen's container.
  */
-public final class NoteNativeAdBinder implements c_2 {
+public final class NoteNativeAdBinder implements OnNativeAdLoadedListener {
 
     public final AddOrEditNoteActivity noteActivity;
     public final LinearLayout adLayout;
@@ -32,7 +32,7 @@ public final class NoteNativeAdBinder implements c_2 {
     }
 
     @Override
-    public void a(k20 nativeAd) {
+    public void onNativeAdLoaded(k20 nativeAd) {
         // The activity keeps the ad so it can be released later; a newer load replaces the
         // reference.
         noteActivity.nativeAd = nativeAd;
@@ -46,39 +46,39 @@ public final class NoteNativeAdBinder implements c_2 {
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
         nativeAdView.setAdvertiserView(nativeAdView.findViewById(R.id.ad_advertiser));
         nativeAdView.setStoreView(nativeAdView.findViewById(R.id.ad_store));
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         // A missing body or call to action is hidden with INVISIBLE (4), so it keeps its space and
         // the layout stays steady.
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(4);
         } else {
             nativeAdView.getBodyView().setVisibility(0);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.b());
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(4);
         } else {
             nativeAdView.getCallToActionView().setVisibility(0);
-            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.g());
+            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
-        j20 icon = nativeAd.c;
+        j20 icon = nativeAd.icon;
         if (icon == null) {
             // A missing icon, advertiser or store uses GONE (8), so the rest of the row closes up.
             nativeAdView.getIconView().setVisibility(8);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(icon.b);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(icon.drawable);
             nativeAdView.getIconView().setVisibility(0);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             nativeAdView.getAdvertiserView().setVisibility(8);
         } else {
-            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.f());
+            ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(0);
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             nativeAdView.getStoreView().setVisibility(8);
         } else {
-            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.i());
+            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
             nativeAdView.getStoreView().setVisibility(0);
         }
         // Must follow the asset views being registered and filled so the SDK tracks the populated

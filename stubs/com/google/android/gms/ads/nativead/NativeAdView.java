@@ -5,8 +5,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import m4.b_2;
-
 /**
  * Stand-in for the Google Mobile Ads SDK's NativeAdView, a plain FrameLayout that keeps the asset
  * views and the ad it is given.
@@ -19,7 +17,7 @@ public final class NativeAdView extends FrameLayout {
     private View iconView;
     private View advertiserView;
     private View storeView;
-    private b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -73,7 +71,7 @@ public final class NativeAdView extends FrameLayout {
         storeView = view;
     }
 
-    public void setNativeAd(b_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

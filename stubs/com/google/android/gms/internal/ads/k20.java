@@ -1,16 +1,14 @@
 package com.google.android.gms.internal.ads;
 
-import nativead.NativeAdHolder;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's native ad: c() is the headline, b() the body, g() the
- * call to action, f() the advertiser, i() the store and the field c the icon. The stand-in serves
- * no ads, so it never makes one. It is a NativeAdHolder and so an m4.b_2, the two names the code
- * keeps it under.
+ * Stand-in for the Google Mobile Ads SDK's native ad, its implementation of NativeAd, with the
+ * icon image in a field. The stand-in serves no ads, so it never makes one.
  */
-public final class k20 extends NativeAdHolder {
+public final class k20 extends NativeAd {
 
-    public final j20 c;
+    public final j20 icon;
     private final String headline;
     private final String body;
     private final String callToAction;
@@ -24,31 +22,36 @@ public final class k20 extends NativeAdHolder {
         this.callToAction = callToAction;
         this.advertiser = advertiser;
         this.store = store;
-        this.c = icon;
+        this.icon = icon;
     }
 
-    public String c() {
+    @Override
+    public String getHeadline() {
         return headline;
     }
 
-    public String b() {
+    @Override
+    public String getBody() {
         return body;
     }
 
-    public String g() {
+    @Override
+    public String getCallToAction() {
         return callToAction;
     }
 
-    public String f() {
+    @Override
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    public String i() {
+    @Override
+    public String getStore() {
         return store;
     }
 
     /** Destroys the ad: nothing to release. */
     @Override
-    public void a() {
+    public void destroy() {
     }
 }

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import ads.ChangePasscodeAdListener;
@@ -45,7 +46,7 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
     @BindView(R.id.iv_back)
     ImageView iv_back;
     public FrameLayout adFrame;
-    public m4.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @BindView(R.id.spinner_ques)
     Spinner spinner_ques;
@@ -136,9 +137,9 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        m4.b_2 nativeAdHolder = this.nativeAd;
+        NativeAd nativeAdHolder = this.nativeAd;
         if (nativeAdHolder != null) {
-            nativeAdHolder.a();
+            nativeAdHolder.destroy();
         }
     }
 }

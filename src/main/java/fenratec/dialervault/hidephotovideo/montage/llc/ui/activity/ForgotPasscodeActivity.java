@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import config.AdConfig;
@@ -20,8 +21,6 @@ import config.AdConfig;
 import androidx.appcompat.app.AppCompatActivity;
 
 import logging.Logger;
-
-import nativead.NativeAdHolder;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -34,7 +33,7 @@ import ads.ForgotPasscodeNativeAdListener;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 public class ForgotPasscodeActivity extends AppCompatActivity {
-    public NativeAdHolder nativeAd;
+    public NativeAd nativeAd;
     public String recoveryQuestion, recoveryAnswer;
     @BindView(R.id.tv_ques)
     TextView tv_ques;

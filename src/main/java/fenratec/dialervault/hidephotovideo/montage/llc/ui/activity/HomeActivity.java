@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import config.AdConfig;
@@ -41,8 +42,6 @@ import logging.Logger;
 import interstitial.InterstitialAdManager;
 
 import java.util.List;
-
-import nativead.NativeAdHolder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.lock.services.LockService;
@@ -70,7 +69,7 @@ import ads.HomeNativeAdBinder;
 public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuItemListener, EasyPermissions.PermissionCallbacks {
     @BindView(R.id.rv_menu)
     RecyclerView rv_menu;
-    public NativeAdHolder nativeAd;
+    public NativeAd nativeAd;
     public InterstitialAdManager adManager;
     public FrameLayout adContainer;
     public static final int INITIAL_CLICK_COUNT = 0;

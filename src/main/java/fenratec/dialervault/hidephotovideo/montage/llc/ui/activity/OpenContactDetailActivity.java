@@ -32,6 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 import com.google.android.gms.internal.ads.oy;
 
@@ -48,8 +49,6 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-
-import nativead.NativeAdHolder;
 
 import ads.NativeAdLoader;
 
@@ -117,7 +116,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
      */
     public String phoneNumber,emailAddress = "";
     public FrameLayout adContainer;
-    public NativeAdHolder nativeAd;
+    public NativeAd nativeAd;
     /**
      * Routes every bound view's click. Each case returns, so only one action runs per click.
      */

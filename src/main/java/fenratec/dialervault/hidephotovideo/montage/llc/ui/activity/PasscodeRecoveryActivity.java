@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -59,7 +60,7 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
     @BindView(R.id.iv_back)
     ImageView iv_back;
 
-    public m4.b_2 adLoader;
+    public NativeAd nativeAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -193,10 +194,10 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // adLoader is never assigned in this class, so this only runs if something outside sets
+        // nativeAd is never assigned in this class, so this only runs if something outside sets
         // it.
-        if (adLoader != null){
-            adLoader.a();
+        if (nativeAd != null){
+            nativeAd.destroy();
         }
     }
 }

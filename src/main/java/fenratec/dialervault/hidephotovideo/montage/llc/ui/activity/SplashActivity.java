@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import m7.f_2;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
@@ -33,7 +35,7 @@ import prefs.AppPrefs;
  * Database when online.
  */
 public class SplashActivity extends AppCompatActivity {
-    public m4.b_2 adLoader;
+    public NativeAd nativeAd;
     public LinearLayout bottomLayout;
     public FrameLayout frame;
     public boolean isIntro;
@@ -131,8 +133,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (adLoader != null) {
-            adLoader.a();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         if (rootRef != null) {
             rootRef.b(rootListener);

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,8 +26,6 @@ import app.ads.listeners.NoteNativeAdBinder;
 import app.ads.listeners.PlaceholderAdListener;
 
 import config.AdConfig;
-
-import nativead.NativeAdHolder;
 
 import ads.NativeAdLoader;
 
@@ -47,7 +46,7 @@ public class AddOrEditNoteActivity extends AppCompatActivity {
     public String noteBody;
     public String noteTitle;
     public FrameLayout adContainer;
-    public NativeAdHolder nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 import com.google.android.material.tabs.TabLayout;
 
@@ -34,8 +35,6 @@ import app.ads.listeners.ClosedAdListener;
 import app.ads.listeners.DismissAdListener;
 
 import config.AdConfig;
-
-import nativead.NativeAdHolder;
 
 import ads.NativeAdLoader;
 
@@ -74,7 +73,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
     public AppsPagerAdapter pagerAdapter;
     public int currentPage = 0;
     public List<CommLockInfo> lockInfos = new ArrayList<>();
-    public NativeAdHolder nativeAd;
+    public NativeAd nativeAd;
     public LinearLayout bottomAdContainer;
 
     /**

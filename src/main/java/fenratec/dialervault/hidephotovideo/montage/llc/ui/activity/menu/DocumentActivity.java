@@ -41,6 +41,7 @@ import butterknife.ButterKnife;
 
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,7 +51,6 @@ import logging.Logger;
 import storage.FolderStorage;
 import config.AdConfig;
 import data.AudioItem;
-import nativead.NativeAdHolder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.github.clans.fab.FloatingActionButton;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -87,7 +87,7 @@ public class DocumentActivity extends AppCompatActivity
     public LinearLayout bottomBar;
     public boolean allSelected = false;
     public InterstitialHelper adManager;
-    public NativeAdHolder nativeAdLoader;
+    public NativeAd nativeAd;
     @BindView(R.id.fm_option)
     FrameLayout fm_option;
     @BindView(R.id.iv_back)
@@ -812,7 +812,7 @@ public class DocumentActivity extends AppCompatActivity
 
     public final void onDestroy() {
         super.onDestroy();
-        NativeAdHolder holder = nativeAdLoader;
+        NativeAd holder = nativeAd;
         if (holder != null) {
             holder.destroy();
         }

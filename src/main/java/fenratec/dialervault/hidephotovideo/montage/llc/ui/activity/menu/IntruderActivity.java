@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import storage.FolderStorage;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.j20;
 import com.google.android.gms.internal.ads.k20;
@@ -59,7 +60,7 @@ public class IntruderActivity extends AppCompatActivity implements IntruderPhoto
 
     public FrameLayout frameContainer;
     public LinearLayout bottomBar;
-    public m4.b_2 nativeAdLoader;
+    public NativeAd shownNativeAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -153,13 +154,13 @@ public class IntruderActivity extends AppCompatActivity implements IntruderPhoto
 
         w3.e.a_2 builder = new w3.e.a_2(this, AdConfig.nativeAdUnitId);
 
-        // OnLoadedListener implementation.
-        builder.b(new m4.b_2.c_2() {
+        // OnNativeAdLoadedListener implementation.
+        builder.b(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public final void a(k20 nativeAd) {
+            public final void onNativeAdLoaded(k20 nativeAd) {
 
                 // Kept so onDestroy can release the ad.
-                nativeAdLoader = nativeAd;
+                shownNativeAd = nativeAd;
                 bottomBar.setVisibility(View.VISIBLE);
 
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_small_native_ad, null);
@@ -173,43 +174,43 @@ public class IntruderActivity extends AppCompatActivity implements IntruderPhoto
                 adView.setStoreView(adView.findViewById(R.id.ad_store));
 
                 // Render assets for views.
-                ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
                 // Optional assets are hidden when absent so empty text views do not show.
-                if (nativeAd.b() == null) {
+                if (nativeAd.getBody() == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                    ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
                 }
 
-                if (nativeAd.g() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getCallToActionView()).setText(nativeAd.g());
+                    ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                 }
 
-                j20 icon = nativeAd.c;
+                j20 icon = nativeAd.icon;
 
                 if (icon == null) {
                     adView.getIconView().setVisibility(View.GONE);
                 } else {
-                    ((ImageView) adView.getIconView()).setImageDrawable(icon.b);
+                    ((ImageView) adView.getIconView()).setImageDrawable(icon.drawable);
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.f() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.GONE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.f());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
-                if (nativeAd.i() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.GONE);
                 } else {
-                    ((TextView) adView.getStoreView()).setText(nativeAd.i());
+                    ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
                     adView.getStoreView().setVisibility(View.VISIBLE);
                 }
 
@@ -255,8 +256,8 @@ public class IntruderActivity extends AppCompatActivity implements IntruderPhoto
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (nativeAdLoader != null)
-            nativeAdLoader.a();
+        if (shownNativeAd != null)
+            shownNativeAd.destroy();
     }
 
 }
