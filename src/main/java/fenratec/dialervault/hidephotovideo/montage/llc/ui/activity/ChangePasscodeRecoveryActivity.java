@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
@@ -75,18 +76,18 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
         this.adFrame = (FrameLayout) findViewById(R.id.frmlay);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.fm_bottom);
         FrameLayout frameLayout = this.adFrame;
-        w3.e.a_2 adLoaderBuilder = new w3.e.a_2(this, AdConfig.nativeAdUnitId);
-        adLoaderBuilder.b(new PasscodeRecoveryNativeAdListener(this, linearLayout, this, frameLayout));
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
+        adLoaderBuilder.forNativeAd(new PasscodeRecoveryNativeAdListener(this, linearLayout, this, frameLayout));
         try {
-            adLoaderBuilder.b.S1(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+            adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
             h4.l_2.h("Failed to specify native ad options", e);
         }
-        adLoaderBuilder.c(new ChangePasscodeAdListener());
-        adLoaderBuilder.c(new ClosedAdListener());
-        w3.e adLoader = adLoaderBuilder.a();
+        adLoaderBuilder.withAdListener(new ChangePasscodeAdListener());
+        adLoaderBuilder.withAdListener(new ClosedAdListener());
+        AdLoader adLoader = adLoaderBuilder.build();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        adLoader.a(new AdRequest(requestBuilder));
+        adLoader.loadAd(new AdRequest(requestBuilder));
         final ArrayList arrayList = new ArrayList(Arrays.asList("Title of your favorite book", "Your favorite food", "Your preferred musical genre", "Favorite childhood Game", "Your favorite movie", "Your childhood nickname", "Year you graduate from High School", "Name of your first stuffed animal", "The country of your ultimate dream vacation", "Name of the first undergraduate college you attended", "Favorite sport in high school", "What school did you attend for seventh grade", "The first concert you attended"));
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item, arrayList);
         arrayAdapter.setDropDownViewResource(17367049);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
@@ -23,8 +24,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import logging.Logger;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-
-import adkit.NativeAdLoader;
 
 import ads.ContactDetailAdListener;
 import ads.EmptyAdListener;
@@ -54,24 +53,24 @@ public class ForgotPasscodeActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.frmlay);
         LinearLayout adContainerBottom = findViewById(R.id.fm_bottom);
 
-        NativeAdLoader.Builder adLoader = new NativeAdLoader.Builder(this, AdConfig.nativeAdUnitId);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
 
-        adLoader.withNativeAdListener(new ForgotPasscodeNativeAdListener(this, adContainerBottom, this, adContainer));
+        adLoaderBuilder.forNativeAd(new ForgotPasscodeNativeAdListener(this, adContainerBottom, this, adContainer));
         try {
             if (false) {
                 throw new RemoteException();
             }
-            adLoader.adLoaderImpl.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1-1));
+            adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1-1));
         } catch (RemoteException e) {
             Logger.logError("Failed to specify native ad options", e);
         }
 
-        adLoader.withAdListener(new ContactDetailAdListener());
-        adLoader.withAdListener(new EmptyAdListener());
+        adLoaderBuilder.withAdListener(new ContactDetailAdListener());
+        adLoaderBuilder.withAdListener(new EmptyAdListener());
 
-        NativeAdLoader nativeAdLoader = adLoader.build();
+        AdLoader adLoader = adLoaderBuilder.build();
         AdRequest.Builder watchAdrequest = new AdRequest.Builder();
-        nativeAdLoader.loadAd(new AdRequest(watchAdrequest));
+        adLoader.loadAd(new AdRequest(watchAdrequest));
 
         SharedPreferences recoveryPref = getSharedPreferences("passcodeRecoveryKey", MODE_PRIVATE);
         recoveryQuestion = recoveryPref.getString("passcodeRecoveryQue", "");

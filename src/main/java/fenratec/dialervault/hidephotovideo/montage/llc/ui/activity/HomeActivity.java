@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
@@ -55,8 +56,6 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuAdapter;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import adkit.NativeAdLoader;
-
 import service.ServiceLauncher;
 
 import prefs.AppPrefs;
@@ -88,22 +87,22 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
         adContainer = findViewById(R.id.frmlay);
         LinearLayout adContainerBottom = findViewById(R.id.fm_bottom);
 
-        NativeAdLoader.Builder adLoader = new NativeAdLoader.Builder(this, AdConfig.nativeAdUnitId);
-        adLoader.withNativeAdListener(new HomeNativeAdBinder(this, adContainerBottom, this, adContainer));
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
+        adLoaderBuilder.forNativeAd(new HomeNativeAdBinder(this, adContainerBottom, this, adContainer));
         try {
             if (false) {
                 throw new RemoteException();
             }
-            adLoader.adLoaderImpl.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+            adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
             Logger.logError("Failed to specify native ad options", e);
         }
-        adLoader.withAdListener(new HomeAdListener());
-        adLoader.withAdListener(new EmptyAdListener());
+        adLoaderBuilder.withAdListener(new HomeAdListener());
+        adLoaderBuilder.withAdListener(new EmptyAdListener());
 
-        NativeAdLoader nativeAdLoader = adLoader.build();
+        AdLoader adLoader = adLoaderBuilder.build();
         AdRequest.Builder watchAdrequest = new AdRequest.Builder();
-        nativeAdLoader.loadAd(new AdRequest(watchAdrequest));
+        adLoader.loadAd(new AdRequest(watchAdrequest));
 
         AdRequest.Builder watchRequest = new AdRequest.Builder();
         AdRequest interstitialRequest = new AdRequest(watchRequest);

@@ -31,6 +31,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
@@ -49,8 +50,6 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-
-import ads.NativeAdLoader;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -322,24 +321,24 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
         adContainer = (FrameLayout) findViewById(R.id.frmlay);
 
         LinearLayout fm_bottom = (LinearLayout) findViewById(R.id.fm_bottom);
-        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdConfig.advancedNativeHome);
-        builder.setNativeAdListener(new OpenContactDetailNativeAdListener(this, fm_bottom,
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.advancedNativeHome);
+        builder.forNativeAd(new OpenContactDetailNativeAdListener(this, fm_bottom,
                 OpenContactDetailActivity.this, adContainer));
         try {
             // Native ad options are passed as raw constructor arguments. A RemoteException here is
             // logged and the load still goes ahead.
-            builder.loaderDelegate.S1(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+            builder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             Logger.logError("Failed to specify native ad options", e);
         }
         // Each setAdListener call replaces the previous one, so only ForgotPasscodeAdListener
         // stays attached.
-        builder.setAdListener(new PasscodeRecoveryAdListener());
-        builder.setAdListener(new ForgotPasscodeAdListener());
-        NativeAdLoader build = builder.build();
+        builder.withAdListener(new PasscodeRecoveryAdListener());
+        builder.withAdListener(new ForgotPasscodeAdListener());
+        AdLoader adLoader = builder.build();
 
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-        build.load(adRequest);
+        adLoader.loadAd(adRequest);
         // Collects the details of every device contact; the text is only printed
         StringBuffer sb = new StringBuffer();
         sb.append("......Contact Details.....");

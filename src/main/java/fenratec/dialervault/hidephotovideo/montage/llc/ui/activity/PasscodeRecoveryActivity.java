@@ -18,6 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
@@ -73,11 +74,11 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
         // The native ad is bound into nativeAdLayout and adContainer by
         // PasscodeRecoveryNativeAdLoader; a failure to set options below is only logged and
         // loading goes on.
-        w3.e.a_2 builder = new w3.e.a_2(this, AdConfig.nativeAdUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
         PasscodeRecoveryNativeAdLoader galleryNativeAdLoader = new PasscodeRecoveryNativeAdLoader(PasscodeRecoveryActivity.this, nativeAdLayout,PasscodeRecoveryActivity.this,adContainer);
-        builder.b(galleryNativeAdLoader);
+        builder.forNativeAd(galleryNativeAdLoader);
         try {
-            builder.b.S1(new ns(
+            builder.remoteBuilder.setNativeAdOptions(new ns(
                     4,
                     false,
                     -1,
@@ -94,12 +95,12 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
         }
         // Two listeners are passed to the same builder; keep both calls if either one's callbacks
         // are needed.
-        builder.c(new HomeAdListener());
-        builder.c(new NullAdListener());
-        w3.e adLoader = builder.a();
+        builder.withAdListener(new HomeAdListener());
+        builder.withAdListener(new NullAdListener());
+        AdLoader adLoader = builder.build();
 
         // Start loading ads here...
-        adLoader.a(new AdRequest(new AdRequest.Builder()));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
         // The interstitial loads in the background; interstitialAd stays null until
         // PasscodeRecoveryLoadCallback sets it, so the done handler has to check it.

@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.ns;
 
@@ -108,9 +109,9 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
 
         // The application context is used here, unlike the interstitial load below, which is given
         // the activity.
-        w3.e.a_2 builder = new w3.e.a_2(getApplicationContext(), AdConfig.nativeAdUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), AdConfig.nativeAdUnitId);
 
-        builder.b(new SettingNativeAdBinder(this));
+        builder.forNativeAd(new SettingNativeAdBinder(this));
         w3.s_2.a_2 videoOptionsBuilder = new w3.s_2.a_2();
         // Sets videoOptionsBuilder.a to false before the options are built; it must come before
         // new w3.s_2.
@@ -118,7 +119,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
         w3.s_2 videoOptions = new w3.s_2(videoOptionsBuilder);
 
         try {
-            builder.b.S1(new ns(
+            builder.remoteBuilder.setNativeAdOptions(new ns(
                     4,
                     false,
                     -1,
@@ -133,11 +134,11 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
         } catch (RemoteException e) {
             l_2.h("Failed to specify native ad options", e);
         }
-        builder.c(new ClosedAdListener());
-        w3.e adLoader = builder.a();
+        builder.withAdListener(new ClosedAdListener());
+        AdLoader adLoader = builder.build();
 
         // Start loading ads here...
-        adLoader.a(new AdRequest(new AdRequest.Builder()));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
         AdRequest interstitialAdRequest = new AdRequest(new AdRequest.Builder());
         i4.a_2.b(this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new SettingAdLoadCallback(this));
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
@@ -26,8 +27,6 @@ import app.ads.listeners.NoteNativeAdBinder;
 import app.ads.listeners.PlaceholderAdListener;
 
 import config.AdConfig;
-
-import ads.NativeAdLoader;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
@@ -57,26 +56,26 @@ public class AddOrEditNoteActivity extends AppCompatActivity {
         LinearLayout bottomAdContainer = (LinearLayout) findViewById(R.id.fm_bottom);
         // The native ad request is sent before the note fields are filled, so a failed ad setup
         // never keeps the note from showing.
-        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdConfig.nativeAdId);
-        builder.setNativeAdListener(new NoteNativeAdBinder(this, bottomAdContainer, this, adContainer));
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.nativeAdId);
+        builder.forNativeAd(new NoteNativeAdBinder(this, bottomAdContainer, this, adContainer));
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             // Ad options go through the loader delegate, which can throw RemoteException; on
             // failure the error is only logged and loading goes on without them.
-            builder.loaderDelegate.S1(new ns(4, false, -1, false, 1,
+            builder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1,
                     null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
             Logger.error("Failed to specify native ad options", e);
         }
         // The second setAdListener call comes after this one, so if the builder keeps a single
         // listener, only the placeholder listener stays registered.
-        builder.setAdListener(new FullScreenAdDismissListener());
-        builder.setAdListener(new PlaceholderAdListener());
-        NativeAdLoader adLoader = builder.build();
+        builder.withAdListener(new FullScreenAdDismissListener());
+        builder.withAdListener(new PlaceholderAdListener());
+        AdLoader adLoader = builder.build();
         AdRequest.Builder builder2 = new AdRequest.Builder();
-        adLoader.load(new AdRequest(builder2));
+        adLoader.loadAd(new AdRequest(builder2));
         // The "noteBody" extra marks edit mode; without it both fields start empty. A title extra
         // that is absent yields null, which the TextView shows as empty.
         if (getIntent().hasExtra("noteBody")) {

@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
@@ -35,8 +36,6 @@ import app.ads.listeners.ClosedAdListener;
 import app.ads.listeners.DismissAdListener;
 
 import config.AdConfig;
-
-import ads.NativeAdLoader;
 
 import callbacks.AppLoadListener;
 
@@ -108,8 +107,8 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         mTabLayout.setupWithViewPager(mViewPager);
         // The native ad is requested only after apps have loaded, so it is asked for once per
         // load.
-        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdConfig.nativeAdId);
-        builder.setNativeAdListener(new ApplicationNativeAdBinder(this,
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.nativeAdId);
+        builder.forNativeAd(new ApplicationNativeAdBinder(this,
                 bottomAdContainer,
                 this,
                 topAdContainer));
@@ -117,18 +116,18 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.loaderDelegate.S1(new ns(4, false, -1, false, 1,
+            builder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1,
                     null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
             Logger.error("Failed to specify native ad options", e);
         }
         // As in the note screen, the second setAdListener follows the first, so if the builder
         // keeps one listener, only ClosedAdListener stays.
-        builder.setAdListener(new DismissAdListener());
-        builder.setAdListener(new ClosedAdListener());
-        NativeAdLoader adLoader = builder.build();
+        builder.withAdListener(new DismissAdListener());
+        builder.withAdListener(new ClosedAdListener());
+        AdLoader adLoader = builder.build();
         AdRequest.Builder builder2 = new AdRequest.Builder();
-        adLoader.load(new AdRequest(builder2));
+        adLoader.loadAd(new AdRequest(builder2));
     }
 
     // Shows the interstitial ad on every third back press.

@@ -40,6 +40,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
@@ -56,7 +57,6 @@ import com.github.clans.fab.FloatingActionButton;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import fileutil.FileListUtil;
 import interstitial.InterstitialHelper;
-import adloading.NativeLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -344,20 +344,20 @@ public class DocumentActivity extends AppCompatActivity
             llEmpty.setVisibility(8);
             rv_docs.setVisibility(0);
 
-            NativeLoader.Builder loaderBuilder = new NativeLoader.Builder(this, AdConfig.nativeAdId);
-            loaderBuilder.setNativeAdListener(new DocumentNativeAdBinder(this, bottomBar, this, adContainer));
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, AdConfig.nativeAdId);
+            loaderBuilder.forNativeAd(new DocumentNativeAdBinder(this, bottomBar, this, adContainer));
 
             try {
-                loaderBuilder.loaderService.S1(new ns(4, false, -1, false,
+                loaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false,
                         1,
                         null, false, 0, 0, false, 0));
             } catch (RemoteException e) {
                 Logger.warn("Failed to specify native ad options", e);
             }
-            loaderBuilder.withListener(new SecondAdDismissListener());
-            loaderBuilder.withListener(new ThirdAdListener());
+            loaderBuilder.withAdListener(new SecondAdDismissListener());
+            loaderBuilder.withAdListener(new ThirdAdListener());
 
-            loaderBuilder.build().load(new AdRequest(new AdRequest.Builder()));
+            loaderBuilder.build().loadAd(new AdRequest(new AdRequest.Builder()));
 
         } else {
             llEmpty.setVisibility(View.VISIBLE);

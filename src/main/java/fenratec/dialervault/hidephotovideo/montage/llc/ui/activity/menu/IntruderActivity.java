@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 
 import storage.FolderStorage;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -152,10 +153,10 @@ public class IntruderActivity extends AppCompatActivity implements IntruderPhoto
 
     public final void loadNativeAd(Activity activity, LinearLayout bottomBar, FrameLayout frameContainer) {
 
-        w3.e.a_2 builder = new w3.e.a_2(this, AdConfig.nativeAdUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
 
         // OnNativeAdLoadedListener implementation.
-        builder.b(new NativeAd.OnNativeAdLoadedListener() {
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public final void onNativeAdLoaded(k20 nativeAd) {
 
@@ -225,19 +226,19 @@ public class IntruderActivity extends AppCompatActivity implements IntruderPhoto
         });
 
         try {
-            builder.b.S1(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+            builder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             l_2.h("Failed to specify native ad options", e);
         }
 
-        builder.c(new IntruderAdClosedListener());
-        builder.c(new IntruderAdLoadListener());
+        builder.withAdListener(new IntruderAdClosedListener());
+        builder.withAdListener(new IntruderAdLoadListener());
 
-        w3.e adLoader = builder.a();
+        AdLoader adLoader = builder.build();
 
         AdRequest.Builder builder1 = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder1);
-        adLoader.a(adRequest);
+        adLoader.loadAd(adRequest);
     }
 
     @Override
