@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import d4.s3_2;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's NativeAdOptionsParcel, the native ad options the code
@@ -8,7 +8,7 @@ import d4.s3_2;
  */
 public final class ns {
 
-    public ns(int a, boolean b, int c, boolean d, int e, s3_2 f, boolean g, int h, int i,
-            boolean j, int k) {
+    public ns(int a, boolean b, int c, boolean d, int e, VideoOptionsParcel f, boolean g, int h,
+            int i, boolean j, int k) {
     }
 }

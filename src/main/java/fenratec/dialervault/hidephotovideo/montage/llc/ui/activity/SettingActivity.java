@@ -19,9 +19,9 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
 import com.google.android.gms.internal.ads.ns;
-
-import d4.s3_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -112,11 +112,11 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
         AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), AdConfig.nativeAdUnitId);
 
         builder.forNativeAd(new SettingNativeAdBinder(this));
-        w3.s_2.a_2 videoOptionsBuilder = new w3.s_2.a_2();
-        // Sets videoOptionsBuilder.a to false before the options are built; it must come before
-        // new w3.s_2.
-        videoOptionsBuilder.a = false;
-        w3.s_2 videoOptions = new w3.s_2(videoOptionsBuilder);
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        // Sets videoOptionsBuilder.startMuted to false before the options are built; it must come
+        // before new VideoOptions.
+        videoOptionsBuilder.startMuted = false;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
         try {
             builder.remoteBuilder.setNativeAdOptions(new ns(
@@ -125,7 +125,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
                     -1,
                     false,
                     1,
-                    new s3_2(videoOptions),
+                    new VideoOptionsParcel(videoOptions),
                     false,
                     0,
                     0,
