@@ -36,6 +36,8 @@ import butterknife.Unbinder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.oy;
 
@@ -52,9 +54,6 @@ import pub.devrel.easypermissions.EasyPermissions;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.OpenContactDetailActivity;
 
-import w3.g_2;
-import w3.h_2;
-
 /**
  * Lists device contacts with a first-letter header row before each new letter group, shows a
  * banner ad, and opens a detail screen on tap.
@@ -65,7 +64,7 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
     public ArrayList<ContactInfo> contacts;
     public oy favouritesDb;
     public Unbinder unbinder;
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -99,7 +98,7 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         unbinder = ButterKnife.bind(this, view);
         adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
         MobileAds.a(requireActivity(), new EmptyAdListener());
-        adView = new h_2(requireActivity());
+        adView = new AdView(requireActivity());
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -111,9 +110,9 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         // Converts the screen width to density-independent units for the adaptive banner; for
         // example 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / outMetrics.density);
-        g_2 adSize = g_2.a(requireActivity(), adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireActivity(), adWidth);
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         loadContacts(requireActivity());
         // The tapped position indexes contacts directly, which also holds header rows; the adapter
         // reports those rows as not enabled, so only contacts open.

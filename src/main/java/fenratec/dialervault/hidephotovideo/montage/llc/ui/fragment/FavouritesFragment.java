@@ -23,6 +23,8 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.oy;
 
@@ -32,9 +34,6 @@ import model.ContactInfo;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import w3.g_2;
-import w3.h_2;
-
 /**
  * Shows saved favourites with a banner ad; a tap offers Call or Remove From Favorites.
  */
@@ -43,7 +42,7 @@ public class FavouritesFragment extends Fragment {
     ListView listView;
     public oy favouritesDb;
     public Unbinder unbinder;
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -52,7 +51,7 @@ public class FavouritesFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
         MobileAds.a(requireActivity(), new EmptyAdListener());
-        adView = new h_2(requireActivity());
+        adView = new AdView(requireActivity());
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -62,9 +61,9 @@ public class FavouritesFragment extends Fragment {
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         int adWidth = (int) (widthPixels / outMetrics.density);
-        g_2 adSize = g_2.a(requireActivity(), adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireActivity(), adWidth);
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         favouritesDb = new oy(requireActivity());
         favouritesDb.d();
         // With no favourites the banner container is hidden.

@@ -23,6 +23,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import config.AdConfig;
@@ -34,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import w3.g_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class AudioPlayerActivity extends AppCompatActivity {
@@ -62,7 +63,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
     public final int seekStep = 5000;
     public final Handler handler = new Handler();
     public FrameLayout adContainer;
-    public w3.h_2 adView;
+    public AdView adView;
 
 
     @SuppressLint("DefaultLocale")
@@ -76,7 +77,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.ad_view_container);
         MobileAds.a(this, new EmptyAdListener());
 
-        adView = new w3.h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);
         AdRequest.Builder  builder = new AdRequest.Builder();
@@ -92,9 +93,9 @@ public class AudioPlayerActivity extends AppCompatActivity {
         // Ad width in dp: a 1080 px wide screen at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        g_2 adSize = g_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // Selected state lets a marquee TextView scroll a long title.
         songName.setSelected(true);
@@ -279,7 +280,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
         // Releases the banner ad along with the activity.
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         handler.removeCallbacks(progressTask);
         if (mediaPlayer != null) {
@@ -292,7 +293,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
         super.onPause();
         // Pauses and resumes the banner with the activity lifecycle.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -300,7 +301,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

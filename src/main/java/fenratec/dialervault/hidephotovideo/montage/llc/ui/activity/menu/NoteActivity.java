@@ -39,6 +39,8 @@ import storage.FolderStorage;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import config.AdConfig;
@@ -65,7 +67,6 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.ImageFolderAdapter;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuNoteAdapter;
 
-import w3.g_2;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -105,7 +106,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
     public ImageFolderAdapter folderAdapter;
     public boolean allSelected = false;
     public FrameLayout adContainer;
-    public w3.h_2 adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -122,7 +123,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
 
         adContainer = findViewById(R.id.ad_view_container);
         MobileAds.a(this, new AdsInitListener());
-        adView = new w3.h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdConfig.bannerUnitId);
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
@@ -131,9 +132,9 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         display.getMetrics(outMetrics);
         // The ad width is given in dp: widthPixels / density. For example, 1080 px at density 3.0
         // gives 360.
-        g_2 adSize = g_2.a(NoteActivity.this, (int) (outMetrics.widthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(NoteActivity.this, (int) (outMetrics.widthPixels / outMetrics.density));
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         iv_delete_images.setOnClickListener(this);
         iv_share_videos.setOnClickListener(this);
@@ -872,7 +873,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         super.onDestroy();
         if (adView != null) {
             // adView is null-checked in each lifecycle hook before its method is called.
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -880,7 +881,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
     public final void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -888,7 +889,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

@@ -45,6 +45,8 @@ import butterknife.ButterKnife;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,8 +57,6 @@ import data.FileItem;
 import picker.PickedImage;
 import clicks.ActivityActionClickListener;
 import app.lock.ui.PhotoDialogDismissListener;
-import w3.g_2;
-import w3.j_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -130,7 +130,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     public ImageFolderAdapter folderAdapter;
 
     public FrameLayout adContainer;
-    public w3.h_2 adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -149,7 +149,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         adContainer = findViewById(R.id.ad_view_container);
 
         MobileAds.a(this, new SilentAdCallback());
-        adView = new w3.h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdConfig.BANNER_AD_UNIT_ID);
         adContainer.addView(adView);
 
@@ -162,9 +162,9 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         // The width in pixels divided by the density gives the width in dp for the adaptive
         // banner; for example 1080 px at density 3.0 gives 360.
         int adWidth = (int) (outMetrics.widthPixels / density);
-        g_2 adSize = g_2.a(PhotoActivity.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(PhotoActivity.this, adWidth);
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         this.iv_delete_images.setOnClickListener(this);
         this.iv_share_images.setOnClickListener(this);
@@ -220,7 +220,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -228,7 +228,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -236,7 +236,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

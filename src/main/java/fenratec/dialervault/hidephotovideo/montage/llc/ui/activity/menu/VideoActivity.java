@@ -48,6 +48,9 @@ import clicks.ActivityActionClickListener;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 
 import config.AdConfig;
@@ -74,8 +77,6 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuVideoAdapt
 
 import storage.FolderStorage;
 
-import w3.g_2;
-import w3.j_2;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -95,7 +96,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     public ArrayList<AudioItem> videoItems;
     public ImageFolderAdapter folderAdapter;
     public FrameLayout adContainer;
-    public w3.h_2 adView;
+    public AdView adView;
     public boolean allSelected = false;
     @BindView(R.id.menu_videos)
     FloatingActionMenu menu_videos;
@@ -578,7 +579,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         ButterKnife.bind(this);
         this.adContainer = findViewById(R.id.ad_view_container);
         MobileAds.a(this, new AdsInitListener());
-        this.adView = new w3.h_2(this);
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(AdConfig.bannerAdUnitId);
         this.adContainer.addView(this.adView);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
@@ -587,9 +588,9 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Adaptive banner width in dp, such as 1080 px at density 3.0 giving 360.
-        g_2 adSize = g_2.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
         this.adView.setAdSize(adSize);
-        this.adView.b(adRequest);
+        this.adView.loadAd(adRequest);
         this.iv_delete_images.setOnClickListener(this);
         this.iv_share_videos.setOnClickListener(this);
         this.iv_restore_videos.setOnClickListener(this);
@@ -705,18 +706,18 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        j_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -729,9 +730,9 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     @Override
     public final void onResume() {
         super.onResume();
-        j_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

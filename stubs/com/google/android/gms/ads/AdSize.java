@@ -1,17 +1,17 @@
-package w3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's AdSize; a() gives the anchored adaptive banner size
- * for a width in dp.
+ * Stand-in for the Google Mobile Ads SDK's AdSize, with the anchored adaptive banner size for a
+ * width in dp.
  */
-public final class g_2 {
+public final class AdSize {
 
     private final int width;
     private final int height;
 
-    private g_2(int width, int height) {
+    private AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
@@ -20,9 +20,10 @@ public final class g_2 {
      * The banner size for the given width: the standard banner's 320:50 shape, at least 50 and at
      * most 90 dp high.
      */
-    public static g_2 a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context,
+            int width) {
         int height = Math.round(width * 50f / 320f);
-        return new g_2(width, Math.min(90, Math.max(50, height)));
+        return new AdSize(width, Math.min(90, Math.max(50, height)));
     }
 
     @Override

@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/** Stand-in for the Google Mobile Ads SDK's banner AdView: a BaseAdView that shows nothing. */
+public final class AdView extends BaseAdView {
+
+    public AdView(Context context) {
+        super(context);
+    }
+}
