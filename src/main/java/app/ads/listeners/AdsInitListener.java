@@ -1,12 +1,12 @@
 package app.ads.listeners;
 
-import callback.CompletionListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * The completion signal is ignored. Nothing here reacts to it.
  */
-public final class AdsInitListener implements CompletionListener {
+public final class AdsInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void onComplete() {
+    public final void onInitializationComplete() {
     }
 }

@@ -1,12 +1,12 @@
 package app.ads.listeners;
 
-import callback.CompletionListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Completion callback with an empty body. Invoking it has no effect.
  */
-public final class NoOpCallback implements CompletionListener {
+public final class NoOpCallback implements OnInitializationCompleteListener {
     @Override
-    public final void onComplete() {
+    public final void onInitializationComplete() {
     }
 }

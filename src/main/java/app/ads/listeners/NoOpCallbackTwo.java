@@ -1,12 +1,12 @@
 package app.ads.listeners;
 
-import callback.CompletionListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Completion callback whose body is empty. Calling it changes nothing.
  */
-public final class NoOpCallbackTwo implements CompletionListener {
+public final class NoOpCallbackTwo implements OnInitializationCompleteListener {
     @Override
-    public final void onComplete() {
+    public final void onInitializationComplete() {
     }
 }

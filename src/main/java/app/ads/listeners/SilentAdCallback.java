@@ -1,12 +1,12 @@
 package app.ads.listeners;
 
-import b4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Callback with an empty body, so the notification it receives is ignored.
  */
-public final class SilentAdCallback implements b_2 {
+public final class SilentAdCallback implements OnInitializationCompleteListener {
 
     @Override
-    public void a() {}
+    public void onInitializationComplete() {}
 }

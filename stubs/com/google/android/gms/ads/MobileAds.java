@@ -2,15 +2,18 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import b4.b_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-/** Stand-in for the Google Mobile Ads SDK's MobileAds: a() initializes, which here is at once complete. */
+/**
+ * Stand-in for the Google Mobile Ads SDK's MobileAds: initialize() is at once complete and calls
+ * its listener.
+ */
 public final class MobileAds {
 
     private MobileAds() {
     }
 
-    public static void a(Context context, b_2 listener) {
-        listener.a();
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete();
     }
 }

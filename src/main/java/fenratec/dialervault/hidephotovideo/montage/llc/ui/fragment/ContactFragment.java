@@ -97,7 +97,7 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         View view = inflater.inflate(R.layout.fragment_contact, container, false);
         unbinder = ButterKnife.bind(this, view);
         adContainer = (FrameLayout) view.findViewById(R.id.ad_view_container);
-        MobileAds.a(requireActivity(), new EmptyAdListener());
+        MobileAds.initialize(requireActivity(), new EmptyAdListener());
         adView = new AdView(requireActivity());
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);

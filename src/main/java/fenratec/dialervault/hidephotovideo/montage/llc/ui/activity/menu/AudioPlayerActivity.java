@@ -75,7 +75,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         adContainer = findViewById(R.id.ad_view_container);
-        MobileAds.a(this, new EmptyAdListener());
+        MobileAds.initialize(this, new EmptyAdListener());
 
         adView = new AdView(this);
         adView.setAdUnitId(AdConfig.bannerAdUnitId);

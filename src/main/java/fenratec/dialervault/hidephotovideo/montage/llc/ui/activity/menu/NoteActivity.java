@@ -122,7 +122,7 @@ public class NoteActivity extends AppCompatActivity implements ImageFolderAdapte
         ButterKnife.bind(this);
 
         adContainer = findViewById(R.id.ad_view_container);
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         adView = new AdView(this);
         adView.setAdUnitId(AdConfig.bannerUnitId);
         adContainer.addView(adView);

@@ -148,7 +148,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         ButterKnife.bind(this);
         adContainer = findViewById(R.id.ad_view_container);
 
-        MobileAds.a(this, new SilentAdCallback());
+        MobileAds.initialize(this, new SilentAdCallback());
         adView = new AdView(this);
         adView.setAdUnitId(AdConfig.BANNER_AD_UNIT_ID);
         adContainer.addView(adView);

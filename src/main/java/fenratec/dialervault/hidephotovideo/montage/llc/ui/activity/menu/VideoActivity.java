@@ -578,7 +578,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         FolderStorage.getFolderPath(getString(R.string.hidden_video_folder_name));
         ButterKnife.bind(this);
         this.adContainer = findViewById(R.id.ad_view_container);
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
         this.adView = new AdView(this);
         this.adView.setAdUnitId(AdConfig.bannerAdUnitId);
         this.adContainer.addView(this.adView);
