@@ -1,14 +1,14 @@
 package ads;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.HomeActivity;
-import interstitial.InterstitialAdManager;
-import interstitial.InterstitialLoadCallback;
 
 /**
  * Keeps the home screen's interstitial, shown on some taps, in step with its load.
  */
-public final class HomeAdLoadCallback extends InterstitialLoadCallback {
+public final class HomeAdLoadCallback extends InterstitialAdLoadCallback {
     public final HomeActivity homeActivity;
 
     public HomeAdLoadCallback(HomeActivity homeActivity) {
@@ -16,12 +16,12 @@ public final class HomeAdLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onFailed(LoadAdError error) {
-        homeActivity.adManager = null;
+    public void onAdFailedToLoad(LoadAdError error) {
+        homeActivity.interstitialAd = null;
     }
 
     @Override
-    public void onLoaded(Object ad) {
-        homeActivity.adManager = (InterstitialAdManager) ad;
+    public void onAdLoaded(Object ad) {
+        homeActivity.interstitialAd = (InterstitialAd) ad;
     }
 }

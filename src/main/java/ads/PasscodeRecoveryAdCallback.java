@@ -1,15 +1,15 @@
 package ads;
 
 import com.google.android.gms.ads.AdRequest;
-import adflow.ShowCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import config.AdConfig;
-import interstitial.Interstitial;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.PasscodeRecoveryActivity;
 
 /**
  * Passcode Recovery Ad callback listener implementation class
  */
-public final class PasscodeRecoveryAdCallback extends ShowCallback {
+public final class PasscodeRecoveryAdCallback extends FullScreenContentCallback {
     /**
      * The load callback that registered this callback
      */
@@ -25,19 +25,19 @@ public final class PasscodeRecoveryAdCallback extends ShowCallback {
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         // Load the next interstitial ad
         PasscodeRecoveryActivity activity = owner.activity;
 
         // Each dismissal starts a new load with a new callback, so an interstitial is ready for
         // the next show.
-        Interstitial.load(activity, AdConfig.interstitialUnitId, new AdRequest(new AdRequest.Builder()), new PasscodeRecoveryLoadCallback(activity));
+        InterstitialAd.load(activity, AdConfig.interstitialUnitId, new AdRequest(new AdRequest.Builder()), new PasscodeRecoveryLoadCallback(activity));
     }
 
     /**
      * Nothing to do when the ad is shown.
      */
     @Override
-    public final void onShown() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

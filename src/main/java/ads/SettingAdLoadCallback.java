@@ -1,14 +1,14 @@
 package ads;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.SettingActivity;
-import i4.a_2;
-import i4.b_2;
 
 /**
  * Keeps the settings screen's interstitial, shown on some back presses, in step with its load.
  */
-public final class SettingAdLoadCallback extends b_2 {
+public final class SettingAdLoadCallback extends InterstitialAdLoadCallback {
     public final SettingActivity activity;
 
     public SettingAdLoadCallback(SettingActivity activity) {
@@ -16,12 +16,12 @@ public final class SettingAdLoadCallback extends b_2 {
     }
 
     @Override
-    public void e(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         activity.interstitialAd = null;
     }
 
     @Override
-    public void f(Object ad) {
-        activity.interstitialAd = (a_2) ad;
+    public void onAdLoaded(Object ad) {
+        activity.interstitialAd = (InterstitialAd) ad;
     }
 }

@@ -1,15 +1,15 @@
 package app.ads.listeners;
 
 import com.google.android.gms.ads.AdRequest;
-import d2.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.ApplicationActivity;
 import config.AdConfig;
-import i4.a_2;
 
 /**
- * Callback for the application screen's interstitial; when h fires it starts loading the next ad.
+ * Callback for the application screen's interstitial; when it is dismissed it starts loading the next ad.
  */
-public final class ApplicationAdCallback extends c_2 {
+public final class ApplicationAdCallback extends FullScreenContentCallback {
 
     public final ApplicationAdLoadListener owner;
 
@@ -19,19 +19,19 @@ public final class ApplicationAdCallback extends c_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdShowedFullScreenContent() {
     }
 
     /**
      * The new request gets its own load listener, which stores the result on the same activity.
      */
     @Override
-    public void h() {
+    public void onAdDismissedFullScreenContent() {
         ApplicationActivity appActivity = owner.appActivity;
         // Fails here with a NullPointerException if the owner holds no activity.
         appActivity.getClass();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
-        a_2.b(appActivity, AdConfig.interstitialAdUnitId, adRequest, new ApplicationAdLoadListener(appActivity));
+        InterstitialAd.load(appActivity, AdConfig.interstitialAdUnitId, adRequest, new ApplicationAdLoadListener(appActivity));
     }
 }

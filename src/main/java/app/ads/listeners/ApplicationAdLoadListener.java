@@ -1,14 +1,14 @@
 package app.ads.listeners;
 
 import com.google.android.gms.ads.LoadAdError;
-import i4.a_2;
-import i4.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.ApplicationActivity;
 
 /**
  * Keeps the application screen's interstitial field matching the latest load result.
  */
-public final class ApplicationAdLoadListener extends b_2 {
+public final class ApplicationAdLoadListener extends InterstitialAdLoadCallback {
 
     public final ApplicationActivity appActivity;
 
@@ -17,16 +17,16 @@ public final class ApplicationAdLoadListener extends b_2 {
     }
 
     @Override
-    public final void e(LoadAdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // On failure the field is cleared so no old ad is shown.
         appActivity.interstitialAd = null;
     }
 
     @Override
-    public final void f(Object adObj) {
-        a_2 newAd = (a_2) adObj;
+    public final void onAdLoaded(Object adObj) {
+        InterstitialAd newAd = (InterstitialAd) adObj;
         appActivity.interstitialAd = newAd;
         // The callback is attached so the next ad can be loaded after this one.
-        newAd.c(new ApplicationAdCallback(this));
+        newAd.setFullScreenContentCallback(new ApplicationAdCallback(this));
     }
 }

@@ -1,16 +1,16 @@
 package app.ads.listeners;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import config.AdConfig;
-import display.ContentCallback;
-import loader.LoadedAd;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioActivity;
 
 /**
- * Content callback attached to each loaded ad. When onStart fires, it starts the next load, so the
+ * Content callback attached to each loaded ad. On dismissal it starts the next load, so the
  * activity keeps receiving ads.
  */
-public final class AudioTypefaceCallback extends ContentCallback {
+public final class AudioTypefaceCallback extends FullScreenContentCallback {
 
     public final AudioLoadCallback owner;
 
@@ -21,20 +21,20 @@ public final class AudioTypefaceCallback extends ContentCallback {
 
     // Requests a fresh ad for the activity.
     @Override
-    public final void onStart() {
+    public final void onAdDismissedFullScreenContent() {
         AudioActivity activity = this.owner.activity;
         activity.getClass();
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
         // The new AudioLoadCallback stores its result on the same activity, which chains one load
         // after another.
-        LoadedAd.load(activity, AdConfig.interstitialId, request, new AudioLoadCallback(activity));
+        InterstitialAd.load(activity, AdConfig.interstitialId, request, new AudioLoadCallback(activity));
     }
 
     /**
-     * Stopping needs no cleanup here.
+     * Showing needs no cleanup here.
      */
     @Override
-    public final void onStop() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

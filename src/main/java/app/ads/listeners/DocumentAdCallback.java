@@ -1,15 +1,15 @@
 package app.ads.listeners;
 
 import com.google.android.gms.ads.AdRequest;
-import d2.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import config.AdConfig;
-import i4.a_2;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.DocumentActivity;
 
 /**
- * Callback for the document screen's interstitial; when h fires it starts loading the next ad.
+ * Callback for the document screen's interstitial; when it is dismissed it starts loading the next ad.
  */
-public final class DocumentAdCallback extends c_2 {
+public final class DocumentAdCallback extends FullScreenContentCallback {
 
     public final DocumentAdLoadListener owner;
 
@@ -19,11 +19,11 @@ public final class DocumentAdCallback extends c_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void h() {
+    public void onAdDismissedFullScreenContent() {
         DocumentActivity documentActivity = owner.documentActivity;
         // Fails here with a NullPointerException if the owner holds no activity.
         documentActivity.getClass();
@@ -31,6 +31,6 @@ public final class DocumentAdCallback extends c_2 {
         AdRequest adRequest = new AdRequest(requestBuilder);
         // The new request gets its own load listener, which stores the result on the same
         // activity.
-        a_2.b(documentActivity, AdConfig.interstitialAdUnitId, adRequest, new DocumentAdLoadListener(documentActivity));
+        InterstitialAd.load(documentActivity, AdConfig.interstitialAdUnitId, adRequest, new DocumentAdLoadListener(documentActivity));
     }
 }

@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
@@ -39,8 +40,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import logging.Logger;
-
-import interstitial.InterstitialAdManager;
 
 import java.util.List;
 
@@ -69,7 +68,7 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
     @BindView(R.id.rv_menu)
     RecyclerView rv_menu;
     public NativeAd nativeAd;
-    public InterstitialAdManager adManager;
+    public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
     public static final int INITIAL_CLICK_COUNT = 0;
     public WindowManager windowManager;
@@ -106,7 +105,7 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
 
         AdRequest.Builder watchRequest = new AdRequest.Builder();
         AdRequest interstitialRequest = new AdRequest(watchRequest);
-        InterstitialAdManager.load(/* context= */ this, AdConfig.interstitialAdUnitId, interstitialRequest, new HomeAdLoadCallback(this));
+        InterstitialAd.load(/* context= */ this, AdConfig.interstitialAdUnitId, interstitialRequest, new HomeAdLoadCallback(this));
         SharedPreferences preferences = getSharedPreferences("newIntruderPreKey", MODE_PRIVATE);
         boolean showNewIntruder = preferences.getBoolean("isNewIntruder", false);
         MenuAdapter menuAdapter = new MenuAdapter(this, this, showNewIntruder);
@@ -304,8 +303,8 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
 
 
     public final void releaseAds() {
-        if (adManager != null) {
-            adManager.show(this);
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
         }
     }
 

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
@@ -46,7 +47,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  * back is swallowed and the back icon is hidden.
  */
 public class PasscodeRecoveryActivity extends AppCompatActivity {
-    public i4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public String selectedQuestion;
     public FrameLayout adContainer;
     @BindView(R.id.spinner_ques)
@@ -105,7 +106,7 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
         // The interstitial loads in the background; interstitialAd stays null until
         // PasscodeRecoveryLoadCallback sets it, so the done handler has to check it.
         AdRequest interstitialAdRequest = new AdRequest(new AdRequest.Builder());
-        i4.a_2.b(PasscodeRecoveryActivity.this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new PasscodeRecoveryLoadCallback(PasscodeRecoveryActivity.this));
+        InterstitialAd.load(PasscodeRecoveryActivity.this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new PasscodeRecoveryLoadCallback(PasscodeRecoveryActivity.this));
         iv_back.setVisibility(View.GONE);
 
         String[] questionsArray = {
@@ -180,7 +181,7 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
                 startActivity(new Intent(PasscodeRecoveryActivity.this, HomeActivity.class));
                // The ad is shown after HomeActivity is started so it appears over the next screen.
                if(interstitialAd != null)
-                   interstitialAd.e(this);
+                   interstitialAd.show(this);
                 finish();
             }
         });

@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,7 +57,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
     @BindView(R.id.iv_back)
     ImageView iv_back;
 
-    public i4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public CardView nativeAdCard;
     public FrameLayout adPlaceholder;
 
@@ -87,7 +88,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
             AdConfig.backPressCount = 0;
             super.onBackPressed();
             if (interstitialAd != null)
-                interstitialAd.e(this);
+                interstitialAd.show(this);
         } else {
             AdConfig.backPressCount++;
             super.onBackPressed();
@@ -140,7 +141,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
         // Start loading ads here...
         adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
         AdRequest interstitialAdRequest = new AdRequest(new AdRequest.Builder());
-        i4.a_2.b(this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new SettingAdLoadCallback(this));
+        InterstitialAd.load(this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new SettingAdLoadCallback(this));
 
         SharedPreferences mPrefs = getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE);
 

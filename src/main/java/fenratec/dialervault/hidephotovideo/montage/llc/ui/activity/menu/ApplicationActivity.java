@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 import com.google.android.material.tabs.TabLayout;
@@ -43,8 +44,6 @@ import dialog.AppsDialog;
 
 import fragment.SystemAppsFragment;
 import fragment.UserAppsFragment;
-
-import interstitial.InterstitialHelper;
 
 import loader.AppLoader;
 
@@ -147,7 +146,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         // the activity.
         finish();
     }
-    public InterstitialHelper interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -160,7 +159,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         AdRequest adRequest = new AdRequest(builder);
         // The interstitial loads at once; until its listener sets interstitialAd, back presses
         // show nothing.
-        InterstitialHelper.load(this, AdConfig.interstitialAdId, adRequest, new ApplicationAdLoadListener(this));
+        InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new ApplicationAdLoadListener(this));
 
         ibSort.setSelected(sortAscending);
         appLoader = new AppLoader(this, this);

@@ -40,13 +40,13 @@ import com.github.clans.fab.FloatingActionMenu;
 import config.AdConfig;
 import data.AudioItem;
 import listeners.StorageScanListener;
-import loader.LoadedAd;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.ImageFolderAdapter;
@@ -92,7 +92,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
     public AlertDialog choiceDialog;
     public MenuAudioAdapter adapter;
     public ImageFolderAdapter folderAdapter;
-    public LoadedAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public String currentFolderPath;
     public boolean selectionMode = false;
     public boolean allSelected = false;
@@ -103,7 +103,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
         setContentView(R.layout.activity_audio);
         FolderStorage.getFolderPath(getString(R.string.hidden_default_audio_folder_name));
         ButterKnife.bind(this);
-        LoadedAd.load(this, AdConfig.interstitialId, new AdRequest(new AdRequest.Builder()), new AudioLoadCallback(this));
+        InterstitialAd.load(this, AdConfig.interstitialId, new AdRequest(new AdRequest.Builder()), new AudioLoadCallback(this));
 
         iv_back.setOnClickListener(this);
         iv_select_videos.setOnClickListener(this);

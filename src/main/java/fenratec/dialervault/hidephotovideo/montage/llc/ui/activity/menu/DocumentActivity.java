@@ -42,6 +42,7 @@ import butterknife.ButterKnife;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
@@ -56,7 +57,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.github.clans.fab.FloatingActionButton;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import fileutil.FileListUtil;
-import interstitial.InterstitialHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -86,7 +86,7 @@ public class DocumentActivity extends AppCompatActivity
     public FrameLayout adContainer;
     public LinearLayout bottomBar;
     public boolean allSelected = false;
-    public InterstitialHelper adManager;
+    public InterstitialAd interstitialAd;
     public NativeAd nativeAd;
     @BindView(R.id.fm_option)
     FrameLayout fm_option;
@@ -490,7 +490,7 @@ public class DocumentActivity extends AppCompatActivity
             if (i == 2) {
                 AdConfig.backPressCount = 0;
                 super.onBackPressed();
-                InterstitialHelper ad = adManager;
+                InterstitialAd ad = interstitialAd;
                 if (ad != null) {
                     ad.show(this);
                 }
@@ -595,7 +595,7 @@ public class DocumentActivity extends AppCompatActivity
         super.onCreate(bundle);
         setContentView(R.layout.activity_document);
 
-        InterstitialHelper.load(this,
+        InterstitialAd.load(this,
                 AdConfig.interstitialAdId,
                 new AdRequest(new AdRequest.Builder()),
                 new DocumentAdLoadListener(this));

@@ -1,22 +1,26 @@
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-/** Stand-in for the Google Mobile Ads SDK's InterstitialAd under a made-up name: serves no ads. */
-public final class InterstitialAdManager {
+/** Stand-in for the Google Mobile Ads SDK's InterstitialAd: serves no ads. */
+public abstract class InterstitialAd {
 
     /** No interstitial is ever made: every load fails. */
-    private InterstitialAdManager() {
+    protected InterstitialAd() {
     }
 
     /** Loads an interstitial: there is none, so the load ends in the callback's failure, no fill. */
     public static void load(Context context, String adUnitId, AdRequest request,
-            InterstitialLoadCallback callback) {
-        callback.onFailed(LoadAdError.noFill());
+            InterstitialAdLoadCallback callback) {
+        callback.onAdFailedToLoad(LoadAdError.noFill());
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
     }
 
     public void show(Activity activity) {
