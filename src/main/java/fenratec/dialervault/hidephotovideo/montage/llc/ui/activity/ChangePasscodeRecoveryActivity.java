@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
@@ -81,7 +82,7 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
         try {
             adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
-            h4.l_2.h("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
         adLoaderBuilder.withAdListener(new ChangePasscodeAdListener());
         adLoaderBuilder.withAdListener(new ClosedAdListener());

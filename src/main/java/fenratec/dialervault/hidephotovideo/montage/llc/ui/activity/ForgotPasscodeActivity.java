@@ -14,14 +14,13 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import config.AdConfig;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import logging.Logger;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -62,7 +61,7 @@ public class ForgotPasscodeActivity extends AppCompatActivity {
             }
             adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1-1));
         } catch (RemoteException e) {
-            Logger.logError("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
 
         adLoaderBuilder.withAdListener(new ContactDetailAdListener());

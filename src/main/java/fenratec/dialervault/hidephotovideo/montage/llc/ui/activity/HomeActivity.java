@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
@@ -38,8 +39,6 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
-import logging.Logger;
 
 import java.util.List;
 
@@ -94,7 +93,7 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
             }
             adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
-            Logger.logError("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
         adLoaderBuilder.withAdListener(new HomeAdListener());
         adLoaderBuilder.withAdListener(new EmptyAdListener());

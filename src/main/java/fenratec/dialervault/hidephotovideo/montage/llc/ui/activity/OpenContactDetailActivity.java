@@ -33,13 +33,12 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 import com.google.android.gms.internal.ads.oy;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import logging.Logger;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -329,7 +328,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
             // logged and the load still goes ahead.
             builder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
-            Logger.logError("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
         // Each setAdListener call replaces the previous one, so only ForgotPasscodeAdListener
         // stays attached.

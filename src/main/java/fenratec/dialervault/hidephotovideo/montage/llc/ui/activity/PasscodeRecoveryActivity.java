@@ -20,13 +20,12 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import h4.l_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,7 +91,7 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
                     false,
                     1 - 1));
         } catch (RemoteException e) {
-            l_2.h("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
         // Two listeners are passed to the same builder; keep both calls if either one's callbacks
         // are needed.

@@ -21,12 +21,11 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import h4.l_2;
 
 import java.util.List;
 
@@ -133,7 +132,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
                     false,
                     1 - 1));
         } catch (RemoteException e) {
-            l_2.h("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
         builder.withAdListener(new ClosedAdListener());
         AdLoader adLoader = builder.build();

@@ -15,12 +15,11 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import logging.Logger;
 
 import app.ads.listeners.FullScreenAdDismissListener;
 import app.ads.listeners.NoteNativeAdBinder;
@@ -67,7 +66,7 @@ public class AddOrEditNoteActivity extends AppCompatActivity {
             builder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1,
                     null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
-            Logger.error("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
         // The second setAdListener call comes after this one, so if the builder keeps a single
         // listener, only the placeholder listener stays registered.

@@ -21,14 +21,13 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import logging.Logger;
 
 import app.ads.listeners.ApplicationAdLoadListener;
 import app.ads.listeners.ApplicationDismissListener;
@@ -118,7 +117,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
             builder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1,
                     null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
-            Logger.error("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
         // As in the note screen, the second setAdListener follows the first, so if the builder
         // keeps one listener, only ClosedAdListener stays.

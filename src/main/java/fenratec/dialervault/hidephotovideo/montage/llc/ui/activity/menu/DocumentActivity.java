@@ -42,13 +42,12 @@ import butterknife.ButterKnife;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import logging.Logger;
 
 import storage.FolderStorage;
 import config.AdConfig;
@@ -352,7 +351,7 @@ public class DocumentActivity extends AppCompatActivity
                         1,
                         null, false, 0, 0, false, 0));
             } catch (RemoteException e) {
-                Logger.warn("Failed to specify native ad options", e);
+                ClientLogger.error("Failed to specify native ad options", e);
             }
             loaderBuilder.withAdListener(new SecondAdDismissListener());
             loaderBuilder.withAdListener(new ThirdAdListener());

@@ -25,6 +25,7 @@ import storage.FolderStorage;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.j20;
@@ -34,8 +35,6 @@ import com.google.android.gms.internal.ads.ns;
 import config.AdConfig;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import h4.l_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -228,7 +227,7 @@ public class IntruderActivity extends AppCompatActivity implements IntruderPhoto
         try {
             builder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
-            l_2.h("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
 
         builder.withAdListener(new IntruderAdClosedListener());

@@ -1,0 +1,14 @@
+package com.google.android.gms.ads.internal.util.client;
+
+import android.util.Log;
+
+/** Stand-in for the Google Mobile Ads SDK's internal client logger: error() logs an error. */
+public final class ClientLogger {
+
+    private ClientLogger() {
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}
