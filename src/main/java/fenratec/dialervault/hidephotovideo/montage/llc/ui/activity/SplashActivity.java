@@ -15,16 +15,19 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-
-import m7.f_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.FirebaseDatabaseComponent;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.ParsedUrl;
+import com.google.firebase.database.core.utilities.Utilities;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.lock.services.LoadAppListService;
 import fenratec.dialervault.hidephotovideo.montage.llc.lock.services.LockService;
-
-import u7.i_2;
-
-import z4.l_2;
 
 import service.ServiceLauncher;
 
@@ -41,8 +44,8 @@ public class SplashActivity extends AppCompatActivity {
     public boolean isIntro;
     public String pendingUrl;
     /** The root reference and the listener added to it; the listener is removed at destroy. */
-    public m7.e.Reference rootRef;
-    public m7.i_2 rootListener;
+    public DatabaseReference rootRef;
+    public ValueEventListener rootListener;
 
     static {
         // Needed before stringFenratecJNIPrivacy is called, which PolicyActivity does as well.
@@ -84,44 +87,44 @@ public class SplashActivity extends AppCompatActivity {
             Toast.makeText(this, "Check Your Internet Connection", Toast.LENGTH_SHORT).show();
         } else {
             // resolve the default database URL and attach a listener to its root reference
-            d7.d_2.f(this);
-            d7.d_2 firebaseDatabase = d7.d_2.c();
-            firebaseDatabase.b();
-            String defaultDatabaseUrl = firebaseDatabase.c.c;
+            FirebaseApp.initializeApp(this);
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            String defaultDatabaseUrl = firebaseApp.options.databaseUrl;
             if (defaultDatabaseUrl == null) {
-                firebaseDatabase.b();
-                if (firebaseDatabase.c.g == null) {
-                    throw new m7.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                firebaseApp.checkNotDeleted();
+                if (firebaseApp.options.projectId == null) {
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                 }
                 StringBuilder builder = new StringBuilder("https://");
-                firebaseDatabase.b();
-                builder.append(firebaseDatabase.c.g);
+                firebaseApp.checkNotDeleted();
+                builder.append(firebaseApp.options.projectId);
                 builder.append("-default-rtdb.firebaseio.com");
                 defaultDatabaseUrl = builder.toString();
             }
-            m7.e dbRef;
+            FirebaseDatabase database;
             // Lock on the class so concurrent callers resolve the instance once.
-            synchronized (m7.e.class) {
+            synchronized (FirebaseDatabase.class) {
                 if (TextUtils.isEmpty(defaultDatabaseUrl)) {
-                    throw new m7.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                    throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                 } else {
-                    firebaseDatabase.b();
-                    f_2 component = (f_2) firebaseDatabase.d.a(f_2.class);
+                    firebaseApp.checkNotDeleted();
+                    FirebaseDatabaseComponent component = (FirebaseDatabaseComponent) firebaseApp.componentRuntime.get(FirebaseDatabaseComponent.class);
 
-                    l_2.j(component, "Firebase Database component is not present.");
-                    u7.e parsedUrl = i_2.d(defaultDatabaseUrl);
+                    Preconditions.checkNotNull(component, "Firebase Database component is not present.");
+                    ParsedUrl parsedUrl = Utilities.parseUrl(defaultDatabaseUrl);
                     // Only a root URL is accepted; a URL with a path throws instead of returning a
                     // reference.
-                    if (parsedUrl.b.isEmpty()) {
-                        dbRef = component.a(parsedUrl.a);
+                    if (parsedUrl.path.isEmpty()) {
+                        database = component.get(parsedUrl.repoInfo);
                     } else {
-                        throw new m7.b_2("Specified Database URL '" + defaultDatabaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.b.toString());
+                        throw new DatabaseException("Specified Database URL '" + defaultDatabaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.path.toString());
                     }
                 }
             }
             // The listener is attached to the root reference and has no overridden callbacks.
-            rootRef = dbRef.a();
-            rootListener = rootRef.a(new m7.i_2() {
+            rootRef = database.getReference();
+            rootListener = rootRef.addValueEventListener(new ValueEventListener() {
 
             });
         }
@@ -137,7 +140,7 @@ public class SplashActivity extends AppCompatActivity {
             nativeAd.destroy();
         }
         if (rootRef != null) {
-            rootRef.b(rootListener);
+            rootRef.removeEventListener(rootListener);
         }
     }
 }

@@ -1,30 +1,31 @@
-package u7;
+package com.google.firebase.database.core.utilities;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.Locale;
 
-import m7.b_2;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.core.RepoInfo;
 
 /**
- * Stand-in for Firebase Realtime Database's Utilities: d() parses a database URL into its repo
- * and path. The namespace is the URL's ns parameter, else the first label of its host.
+ * Stand-in for Firebase Realtime Database's Utilities: parseUrl() parses a database URL into its
+ * repo and path. The namespace is the URL's ns parameter, else the first label of its host.
  */
-public final class i_2 {
+public final class Utilities {
 
-    private i_2() {
+    private Utilities() {
     }
 
-    public static e d(String url) {
+    public static ParsedUrl parseUrl(String url) {
         URI uri;
         try {
             uri = new URI(url);
         } catch (URISyntaxException ex) {
-            throw new b_2("not a database URL: " + url);
+            throw new DatabaseException("not a database URL: " + url);
         }
         String host = uri.getHost();
         if (uri.getScheme() == null || host == null) {
-            throw new b_2("not a database URL: " + url);
+            throw new DatabaseException("not a database URL: " + url);
         }
         host = host.toLowerCase(Locale.ROOT);
         String namespace = queryParameter(uri.getRawQuery(), "ns");
@@ -35,7 +36,8 @@ public final class i_2 {
         if (uri.getPort() != -1) {
             host = host + ":" + uri.getPort();
         }
-        return new e(new e.Repo(host, namespace.toLowerCase(Locale.ROOT)), trimSlashes(uri.getPath()));
+        return new ParsedUrl(new RepoInfo(host, namespace.toLowerCase(Locale.ROOT)),
+                trimSlashes(uri.getPath()));
     }
 
     private static String queryParameter(String query, String name) {
