@@ -3,7 +3,7 @@ package ads;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad listener that keeps every default.
+ * Content callback that keeps every default.
  */
 public final class EmptyAdListener extends AdListener {
 }

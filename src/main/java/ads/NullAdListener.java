@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
 public final class NullAdListener extends AdListener {
     
     /**
-     * Creates the listener.
+     * Content callback that keeps every default.
      */
     public NullAdListener() {
         // Nothing to do here

@@ -3,7 +3,7 @@ package ads;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad listener that ignores impressions.
+ * Content callback that ignores impressions.
  */
 public final class PasscodeRecoveryAdListener extends AdListener {
 	@Override
