@@ -36,7 +36,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.internal.util.client.ClientLogger;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
-import com.google.android.gms.internal.ads.oy;
+import store.FavouritesDbHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -107,7 +107,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
      * set.
      */
     public ContactInfo contact;
-    public oy db_fav;
+    public FavouritesDbHelper db_fav;
     /**
      * Only emailAddress starts as "". phoneNumber stays null until a non-empty number list is
      * shown.
@@ -164,18 +164,18 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
             case R.id.txt_addFav:
                 // The favourite state is read again from tblFav on each tap rather than taken from
                 // the label, so the toggle follows the stored row.
-                db_fav = new oy(OpenContactDetailActivity.this);
-                db_fav.d();
+                db_fav = new FavouritesDbHelper(OpenContactDetailActivity.this);
+                db_fav.open();
                 // contactID is bound as a query argument. The same array is reused for the delete.
                 String[] favArgs = {String.valueOf(contact.contactId)};
-                Cursor favCursor = ((SQLiteDatabase) db_fav.z).rawQuery(
+                Cursor favCursor = ((SQLiteDatabase) db_fav.database).rawQuery(
                         "SELECT contactID FROM tblFav WHERE contactID = ?", favArgs);
                 boolean isFav = favCursor.getCount() > 0;
                 favCursor.close();
                 if (isFav) {
                     txt_addFav.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_favorite_unfill, 0,
                             0, 0);
-                    ((SQLiteDatabase) db_fav.z).delete("tblFav", "contactID=?", favArgs);
+                    ((SQLiteDatabase) db_fav.database).delete("tblFav", "contactID=?", favArgs);
                     txt_addFav.setText("Add To Favorites");
                     Toast.makeText(OpenContactDetailActivity.this, "Contact removed from favorites!",
                             Toast.LENGTH_SHORT).show();
@@ -185,7 +185,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     // The comma-joined phoneNumbers string is stored in the "fav" column.
                     values.put("fav", contact.phoneNumbers);
                     values.put("name", contact.name);
-                    ((SQLiteDatabase) db_fav.z).insert("tblFav", null, values);
+                    ((SQLiteDatabase) db_fav.database).insert("tblFav", null, values);
                     txt_addFav.setText("Remove From Favorites");
                     txt_addFav.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_favorite, 0,
                             0, 0);
@@ -520,9 +520,9 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     });
                     // Sets the favourites label from the stored state. It sits inside the email
                     // try block, so an email failure also skips this.
-                    db_fav = new oy(OpenContactDetailActivity.this);
-                    db_fav.d();
-                    Cursor favCursor = ((SQLiteDatabase) db_fav.z).rawQuery(
+                    db_fav = new FavouritesDbHelper(OpenContactDetailActivity.this);
+                    db_fav.open();
+                    Cursor favCursor = ((SQLiteDatabase) db_fav.database).rawQuery(
                             "SELECT contactID FROM tblFav WHERE contactID = ?",
                             new String[]{String.valueOf(contact.contactId)});
                     boolean isFav = favCursor.getCount() > 0;

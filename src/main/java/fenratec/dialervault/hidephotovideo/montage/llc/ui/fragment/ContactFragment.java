@@ -39,7 +39,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.oy;
+import store.FavouritesDbHelper;
 
 import config.AdConfig;
 
@@ -62,7 +62,7 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
     @BindView(R.id.listview)
     ListView listView;
     public ArrayList<ContactInfo> contacts;
-    public oy favouritesDb;
+    public FavouritesDbHelper favouritesDb;
     public Unbinder unbinder;
     public AdView adView;
     public FrameLayout adContainer;
@@ -80,15 +80,15 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
             // Entry 0, when filled, is a letter header built with the first contact's id, number
             // and email, not a full contact.
             ContactInfo contactInfo = contacts.get(0);
-            favouritesDb = new oy(requireActivity());
-            favouritesDb.d();
-            oy db = favouritesDb;
+            favouritesDb = new FavouritesDbHelper(requireActivity());
+            favouritesDb.open();
+            FavouritesDbHelper db = favouritesDb;
             String contactId = contactInfo.contactId;
             ContentValues cv = new ContentValues();
             cv.put("contactID", contactId);
             cv.put("fav", contactInfo.favourite);
             cv.put("name", contactInfo.name);
-            ((SQLiteDatabase) db.z).update("tblFav", cv, "contactID like ?", new String[]{contactId});
+            ((SQLiteDatabase) db.database).update("tblFav", cv, "contactID like ?", new String[]{contactId});
         }
     }
 

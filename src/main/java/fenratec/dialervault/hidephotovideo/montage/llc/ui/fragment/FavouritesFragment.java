@@ -26,7 +26,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.oy;
+import store.FavouritesDbHelper;
 
 import config.AdConfig;
 
@@ -40,7 +40,7 @@ import fenratec.dialervault.hidephotovideo.montage.llc.R;
 public class FavouritesFragment extends Fragment {
     @BindView(R.id.favlistview)
     ListView listView;
-    public oy favouritesDb;
+    public FavouritesDbHelper favouritesDb;
     public Unbinder unbinder;
     public AdView adView;
     public FrameLayout adContainer;
@@ -64,21 +64,21 @@ public class FavouritesFragment extends Fragment {
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireActivity(), adWidth);
         adView.setAdSize(adSize);
         adView.loadAd(adRequest);
-        favouritesDb = new oy(requireActivity());
-        favouritesDb.d();
+        favouritesDb = new FavouritesDbHelper(requireActivity());
+        favouritesDb.open();
         // With no favourites the banner container is hidden.
-        if (favouritesDb.c().size() == 0) {
+        if (favouritesDb.getFavourites().size() == 0) {
             adContainer.setVisibility(View.GONE);
         }
 
-        FavouritesListAdapter adapter = new FavouritesListAdapter(requireActivity(), favouritesDb.c());
+        FavouritesListAdapter adapter = new FavouritesListAdapter(requireActivity(), favouritesDb.getFavourites());
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener((parent, view1, position, id) -> {
             FragmentActivity context = requireActivity();
             // The list is queried again on every tap, so the position assumes the stored
             // favourites still match what the adapter shows.
-            ContactInfo contactInfo = (ContactInfo) favouritesDb.c().get(position);
+            ContactInfo contactInfo = (ContactInfo) favouritesDb.getFavourites().get(position);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
             final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(context, R.layout.contact_option_layout);
             arrayAdapter.add("Call");

@@ -42,8 +42,8 @@ public final class FavouritesOptionListener implements DialogInterface.OnClickLi
                 EasyPermissions.requestPermissions(fragment, "Allow phone calls to call your favourites.", 103, permissions);
             }
         } else {
-            fragment.favouritesDb.z.delete("tblFav", "contactID=?", new String[]{contact.contactId});
-            fragment.listView.setAdapter(new FavouritesListAdapter(fragment.requireContext(), fragment.favouritesDb.c()));
+            fragment.favouritesDb.database.delete("tblFav", "contactID=?", new String[]{contact.contactId});
+            fragment.listView.setAdapter(new FavouritesListAdapter(fragment.requireContext(), fragment.favouritesDb.getFavourites()));
         }
         dialog.dismiss();
     }

@@ -10,9 +10,9 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.TextView;
 
-import cn.pedant.SweetAlert.SweetAlertDialog;
+import store.FavouritesDbHelper;
 
-import com.google.android.gms.internal.ads.oy;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,14 +85,14 @@ public class OpenContactDetailActivityTest {
 
         toggle.performClick();
         assertEquals("Remove From Favorites", toggle.getText().toString());
-        oy favourites = new oy(detail);
-        favourites.d();
-        assertEquals(1, favourites.c().size());
-        assertEquals("5550101,", favourites.c().get(0).phoneNumbers);
+        FavouritesDbHelper favourites = new FavouritesDbHelper(detail);
+        favourites.open();
+        assertEquals(1, favourites.getFavourites().size());
+        assertEquals("5550101,", favourites.getFavourites().get(0).phoneNumbers);
 
         toggle.performClick();
         assertEquals("Add To Favorites", toggle.getText().toString());
-        assertEquals(0, favourites.c().size());
+        assertEquals(0, favourites.getFavourites().size());
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package store;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -11,13 +11,12 @@ import java.util.List;
 import model.ContactInfo;
 
 /**
- * The app's own favourites database (table tblFav: contactID, fav = the contact's numbers, name).
- * It is not part of the ads SDK; its callers import it under this name.
+ * The favourites database (table tblFav: contactID, fav = the contact's numbers, name).
  */
-public class oy extends SQLiteOpenHelper {
-    public SQLiteDatabase z;
+public class FavouritesDbHelper extends SQLiteOpenHelper {
+    public SQLiteDatabase database;
 
-    public oy(Context context) {
+    public FavouritesDbHelper(Context context) {
         super(context, "favourites.db", null, 1);
     }
 
@@ -31,14 +30,14 @@ public class oy extends SQLiteOpenHelper {
     }
 
     /** Opens the database, creating the table on first use. */
-    public void d() {
-        z = getWritableDatabase();
+    public void open() {
+        database = getWritableDatabase();
     }
 
     /** Every favourite, as a contact whose numbers are the stored "fav" column. */
-    public List<ContactInfo> c() {
+    public List<ContactInfo> getFavourites() {
         List<ContactInfo> favourites = new ArrayList<>();
-        Cursor cursor = z.query("tblFav", new String[]{"contactID", "fav", "name"}, null, null, null, null, "name");
+        Cursor cursor = database.query("tblFav", new String[]{"contactID", "fav", "name"}, null, null, null, null, "name");
         while (cursor.moveToNext()) {
             ContactInfo contact = new ContactInfo(cursor.getString(2), cursor.getString(1), cursor.getString(0), null, "", false);
             contact.favourite = cursor.getString(1);
