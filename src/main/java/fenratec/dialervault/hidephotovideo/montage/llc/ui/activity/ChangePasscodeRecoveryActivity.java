@@ -29,7 +29,7 @@ import com.google.android.gms.internal.ads.ns;
 import ads.ChangePasscodeAdListener;
 import ads.FinishOnClickListener;
 import ads.PasscodeConfirmClickListener;
-import ads.PasscodeRecoveryNativeAdListener;
+import ads.ChangePasscodeRecoveryNativeAdListener;
 import app.ads.listeners.ClosedAdListener;
 import config.AdConfig;
 import androidx.appcompat.app.AppCompatActivity;
@@ -78,7 +78,7 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.fm_bottom);
         FrameLayout frameLayout = this.adFrame;
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
-        adLoaderBuilder.forNativeAd(new PasscodeRecoveryNativeAdListener(this, linearLayout, this, frameLayout));
+        adLoaderBuilder.forNativeAd(new ChangePasscodeRecoveryNativeAdListener(this, linearLayout, this, frameLayout));
         try {
             adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {

@@ -34,7 +34,7 @@ import java.util.List;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 import ads.PasscodeRecoveryLoadCallback;
-import ads.PasscodeRecoveryNativeAdLoader;
+import ads.PasscodeRecoveryNativeAdBinder;
 import ads.HomeAdListener;
 import ads.NullAdListener;
 
@@ -72,10 +72,10 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.frmlay);
         LinearLayout nativeAdLayout = findViewById(R.id.fm_bottom);
         // The native ad is bound into nativeAdLayout and adContainer by
-        // PasscodeRecoveryNativeAdLoader; a failure to set options below is only logged and
+        // PasscodeRecoveryNativeAdBinder; a failure to set options below is only logged and
         // loading goes on.
         AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
-        PasscodeRecoveryNativeAdLoader galleryNativeAdLoader = new PasscodeRecoveryNativeAdLoader(PasscodeRecoveryActivity.this, nativeAdLayout,PasscodeRecoveryActivity.this,adContainer);
+        PasscodeRecoveryNativeAdBinder galleryNativeAdLoader = new PasscodeRecoveryNativeAdBinder(PasscodeRecoveryActivity.this, nativeAdLayout,PasscodeRecoveryActivity.this,adContainer);
         builder.forNativeAd(galleryNativeAdLoader);
         try {
             builder.remoteBuilder.setNativeAdOptions(new ns(

@@ -24,7 +24,7 @@ import app.ads.listeners.ActivityDialogActionListener;
 import app.ads.listeners.ActivityDialogClickListener;
 import app.ads.listeners.AudioLoadCallback;
 import app.ads.listeners.AudioVideoClickListener;
-import app.ads.listeners.FileDateComparator2;
+import app.ads.listeners.FolderDateComparator;
 import app.ads.listeners.FileSortComparator;
 import app.ads.listeners.Mp3FileFilter;
 import app.lock.ui.AudioPermissionClickListener;
@@ -149,7 +149,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
                 }
             }
         }
-        folders.sort(new FileDateComparator2(0));
+        folders.sort(new FolderDateComparator(0));
         return folders;
     }
 

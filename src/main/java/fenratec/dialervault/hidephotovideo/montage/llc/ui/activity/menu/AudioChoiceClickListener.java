@@ -1,6 +1,6 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
-import app.ads.listeners.SortChoiceListener;
+import app.ads.listeners.AudioPhotoChoiceListener;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ public final class AudioChoiceClickListener implements android.view.View.OnClick
         activity.menu_audios.close(true);
         AlertDialog.Builder d = new AlertDialog.Builder(activity);
         d.setTitle("Select Your Choice");
-        SortChoiceListener choiceListener = new SortChoiceListener(this.activity, 0);
+        AudioPhotoChoiceListener choiceListener = new AudioPhotoChoiceListener(this.activity, 0);
         // -1 means no item starts checked.
         d.setSingleChoiceItems(activity.choiceItems, -1, choiceListener);
         // Kept on the activity so the choice listener can dismiss it later.

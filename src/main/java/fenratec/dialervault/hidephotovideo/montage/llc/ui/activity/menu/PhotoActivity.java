@@ -3,14 +3,14 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 import app.ads.listeners.ActivityDialogActionListener;
 import app.ads.listeners.CreateFolderClickListener;
 import app.ads.listeners.FileDateComparator;
-import app.ads.listeners.FileDateComparator2;
+import app.ads.listeners.FolderDateComparator;
 import listeners.ImageFileFilter;
-import app.ads.listeners.PhotoDismissClickListener;
+import app.ads.listeners.PhotoRestoreClickListener;
 import app.ads.listeners.OpenFolderClickListener;
-import app.ads.listeners.PhotoRefreshClickListener;
+import app.ads.listeners.PhotoDeleteClickListener;
 import app.ads.listeners.ReverseFileDateComparator;
 import app.ads.listeners.SilentAdCallback;
-import app.ads.listeners.SortChoiceListener;
+import app.ads.listeners.AudioPhotoChoiceListener;
 import listeners.StorageScanListener;
 
 import android.annotation.SuppressLint;
@@ -422,7 +422,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
             alert.setTitle("Delete Photos?");
             alert.setMessage("You may lose data permanently.");
-            alert.setPositiveButton("Delete", new SortChoiceListener(this, 1));
+            alert.setPositiveButton("Delete", new AudioPhotoChoiceListener(this, 1));
             alert.setNegativeButton("Cancel", null);
             alert.setIcon(android.R.drawable.ic_dialog_alert);
             alert.show();
@@ -590,10 +590,10 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                     AlertDialog.Builder alert = new AlertDialog.Builder(this);
                     alert.setMessage("Do you want to restore, delete or share this photos?");
                     alert.setPositiveButton("Cancel", new OpenFolderClickListener(this, folder));
-                    alert.setNegativeButton("Delete", new PhotoRefreshClickListener(this));
+                    alert.setNegativeButton("Delete", new PhotoDeleteClickListener(this));
                     // The neutral button is set through the builder fields directly rather than
                     // through a setter.
-                    alert.setNeutralButton("Restore", new PhotoDismissClickListener(this));
+                    alert.setNeutralButton("Restore", new PhotoRestoreClickListener(this));
                     alert.setIcon(android.R.drawable.ic_dialog_alert);
                     alert.show();
                 } else {
@@ -640,7 +640,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The names are sorted only on API 24 and above; on older devices the folders stay in
             // file-system order, so the default folder can differ.
-            folders.sort(new FileDateComparator2(1));
+            folders.sort(new FolderDateComparator(1));
         }
 
         // The first folder after sorting becomes the current folder; this throws when there are no

@@ -11,8 +11,8 @@ import listeners.StorageScanListener;
 import app.ads.listeners.ReverseFileDateComparator;
 import app.ads.listeners.ScanVideoFolderListener;
 import listeners.ImageFileFilter;
-import app.ads.listeners.VideoNewScanClickListener;
-import app.ads.listeners.VideoRefreshClickListener;
+import app.ads.listeners.VideoRestoreClickListener;
+import app.ads.listeners.VideoDeleteClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
@@ -328,7 +328,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             builder = new AlertDialog.Builder(this);
             builder.setTitle("Restore Videos");
             builder.setMessage("Do you want to restore this videos?");
-            builder.setPositiveButton("Restore", new VideoNewScanClickListener(this));
+            builder.setPositiveButton("Restore", new VideoRestoreClickListener(this));
             builder.setNegativeButton("Cancel", null);
             builder.setIcon(17301543);
         } else {
@@ -363,7 +363,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 builder = new AlertDialog.Builder(this);
                 builder.setMessage("Do you want to restore, delete or share this videos?");
                 builder.setPositiveButton("Cancel", new ScanVideoFolderListener(this, file));
-                builder.setNegativeButton("Delete", new VideoRefreshClickListener(this));
+                builder.setNegativeButton("Delete", new VideoDeleteClickListener(this));
                 builder.setNeutralButton("Restore", new AudioVideoClickListener(this, 1));
                 builder.setIcon(17301543);
                 builder.show();

@@ -7,11 +7,11 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.VideoAct
 /**
  * Dialog button handler that asks the video screen to confirm deletion, then closes this dialog.
  */
-public final class VideoRefreshClickListener implements DialogInterface.OnClickListener {
+public final class VideoDeleteClickListener implements DialogInterface.OnClickListener {
 
     public final VideoActivity videoActivity;
 
-    public VideoRefreshClickListener(VideoActivity videoActivity) {
+    public VideoDeleteClickListener(VideoActivity videoActivity) {
         this.videoActivity = videoActivity;
     }
 

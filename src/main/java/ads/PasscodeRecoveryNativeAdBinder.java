@@ -15,19 +15,19 @@ import com.google.android.gms.internal.ads.j20;
 import com.google.android.gms.internal.ads.k20;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
-import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.ChangePasscodeRecoveryActivity;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.PasscodeRecoveryActivity;
 
 /**
- * Fills the small native ad layout on the passcode recovery screen once an ad loads.
+ * Fills the small native ad layout on PasscodeRecoveryActivity once an ad loads.
  */
-public final class PasscodeRecoveryNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+public final class PasscodeRecoveryNativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
     public final LinearLayout adLayout;
     public final Activity activity;
     public final FrameLayout adFrame;
-    public final ChangePasscodeRecoveryActivity passcodeRecoveryActivity;
+    public final PasscodeRecoveryActivity passcodeRecoveryActivity;
 
-    public PasscodeRecoveryNativeAdListener(ChangePasscodeRecoveryActivity passcodeRecoveryActivity, LinearLayout adLayout, Activity activity, FrameLayout adFrame) {
+    public PasscodeRecoveryNativeAdBinder(PasscodeRecoveryActivity passcodeRecoveryActivity, LinearLayout adLayout, Activity activity, FrameLayout adFrame) {
         this.passcodeRecoveryActivity = passcodeRecoveryActivity;
         this.adLayout = adLayout;
         this.activity = activity;
@@ -40,10 +40,10 @@ public final class PasscodeRecoveryNativeAdListener implements NativeAd.OnNative
         if (passcodeRecoveryActivity.nativeAd != null) {
             passcodeRecoveryActivity.nativeAd.destroy();
         }
-        // Keep the ad on the activity so it stays referenced there.
+        // Keep the ad in the nativeAd field so the activity holds on to it.
         passcodeRecoveryActivity.nativeAd = nativeAd;
 
-        // Show the ad layout
+        // Show the ad layout of PasscodeRecoveryActivity activity
         adLayout.setVisibility(View.VISIBLE);
 
         // Initialise the current activity layout inflater instance

@@ -14,11 +14,11 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoAct
  * Handles a choice in a dialog hosted by either an audio or a photo screen. The code field picks
  * which host type and behaviour apply.
  */
-public final class SortChoiceListener implements DialogInterface.OnClickListener {
+public final class AudioPhotoChoiceListener implements DialogInterface.OnClickListener {
     public final AppCompatActivity host;
     public final int code;
 
-    public SortChoiceListener(AppCompatActivity host, int code) {
+    public AudioPhotoChoiceListener(AppCompatActivity host, int code) {
         this.code = code;
         this.host = host;
     }

@@ -3,5 +3,5 @@ package app.ads.listeners;
 /**
  * Declares no members, so instances carry no state and no behaviour.
  */
-public final class UnusedPlaceholder {
+public final class EmptyClass {
 }

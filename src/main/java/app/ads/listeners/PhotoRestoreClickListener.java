@@ -8,11 +8,11 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoAct
  * Opens the restore dialog on the photo screen, then closes this dialog. The button index is
  * ignored.
  */
-public final class PhotoDismissClickListener implements DialogInterface.OnClickListener {
+public final class PhotoRestoreClickListener implements DialogInterface.OnClickListener {
 
     public final PhotoActivity activity;
 
-    public PhotoDismissClickListener(PhotoActivity activity) {
+    public PhotoRestoreClickListener(PhotoActivity activity) {
         this.activity = activity;
     }
 

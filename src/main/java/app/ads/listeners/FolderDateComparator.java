@@ -9,11 +9,11 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoAct
 /**
  * Order 0 sorts newest first. Any other value sorts oldest first. Both use last-modified time.
  */
-public final class FileDateComparator2 implements Comparator {
+public final class FolderDateComparator implements Comparator {
 
     public final int order;
 
-    public FileDateComparator2(int order) {
+    public FolderDateComparator(int order) {
         this.order = order;
     }
 

@@ -15,19 +15,19 @@ import com.google.android.gms.internal.ads.j20;
 import com.google.android.gms.internal.ads.k20;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
-import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.PasscodeRecoveryActivity;
+import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.ChangePasscodeRecoveryActivity;
 
 /**
- * Fills the small native ad layout on PasscodeRecoveryActivity once an ad loads.
+ * Fills the small native ad layout on the passcode recovery screen once an ad loads.
  */
-public final class PasscodeRecoveryNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
+public final class ChangePasscodeRecoveryNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final LinearLayout adLayout;
     public final Activity activity;
     public final FrameLayout adFrame;
-    public final PasscodeRecoveryActivity passcodeRecoveryActivity;
+    public final ChangePasscodeRecoveryActivity passcodeRecoveryActivity;
 
-    public PasscodeRecoveryNativeAdLoader(PasscodeRecoveryActivity passcodeRecoveryActivity, LinearLayout adLayout, Activity activity, FrameLayout adFrame) {
+    public ChangePasscodeRecoveryNativeAdListener(ChangePasscodeRecoveryActivity passcodeRecoveryActivity, LinearLayout adLayout, Activity activity, FrameLayout adFrame) {
         this.passcodeRecoveryActivity = passcodeRecoveryActivity;
         this.adLayout = adLayout;
         this.activity = activity;
@@ -40,10 +40,10 @@ public final class PasscodeRecoveryNativeAdLoader implements NativeAd.OnNativeAd
         if (passcodeRecoveryActivity.nativeAd != null) {
             passcodeRecoveryActivity.nativeAd.destroy();
         }
-        // Keep the ad in the nativeAd field so the activity holds on to it.
+        // Keep the ad on the activity so it stays referenced there.
         passcodeRecoveryActivity.nativeAd = nativeAd;
 
-        // Show the ad layout of PasscodeRecoveryActivity activity
+        // Show the ad layout
         adLayout.setVisibility(View.VISIBLE);
 
         // Initialise the current activity layout inflater instance

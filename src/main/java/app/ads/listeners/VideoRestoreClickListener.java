@@ -9,11 +9,11 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.VideoAct
 /**
  * Starts the selected-files task on the current video selection; the dialog is not dismissed here.
  */
-public final class VideoNewScanClickListener implements DialogInterface.OnClickListener {
+public final class VideoRestoreClickListener implements DialogInterface.OnClickListener {
 
     public final VideoActivity videoActivity;
 
-    public VideoNewScanClickListener(VideoActivity videoActivity) {
+    public VideoRestoreClickListener(VideoActivity videoActivity) {
         this.videoActivity = videoActivity;
     }
 

@@ -7,11 +7,11 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoAct
 /**
  * Dialog button handler that opens the photo delete dialog and closes the current one.
  */
-public final class PhotoRefreshClickListener implements DialogInterface.OnClickListener {
+public final class PhotoDeleteClickListener implements DialogInterface.OnClickListener {
 
     public final PhotoActivity photoActivity;
 
-    public PhotoRefreshClickListener(PhotoActivity photoActivity) {
+    public PhotoDeleteClickListener(PhotoActivity photoActivity) {
         this.photoActivity = photoActivity;
     }
 
