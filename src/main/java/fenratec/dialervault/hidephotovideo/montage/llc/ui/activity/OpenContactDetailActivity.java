@@ -330,7 +330,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
         } catch (RemoteException e) {
             ClientLogger.error("Failed to specify native ad options", e);
         }
-        // Each setAdListener call replaces the previous one, so only ForgotPasscodeAdListener
+        // Each withAdListener call replaces the previous one, so only ForgotPasscodeAdListener
         // stays attached.
         builder.withAdListener(new PasscodeRecoveryAdListener());
         builder.withAdListener(new ForgotPasscodeAdListener());

@@ -68,7 +68,7 @@ public class AddOrEditNoteActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             ClientLogger.error("Failed to specify native ad options", e);
         }
-        // The second setAdListener call comes after this one, so if the builder keeps a single
+        // The second withAdListener call comes after this one, so if the builder keeps a single
         // listener, only the placeholder listener stays registered.
         builder.withAdListener(new FullScreenAdDismissListener());
         builder.withAdListener(new PlaceholderAdListener());

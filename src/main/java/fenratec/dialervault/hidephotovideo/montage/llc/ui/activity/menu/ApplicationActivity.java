@@ -119,7 +119,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         } catch (RemoteException e) {
             ClientLogger.error("Failed to specify native ad options", e);
         }
-        // As in the note screen, the second setAdListener follows the first, so if the builder
+        // As in the note screen, the second withAdListener follows the first, so if the builder
         // keeps one listener, only ClosedAdListener stays.
         builder.withAdListener(new DismissAdListener());
         builder.withAdListener(new ClosedAdListener());
