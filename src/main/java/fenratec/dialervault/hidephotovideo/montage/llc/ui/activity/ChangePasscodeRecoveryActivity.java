@@ -20,12 +20,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import ads.ChangePasscodeAdListener;
 import ads.FinishOnClickListener;
 import ads.PasscodeConfirmClickListener;
-import ads.PasscodeRecoveryNativeAdListener;
+import ads.ChangePasscodeRecoveryNativeAdListener;
 import app.ads.listeners.ClosedAdListener;
 import config.AdConfig;
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,7 +47,7 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
     @BindView(R.id.iv_back)
     ImageView iv_back;
     public FrameLayout adFrame;
-    public m4.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     @BindView(R.id.spinner_ques)
     Spinner spinner_ques;
@@ -72,18 +76,18 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
         this.adFrame = findViewById(R.id.frmlay);
         LinearLayout linearLayout = findViewById(R.id.fm_bottom);
         FrameLayout frameLayout = this.adFrame;
-        w3.e.a_2 adLoaderBuilder = new w3.e.a_2(this, AdConfig.nativeAdUnitId);
-        adLoaderBuilder.b(new PasscodeRecoveryNativeAdListener(this, linearLayout, this, frameLayout));
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
+        adLoaderBuilder.forNativeAd(new ChangePasscodeRecoveryNativeAdListener(this, linearLayout, this, frameLayout));
         try {
-            adLoaderBuilder.b.S1(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+            adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
-            h4.l_2.h("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
-        adLoaderBuilder.c(new ChangePasscodeAdListener());
-        adLoaderBuilder.c(new ClosedAdListener());
-        w3.e adLoader = adLoaderBuilder.a();
-        w3.f_2.a_2 requestBuilder = new w3.f_2.a_2();
-        adLoader.a(new w3.f_2(requestBuilder));
+        adLoaderBuilder.withAdListener(new ChangePasscodeAdListener());
+        adLoaderBuilder.withAdListener(new ClosedAdListener());
+        AdLoader adLoader = adLoaderBuilder.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        adLoader.loadAd(new AdRequest(requestBuilder));
         final ArrayList questions = new ArrayList(Arrays.asList("Title of your favorite book", "Your favorite food", "Your preferred musical genre", "Favorite childhood Game", "Your favorite movie", "Your childhood nickname", "Year you graduate from High School", "Name of your first stuffed animal", "The country of your ultimate dream vacation", "Name of the first undergraduate college you attended", "Favorite sport in high school", "What school did you attend for seventh grade", "The first concert you attended"));
         ArrayAdapter questionAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item, questions);
         questionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -134,9 +138,9 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        m4.b_2 nativeAdHolder = this.nativeAd;
+        NativeAd nativeAdHolder = this.nativeAd;
         if (nativeAdHolder != null) {
-            nativeAdHolder.a();
+            nativeAdHolder.destroy();
         }
     }
 }

@@ -12,20 +12,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import config.AdConfig;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import logging.Logger;
-
-import nativead.NativeAdHolder;
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
-
-import adkit.LoadRequest;
-import adkit.NativeAdLoader;
 
 import ads.ContactDetailAdListener;
 import ads.EmptyAdListener;
@@ -34,7 +31,7 @@ import ads.ForgotPasscodeNativeAdListener;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 public class ForgotPasscodeActivity extends AppCompatActivity {
-    public NativeAdHolder nativeAd;
+    public NativeAd nativeAd;
     public String recoveryQuestion, recoveryAnswer;
     @BindView(R.id.tv_ques)
     TextView tv_ques;
@@ -55,24 +52,24 @@ public class ForgotPasscodeActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.frmlay);
         LinearLayout adContainerBottom = findViewById(R.id.fm_bottom);
 
-        NativeAdLoader.Builder adLoader = new NativeAdLoader.Builder(this, AdConfig.nativeAdUnitId);
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
 
-        adLoader.withNativeAdListener(new ForgotPasscodeNativeAdListener(this, adContainerBottom, this, adContainer));
+        adLoaderBuilder.forNativeAd(new ForgotPasscodeNativeAdListener(this, adContainerBottom, this, adContainer));
         try {
             if (false) {
                 throw new RemoteException();
             }
-            adLoader.adLoaderImpl.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1-1));
+            adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1-1));
         } catch (RemoteException e) {
-            Logger.logError("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
 
-        adLoader.withAdListener(new ContactDetailAdListener());
-        adLoader.withAdListener(new EmptyAdListener());
+        adLoaderBuilder.withAdListener(new ContactDetailAdListener());
+        adLoaderBuilder.withAdListener(new EmptyAdListener());
 
-        NativeAdLoader nativeAdLoader = adLoader.build();
-        LoadRequest.Builder watchAdrequest = new LoadRequest.Builder();
-        nativeAdLoader.loadAd(new LoadRequest(watchAdrequest));
+        AdLoader adLoader = adLoaderBuilder.build();
+        AdRequest.Builder watchAdrequest = new AdRequest.Builder();
+        adLoader.loadAd(new AdRequest(watchAdrequest));
 
         SharedPreferences recoveryPref = getSharedPreferences("passcodeRecoveryKey", MODE_PRIVATE);
         recoveryQuestion = recoveryPref.getString("passcodeRecoveryQue", "");

@@ -22,6 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import config.AdConfig;
@@ -35,13 +40,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import logging.Logger;
-
-import interstitial.InterstitialAdManager;
-
 import java.util.List;
-
-import nativead.NativeAdHolder;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.lock.services.LockService;
@@ -55,9 +54,6 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuAdapter;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import adkit.LoadRequest;
-import adkit.NativeAdLoader;
-
 import service.ServiceLauncher;
 
 import prefs.AppPrefs;
@@ -70,8 +66,8 @@ import ads.HomeNativeAdBinder;
 public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuItemListener, EasyPermissions.PermissionCallbacks {
     @BindView(R.id.rv_menu)
     RecyclerView rv_menu;
-    public NativeAdHolder nativeAd;
-    public InterstitialAdManager adManager;
+    public NativeAd nativeAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
     public static final int INITIAL_CLICK_COUNT = 0;
     public WindowManager windowManager;
@@ -89,26 +85,26 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
         adContainer = findViewById(R.id.frmlay);
         LinearLayout adContainerBottom = findViewById(R.id.fm_bottom);
 
-        NativeAdLoader.Builder adLoader = new NativeAdLoader.Builder(this, AdConfig.nativeAdUnitId);
-        adLoader.withNativeAdListener(new HomeNativeAdBinder(this, adContainerBottom, this, adContainer));
+        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
+        adLoaderBuilder.forNativeAd(new HomeNativeAdBinder(this, adContainerBottom, this, adContainer));
         try {
             if (false) {
                 throw new RemoteException();
             }
-            adLoader.adLoaderImpl.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+            adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
-            Logger.logError("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
-        adLoader.withAdListener(new HomeAdListener());
-        adLoader.withAdListener(new EmptyAdListener());
+        adLoaderBuilder.withAdListener(new HomeAdListener());
+        adLoaderBuilder.withAdListener(new EmptyAdListener());
 
-        NativeAdLoader nativeAdLoader = adLoader.build();
-        LoadRequest.Builder watchAdrequest = new LoadRequest.Builder();
-        nativeAdLoader.loadAd(new LoadRequest(watchAdrequest));
+        AdLoader adLoader = adLoaderBuilder.build();
+        AdRequest.Builder watchAdrequest = new AdRequest.Builder();
+        adLoader.loadAd(new AdRequest(watchAdrequest));
 
-        LoadRequest.Builder watchRequest = new LoadRequest.Builder();
-        LoadRequest interstitialRequest = new LoadRequest(watchRequest);
-        InterstitialAdManager.load(/* context= */ this, AdConfig.interstitialAdUnitId, interstitialRequest, new HomeAdLoadCallback(this));
+        AdRequest.Builder watchRequest = new AdRequest.Builder();
+        AdRequest interstitialRequest = new AdRequest(watchRequest);
+        InterstitialAd.load(/* context= */ this, AdConfig.interstitialAdUnitId, interstitialRequest, new HomeAdLoadCallback(this));
         SharedPreferences preferences = getSharedPreferences("newIntruderPreKey", MODE_PRIVATE);
         boolean showNewIntruder = preferences.getBoolean("isNewIntruder", false);
         MenuAdapter menuAdapter = new MenuAdapter(this, this, showNewIntruder);
@@ -305,8 +301,8 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
 
 
     public final void showInterstitialAd() {
-        if (adManager != null) {
-            adManager.show(this);
+        if (interstitialAd != null) {
+            interstitialAd.show(this);
         }
     }
 

@@ -31,12 +31,14 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
-import com.google.android.gms.internal.ads.oy;
+import store.FavouritesDbHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import logging.Logger;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -47,11 +49,6 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-
-import nativead.NativeAdHolder;
-
-import adkit.LoadRequest;
-import ads.NativeAdLoader;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -110,14 +107,14 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
      * set.
      */
     public ContactInfo contact;
-    public oy db_fav;
+    public FavouritesDbHelper db_fav;
     /**
      * Only emailAddress starts as "". phoneNumber stays null until a non-empty number list is
      * shown.
      */
     public String phoneNumber,emailAddress = "";
     public FrameLayout adContainer;
-    public NativeAdHolder nativeAd;
+    public NativeAd nativeAd;
     /**
      * Routes every bound view's click. Each case returns, so only one action runs per click.
      */
@@ -166,18 +163,18 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
             case R.id.txt_addFav:
                 // The favourite state is read again from tblFav on each tap rather than taken from
                 // the label, so the toggle follows the stored row.
-                db_fav = new oy(OpenContactDetailActivity.this);
-                db_fav.d();
+                db_fav = new FavouritesDbHelper(OpenContactDetailActivity.this);
+                db_fav.open();
                 // contactID is bound as a query argument. The same array is reused for the delete.
                 String[] favArgs = {String.valueOf(contact.contactId)};
-                Cursor favCursor = ((SQLiteDatabase) db_fav.z).rawQuery(
+                Cursor favCursor = ((SQLiteDatabase) db_fav.database).rawQuery(
                         "SELECT contactID FROM tblFav WHERE contactID = ?", favArgs);
                 boolean isFav = favCursor.getCount() > 0;
                 favCursor.close();
                 if (isFav) {
                     txt_addFav.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_favorite_unfill, 0,
                             0, 0);
-                    ((SQLiteDatabase) db_fav.z).delete("tblFav", "contactID=?", favArgs);
+                    ((SQLiteDatabase) db_fav.database).delete("tblFav", "contactID=?", favArgs);
                     txt_addFav.setText("Add To Favorites");
                     Toast.makeText(OpenContactDetailActivity.this, "Contact removed from favorites!",
                             Toast.LENGTH_SHORT).show();
@@ -187,7 +184,7 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     // The comma-joined phoneNumbers string is stored in the "fav" column.
                     values.put("fav", contact.phoneNumbers);
                     values.put("name", contact.name);
-                    ((SQLiteDatabase) db_fav.z).insert("tblFav", null, values);
+                    ((SQLiteDatabase) db_fav.database).insert("tblFav", null, values);
                     txt_addFav.setText("Remove From Favorites");
                     txt_addFav.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_favorite, 0,
                             0, 0);
@@ -321,24 +318,24 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
         adContainer = findViewById(R.id.frmlay);
 
         LinearLayout fm_bottom = findViewById(R.id.fm_bottom);
-        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdConfig.advancedNativeHome);
-        builder.setNativeAdListener(new OpenContactDetailNativeAdListener(this, fm_bottom,
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.advancedNativeHome);
+        builder.forNativeAd(new OpenContactDetailNativeAdListener(this, fm_bottom,
                 OpenContactDetailActivity.this, adContainer));
         try {
             // Native ad options are passed as raw constructor arguments. A RemoteException here is
             // logged and the load still goes ahead.
-            builder.loaderDelegate.S1(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
+            builder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
-            Logger.logError("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
-        // Each setAdListener call replaces the previous one, so only ForgotPasscodeAdListener
+        // Each withAdListener call replaces the previous one, so only ForgotPasscodeAdListener
         // stays attached.
-        builder.setAdListener(new PasscodeRecoveryAdListener());
-        builder.setAdListener(new ForgotPasscodeAdListener());
-        NativeAdLoader build = builder.build();
+        builder.withAdListener(new PasscodeRecoveryAdListener());
+        builder.withAdListener(new ForgotPasscodeAdListener());
+        AdLoader adLoader = builder.build();
 
-        LoadRequest adRequest = new LoadRequest(new LoadRequest.Builder());
-        build.load(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adLoader.loadAd(adRequest);
         // Collects the details of every device contact; the text is only printed
         StringBuffer sb = new StringBuffer();
         sb.append("......Contact Details.....");
@@ -521,9 +518,9 @@ public class OpenContactDetailActivity extends AppCompatActivity implements View
                     });
                     // Sets the favourites label from the stored state. It sits inside the email
                     // try block, so an email failure also skips this.
-                    db_fav = new oy(OpenContactDetailActivity.this);
-                    db_fav.d();
-                    Cursor favCursor = ((SQLiteDatabase) db_fav.z).rawQuery(
+                    db_fav = new FavouritesDbHelper(OpenContactDetailActivity.this);
+                    db_fav.open();
+                    Cursor favCursor = ((SQLiteDatabase) db_fav.database).rawQuery(
                             "SELECT contactID FROM tblFav WHERE contactID = ?",
                             new String[]{String.valueOf(contact.contactId)});
                     boolean isFav = favCursor.getCount() > 0;

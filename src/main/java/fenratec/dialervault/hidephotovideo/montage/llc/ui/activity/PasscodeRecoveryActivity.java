@@ -18,11 +18,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import h4.l_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +34,7 @@ import java.util.List;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
 import ads.PasscodeRecoveryLoadCallback;
-import ads.PasscodeRecoveryNativeAdLoader;
+import ads.PasscodeRecoveryNativeAdBinder;
 import ads.HomeAdListener;
 import ads.NullAdListener;
 
@@ -43,7 +46,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
  * back is swallowed and the back icon is hidden.
  */
 public class PasscodeRecoveryActivity extends AppCompatActivity {
-    public i4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public String selectedQuestion;
     public FrameLayout adContainer;
     @BindView(R.id.spinner_ques)
@@ -58,7 +61,7 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
     @BindView(R.id.iv_back)
     ImageView iv_back;
 
-    public m4.b_2 adLoader;
+    public NativeAd nativeAd;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -69,13 +72,13 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.frmlay);
         LinearLayout nativeAdLayout = findViewById(R.id.fm_bottom);
         // The native ad is bound into nativeAdLayout and adContainer by
-        // PasscodeRecoveryNativeAdLoader; a failure to set options below is only logged and
+        // PasscodeRecoveryNativeAdBinder; a failure to set options below is only logged and
         // loading goes on.
-        w3.e.a_2 builder = new w3.e.a_2(this, AdConfig.nativeAdUnitId);
-        PasscodeRecoveryNativeAdLoader galleryNativeAdLoader = new PasscodeRecoveryNativeAdLoader(PasscodeRecoveryActivity.this, nativeAdLayout,PasscodeRecoveryActivity.this,adContainer);
-        builder.b(galleryNativeAdLoader);
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
+        PasscodeRecoveryNativeAdBinder galleryNativeAdLoader = new PasscodeRecoveryNativeAdBinder(PasscodeRecoveryActivity.this, nativeAdLayout,PasscodeRecoveryActivity.this,adContainer);
+        builder.forNativeAd(galleryNativeAdLoader);
         try {
-            builder.b.S1(new ns(
+            builder.remoteBuilder.setNativeAdOptions(new ns(
                     4,
                     false,
                     -1,
@@ -88,21 +91,21 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
                     false,
                     1 - 1));
         } catch (RemoteException e) {
-            l_2.h("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
         // Two listeners are passed to the same builder; keep both calls if either one's callbacks
         // are needed.
-        builder.c(new HomeAdListener());
-        builder.c(new NullAdListener());
-        w3.e adLoader = builder.a();
+        builder.withAdListener(new HomeAdListener());
+        builder.withAdListener(new NullAdListener());
+        AdLoader adLoader = builder.build();
 
         // Start loading ads here...
-        adLoader.a(new w3.f_2(new w3.f_2.a_2()));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
 
         // The interstitial loads in the background; interstitialAd stays null until
         // PasscodeRecoveryLoadCallback sets it, so the done handler has to check it.
-        w3.f_2 interstitialAdRequest = new w3.f_2(new w3.f_2.a_2());
-        i4.a_2.b(PasscodeRecoveryActivity.this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new PasscodeRecoveryLoadCallback(PasscodeRecoveryActivity.this));
+        AdRequest interstitialAdRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(PasscodeRecoveryActivity.this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new PasscodeRecoveryLoadCallback(PasscodeRecoveryActivity.this));
         iv_back.setVisibility(View.GONE);
 
         String[] questionsArray = {
@@ -177,7 +180,7 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
                 startActivity(new Intent(PasscodeRecoveryActivity.this, HomeActivity.class));
                // The ad is shown after HomeActivity is started so it appears over the next screen.
                if(interstitialAd != null)
-                   interstitialAd.e(this);
+                   interstitialAd.show(this);
                 finish();
             }
         });
@@ -192,10 +195,10 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // adLoader is never assigned in this class, so this only runs if something outside sets
+        // nativeAd is never assigned in this class, so this only runs if something outside sets
         // it.
-        if (adLoader != null){
-            adLoader.a();
+        if (nativeAd != null){
+            nativeAd.destroy();
         }
     }
 }

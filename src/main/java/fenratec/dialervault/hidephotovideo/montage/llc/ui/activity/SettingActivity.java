@@ -17,13 +17,15 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ns;
 
-import d4.s3_2;
-
 import androidx.appcompat.app.AppCompatActivity;
-
-import h4.l_2;
 
 import java.util.List;
 
@@ -54,7 +56,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
     @BindView(R.id.iv_back)
     ImageView iv_back;
 
-    public i4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public CardView nativeAdCard;
     public FrameLayout adPlaceholder;
 
@@ -85,7 +87,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
             AdConfig.backPressCount = 0;
             super.onBackPressed();
             if (interstitialAd != null)
-                interstitialAd.e(this);
+                interstitialAd.show(this);
         } else {
             AdConfig.backPressCount++;
             super.onBackPressed();
@@ -107,38 +109,38 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
 
         // The application context is used here, unlike the interstitial load below, which is given
         // the activity.
-        w3.e.a_2 builder = new w3.e.a_2(getApplicationContext(), AdConfig.nativeAdUnitId);
+        AdLoader.Builder builder = new AdLoader.Builder(getApplicationContext(), AdConfig.nativeAdUnitId);
 
-        builder.b(new SettingNativeAdBinder(this));
-        w3.s_2.a_2 videoOptionsBuilder = new w3.s_2.a_2();
-        // Sets videoOptionsBuilder.a to false before the options are built; it must come before
-        // new w3.s_2.
-        videoOptionsBuilder.a = false;
-        w3.s_2 videoOptions = new w3.s_2(videoOptionsBuilder);
+        builder.forNativeAd(new SettingNativeAdBinder(this));
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        // Sets videoOptionsBuilder.startMuted to false before the options are built; it must come
+        // before new VideoOptions.
+        videoOptionsBuilder.startMuted = false;
+        VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
 
         try {
-            builder.b.S1(new ns(
+            builder.remoteBuilder.setNativeAdOptions(new ns(
                     4,
                     false,
                     -1,
                     false,
                     1,
-                    new s3_2(videoOptions),
+                    new VideoOptionsParcel(videoOptions),
                     false,
                     0,
                     0,
                     false,
                     1 - 1));
         } catch (RemoteException e) {
-            l_2.h("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
-        builder.c(new ClosedAdListener());
-        w3.e adLoader = builder.a();
+        builder.withAdListener(new ClosedAdListener());
+        AdLoader adLoader = builder.build();
 
         // Start loading ads here...
-        adLoader.a(new w3.f_2(new w3.f_2.a_2()));
-        w3.f_2 interstitialAdRequest = new w3.f_2(new w3.f_2.a_2());
-        i4.a_2.b(this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new SettingAdLoadCallback(this));
+        adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
+        AdRequest interstitialAdRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, AdConfig.interstitialAdUnitId, interstitialAdRequest, new SettingAdLoadCallback(this));
 
         SharedPreferences prefs = getSharedPreferences("intruderPreKey", Context.MODE_PRIVATE);
 

@@ -35,8 +35,11 @@ import butterknife.Unbinder;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.oy;
+import store.FavouritesDbHelper;
 
 import config.AdConfig;
 
@@ -51,10 +54,6 @@ import pub.devrel.easypermissions.EasyPermissions;
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.OpenContactDetailActivity;
 
-import w3.f_2;
-import w3.g_2;
-import w3.h_2;
-
 /**
  * Lists device contacts with a first-letter header row before each new letter group, shows a
  * banner ad, and opens a detail screen on tap.
@@ -63,9 +62,9 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
     @BindView(R.id.listview)
     ListView listView;
     public ArrayList<ContactInfo> contacts;
-    public oy favouritesDb;
+    public FavouritesDbHelper favouritesDb;
     public Unbinder unbinder;
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -81,15 +80,15 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
             // Entry 0, when filled, is a letter header built with the first contact's id, number
             // and email, not a full contact.
             ContactInfo contactInfo = contacts.get(0);
-            favouritesDb = new oy(requireActivity());
-            favouritesDb.d();
-            oy db = favouritesDb;
+            favouritesDb = new FavouritesDbHelper(requireActivity());
+            favouritesDb.open();
+            FavouritesDbHelper db = favouritesDb;
             String contactId = contactInfo.contactId;
             ContentValues cv = new ContentValues();
             cv.put("contactID", contactId);
             cv.put("fav", contactInfo.favourite);
             cv.put("name", contactInfo.name);
-            ((SQLiteDatabase) db.z).update("tblFav", cv, "contactID like ?", new String[]{contactId});
+            ((SQLiteDatabase) db.database).update("tblFav", cv, "contactID like ?", new String[]{contactId});
         }
     }
 
@@ -98,12 +97,12 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         View view = inflater.inflate(R.layout.fragment_contact, container, false);
         unbinder = ButterKnife.bind(this, view);
         adContainer = view.findViewById(R.id.ad_view_container);
-        MobileAds.a(requireActivity(), new EmptyAdListener());
-        adView = new h_2(requireActivity());
+        MobileAds.initialize(requireActivity(), new EmptyAdListener());
+        adView = new AdView(requireActivity());
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Display display = requireActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -111,9 +110,9 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         // Converts the screen width to density-independent units for the adaptive banner; for
         // example 1080 px at density 2.625 gives 411.
         int adWidth = (int) (widthPixels / outMetrics.density);
-        g_2 adSize = g_2.a(requireActivity(), adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireActivity(), adWidth);
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         loadContacts(requireActivity());
         // The tapped position indexes contacts directly, which also holds header rows; the adapter
         // reports those rows as not enabled, so only contacts open.

@@ -22,8 +22,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.oy;
+import store.FavouritesDbHelper;
 
 import config.AdConfig;
 
@@ -31,19 +34,15 @@ import model.ContactInfo;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import w3.f_2;
-import w3.g_2;
-import w3.h_2;
-
 /**
  * Shows saved favourites with a banner ad; a tap offers Call or Remove From Favorites.
  */
 public class FavouritesFragment extends Fragment {
     @BindView(R.id.favlistview)
     ListView listView;
-    public oy favouritesDb;
+    public FavouritesDbHelper favouritesDb;
     public Unbinder unbinder;
-    public h_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -51,35 +50,35 @@ public class FavouritesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_favourite, container, false);
         unbinder = ButterKnife.bind(this, view);
         adContainer = view.findViewById(R.id.ad_view_container);
-        MobileAds.a(requireActivity(), new EmptyAdListener());
-        adView = new h_2(requireActivity());
+        MobileAds.initialize(requireActivity(), new EmptyAdListener());
+        adView = new AdView(requireActivity());
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);
-        f_2.a_2 builder = new f_2.a_2();
-        f_2 adRequest = new f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Display display = requireActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
         float widthPixels = outMetrics.widthPixels;
         int adWidth = (int) (widthPixels / outMetrics.density);
-        g_2 adSize = g_2.a(requireActivity(), adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireActivity(), adWidth);
         adView.setAdSize(adSize);
-        adView.b(adRequest);
-        favouritesDb = new oy(requireActivity());
-        favouritesDb.d();
+        adView.loadAd(adRequest);
+        favouritesDb = new FavouritesDbHelper(requireActivity());
+        favouritesDb.open();
         // With no favourites the banner container is hidden.
-        if (favouritesDb.c().size() == 0) {
+        if (favouritesDb.getFavourites().size() == 0) {
             adContainer.setVisibility(View.GONE);
         }
 
-        FavouritesListAdapter adapter = new FavouritesListAdapter(requireActivity(), favouritesDb.c());
+        FavouritesListAdapter adapter = new FavouritesListAdapter(requireActivity(), favouritesDb.getFavourites());
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener((parent, row, position, id) -> {
             FragmentActivity context = requireActivity();
             // The list is queried again on every tap, so the position assumes the stored
             // favourites still match what the adapter shows.
-            ContactInfo contactInfo = (ContactInfo) favouritesDb.c().get(position);
+            ContactInfo contactInfo = (ContactInfo) favouritesDb.getFavourites().get(position);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
             final ArrayAdapter<String> options = new ArrayAdapter<>(context, R.layout.contact_option_layout);
             options.add("Call");

@@ -19,12 +19,15 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import logging.Logger;
 
 import app.ads.listeners.ApplicationAdLoadListener;
 import app.ads.listeners.ApplicationDismissListener;
@@ -34,19 +37,12 @@ import app.ads.listeners.DismissAdListener;
 
 import config.AdConfig;
 
-import nativead.NativeAdHolder;
-
-import adkit.LoadRequest;
-import ads.NativeAdLoader;
-
 import callbacks.AppLoadListener;
 
 import dialog.AppsDialog;
 
 import fragment.SystemAppsFragment;
 import fragment.UserAppsFragment;
-
-import interstitial.InterstitialHelper;
 
 import loader.AppLoader;
 
@@ -74,7 +70,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
     public AppsPagerAdapter pagerAdapter;
     public int currentPage = 0;
     public List<CommLockInfo> lockInfos = new ArrayList<>();
-    public NativeAdHolder nativeAd;
+    public NativeAd nativeAd;
     public LinearLayout bottomAdContainer;
 
     /**
@@ -109,8 +105,8 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         mTabLayout.setupWithViewPager(mViewPager);
         // The native ad is requested only after apps have loaded, so it is asked for once per
         // load.
-        NativeAdLoader.Builder builder = new NativeAdLoader.Builder(this, AdConfig.nativeAdId);
-        builder.setNativeAdListener(new ApplicationNativeAdBinder(this,
+        AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.nativeAdId);
+        builder.forNativeAd(new ApplicationNativeAdBinder(this,
                 bottomAdContainer,
                 this,
                 topAdContainer));
@@ -118,18 +114,18 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.loaderDelegate.S1(new ns(4, false, -1, false, 1,
+            builder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1,
                     null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
-            Logger.error("Failed to specify native ad options", e);
+            ClientLogger.error("Failed to specify native ad options", e);
         }
-        // As in the note screen, the second setAdListener follows the first, so if the builder
+        // As in the note screen, the second withAdListener follows the first, so if the builder
         // keeps one listener, only ClosedAdListener stays.
-        builder.setAdListener(new DismissAdListener());
-        builder.setAdListener(new ClosedAdListener());
-        NativeAdLoader adLoader = builder.build();
-        LoadRequest.Builder builder2 = new LoadRequest.Builder();
-        adLoader.load(new LoadRequest(builder2));
+        builder.withAdListener(new DismissAdListener());
+        builder.withAdListener(new ClosedAdListener());
+        AdLoader adLoader = builder.build();
+        AdRequest.Builder builder2 = new AdRequest.Builder();
+        adLoader.loadAd(new AdRequest(builder2));
     }
 
     // Shows the interstitial ad on every third back press.
@@ -149,7 +145,7 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
         // the activity.
         finish();
     }
-    public InterstitialHelper interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -158,11 +154,11 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
 
         topAdContainer = findViewById(R.id.frmlay);
         bottomAdContainer = findViewById(R.id.fm_bottom);
-        LoadRequest.Builder builder = new LoadRequest.Builder();
-        LoadRequest adRequest = new LoadRequest(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // The interstitial loads at once; until its listener sets interstitialAd, back presses
         // show nothing.
-        InterstitialHelper.load(this, AdConfig.interstitialAdId, adRequest, new ApplicationAdLoadListener(this));
+        InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new ApplicationAdLoadListener(this));
 
         ibSort.setSelected(sortAscending);
         appLoader = new AppLoader(this, this);

@@ -24,12 +24,10 @@ import app.ads.listeners.ActivityDialogActionListener;
 import app.ads.listeners.ActivityDialogClickListener;
 import app.ads.listeners.AudioLoadCallback;
 import app.ads.listeners.AudioVideoClickListener;
-import app.ads.listeners.FileDateComparator2;
+import app.ads.listeners.FolderDateComparator;
 import app.ads.listeners.FileSortComparator;
 import app.ads.listeners.Mp3FileFilter;
 import app.lock.ui.PermitOrDeleteClickListener;
-
-import adkit.LoadRequest;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,11 +40,13 @@ import com.github.clans.fab.FloatingActionMenu;
 import config.AdConfig;
 import data.SelectableFile;
 import listeners.StorageScanListener;
-import loader.LoadedAd;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.ImageFolderAdapter;
@@ -91,7 +91,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
     public AlertDialog choiceDialog;
     public MenuAudioAdapter adapter;
     public ImageFolderAdapter folderAdapter;
-    public LoadedAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public String currentFolderPath;
     public boolean selectionMode = false;
     public boolean allSelected = false;
@@ -102,7 +102,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
         setContentView(R.layout.activity_audio);
         FolderStorage.getFolderPath(getString(R.string.hidden_default_audio_folder_name));
         ButterKnife.bind(this);
-        LoadedAd.load(this, AdConfig.interstitialId, new LoadRequest(new LoadRequest.Builder()), new AudioLoadCallback(this));
+        InterstitialAd.load(this, AdConfig.interstitialId, new AdRequest(new AdRequest.Builder()), new AudioLoadCallback(this));
 
         iv_back.setOnClickListener(this);
         iv_select_videos.setOnClickListener(this);
@@ -148,7 +148,7 @@ public class AudioActivity extends AppCompatActivity implements ImageFolderAdapt
                 }
             }
         }
-        folders.sort(new FileDateComparator2(0));
+        folders.sort(new FolderDateComparator(0));
         return folders;
     }
 

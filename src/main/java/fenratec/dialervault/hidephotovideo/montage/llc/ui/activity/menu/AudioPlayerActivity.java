@@ -22,6 +22,9 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import config.AdConfig;
@@ -33,7 +36,6 @@ import java.util.concurrent.TimeUnit;
 
 import fenratec.dialervault.hidephotovideo.montage.llc.R;
 
-import w3.g_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class AudioPlayerActivity extends AppCompatActivity {
@@ -61,7 +63,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
     public final int seekStep = 5000;
     public final Handler handler = new Handler();
     public FrameLayout adContainer;
-    public w3.h_2 adView;
+    public AdView adView;
 
 
     @SuppressLint("DefaultLocale")
@@ -73,13 +75,13 @@ public class AudioPlayerActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         adContainer = findViewById(R.id.ad_view_container);
-        MobileAds.a(this, new EmptyAdListener());
+        MobileAds.initialize(this, new EmptyAdListener());
 
-        adView = new w3.h_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);
-        w3.f_2.a_2  builder = new w3.f_2.a_2();
-        w3.f_2 adRequest = new w3.f_2(builder);
+        AdRequest.Builder  builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         Display display = getWindowManager().getDefaultDisplay();
 
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -91,9 +93,9 @@ public class AudioPlayerActivity extends AppCompatActivity {
         // Ad width in dp: a 1080 px wide screen at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        g_2 adSize = g_2.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // Selected state lets a marquee TextView scroll a long title.
         songName.setSelected(true);
@@ -277,7 +279,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
         // Releases the banner ad along with the activity.
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         handler.removeCallbacks(progressTask);
         if (mediaPlayer != null) {
@@ -290,7 +292,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
         super.onPause();
         // Pauses and resumes the banner with the activity lifecycle.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -298,7 +300,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -41,23 +41,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.internal.util.client.ClientLogger;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import logging.Logger;
-
 import storage.FolderStorage;
 import config.AdConfig;
 import data.SelectableFile;
-import nativead.NativeAdHolder;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.github.clans.fab.FloatingActionButton;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import fileutil.FileListUtil;
-import interstitial.InterstitialHelper;
-import adkit.LoadRequest;
-import adloading.NativeLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -87,8 +86,8 @@ public class DocumentActivity extends AppCompatActivity
     public FrameLayout adContainer;
     public LinearLayout bottomBar;
     public boolean allSelected = false;
-    public InterstitialHelper adManager;
-    public NativeAdHolder nativeAdLoader;
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAd;
     @BindView(R.id.fm_option)
     FrameLayout fm_option;
     @BindView(R.id.iv_back)
@@ -341,20 +340,20 @@ public class DocumentActivity extends AppCompatActivity
             llEmpty.setVisibility(View.GONE);
             rv_docs.setVisibility(View.VISIBLE);
 
-            NativeLoader.Builder loaderBuilder = new NativeLoader.Builder(this, AdConfig.nativeAdId);
-            loaderBuilder.setNativeAdListener(new DocumentNativeAdBinder(this, bottomBar, this, adContainer));
+            AdLoader.Builder loaderBuilder = new AdLoader.Builder(this, AdConfig.nativeAdId);
+            loaderBuilder.forNativeAd(new DocumentNativeAdBinder(this, bottomBar, this, adContainer));
 
             try {
-                loaderBuilder.loaderService.S1(new ns(4, false, -1, false,
+                loaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false,
                         1,
                         null, false, 0, 0, false, 0));
             } catch (RemoteException e) {
-                Logger.warn("Failed to specify native ad options", e);
+                ClientLogger.error("Failed to specify native ad options", e);
             }
-            loaderBuilder.withListener(new SecondAdDismissListener());
-            loaderBuilder.withListener(new ThirdAdListener());
+            loaderBuilder.withAdListener(new SecondAdDismissListener());
+            loaderBuilder.withAdListener(new ThirdAdListener());
 
-            loaderBuilder.build().load(new LoadRequest(new LoadRequest.Builder()));
+            loaderBuilder.build().loadAd(new AdRequest(new AdRequest.Builder()));
 
         } else {
             llEmpty.setVisibility(View.VISIBLE);
@@ -483,7 +482,7 @@ public class DocumentActivity extends AppCompatActivity
             if (count == 2) {
                 AdConfig.backPressCount = 0;
                 super.onBackPressed();
-                InterstitialHelper ad = adManager;
+                InterstitialAd ad = interstitialAd;
                 if (ad != null) {
                     ad.show(this);
                 }
@@ -585,9 +584,9 @@ public class DocumentActivity extends AppCompatActivity
         super.onCreate(bundle);
         setContentView(R.layout.activity_document);
 
-        InterstitialHelper.load(this,
+        InterstitialAd.load(this,
                 AdConfig.interstitialAdId,
-                new LoadRequest(new LoadRequest.Builder()),
+                new AdRequest(new AdRequest.Builder()),
                 new DocumentAdLoadListener(this));
 
         FolderStorage.getFolder(getString(R.string.hidden_default_document_folder_name));
@@ -802,7 +801,7 @@ public class DocumentActivity extends AppCompatActivity
 
     public final void onDestroy() {
         super.onDestroy();
-        NativeAdHolder holder = nativeAdLoader;
+        NativeAd holder = nativeAd;
         if (holder != null) {
             holder.destroy();
         }

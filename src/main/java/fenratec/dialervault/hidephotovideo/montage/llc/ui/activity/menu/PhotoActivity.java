@@ -3,14 +3,14 @@ package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 import app.ads.listeners.ActivityDialogActionListener;
 import app.ads.listeners.CreateFolderClickListener;
 import app.ads.listeners.FileDateComparator;
-import app.ads.listeners.FileDateComparator2;
+import app.ads.listeners.FolderDateComparator;
 import listeners.ImageFileFilter;
-import app.ads.listeners.PhotoDismissClickListener;
+import app.ads.listeners.PhotoRestoreClickListener;
 import app.ads.listeners.OpenFolderClickListener;
-import app.ads.listeners.PhotoRefreshClickListener;
+import app.ads.listeners.PhotoDeleteClickListener;
 import app.ads.listeners.ReverseFileDateComparator;
 import app.ads.listeners.SilentAdCallback;
-import app.ads.listeners.SortChoiceListener;
+import app.ads.listeners.AudioPhotoChoiceListener;
 import listeners.StorageScanListener;
 
 import android.annotation.SuppressLint;
@@ -42,6 +42,9 @@ import butterknife.ButterKnife;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,8 +55,6 @@ import data.FileItem;
 import picker.PickedImage;
 import clicks.ActivityActionClickListener;
 import app.lock.ui.PhotoDialogDismissListener;
-import w3.g_2;
-import w3.j_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -127,7 +128,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     public ImageFolderAdapter folderAdapter;
 
     public FrameLayout adContainer;
-    public w3.h_2 adView;
+    public AdView adView;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -145,12 +146,12 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         ButterKnife.bind(this);
         adContainer = findViewById(R.id.ad_view_container);
 
-        MobileAds.a(this, new SilentAdCallback());
-        adView = new w3.h_2(this);
+        MobileAds.initialize(this, new SilentAdCallback());
+        adView = new AdView(this);
         adView.setAdUnitId(AdConfig.BANNER_AD_UNIT_ID);
         adContainer.addView(adView);
 
-        w3.f_2 adRequest = new w3.f_2(new w3.f_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -159,9 +160,9 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         // The width in pixels divided by the density gives the width in dp for the adaptive
         // banner; for example 1080 px at density 3.0 gives 360.
         int adWidth = (int) (outMetrics.widthPixels / density);
-        g_2 adSize = g_2.a(PhotoActivity.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(PhotoActivity.this, adWidth);
         adView.setAdSize(adSize);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         this.iv_delete_images.setOnClickListener(this);
         this.iv_share_images.setOnClickListener(this);
@@ -217,7 +218,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
@@ -225,7 +226,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void onPause() {
         super.onPause();
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -233,7 +234,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -419,7 +420,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
             alert.setTitle("Delete Photos?");
             alert.setMessage("You may lose data permanently.");
-            alert.setPositiveButton("Delete", new SortChoiceListener(this, 1));
+            alert.setPositiveButton("Delete", new AudioPhotoChoiceListener(this, 1));
             alert.setNegativeButton("Cancel", null);
             alert.setIcon(android.R.drawable.ic_dialog_alert);
             alert.show();
@@ -581,8 +582,8 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
                     AlertDialog.Builder alert = new AlertDialog.Builder(this);
                     alert.setMessage("Do you want to restore, delete or share this photos?");
                     alert.setPositiveButton("Cancel", new OpenFolderClickListener(this, folder));
-                    alert.setNegativeButton("Delete", new PhotoRefreshClickListener(this));
-                    alert.setNeutralButton("Restore", new PhotoDismissClickListener(this));
+                    alert.setNegativeButton("Delete", new PhotoDeleteClickListener(this));
+                    alert.setNeutralButton("Restore", new PhotoRestoreClickListener(this));
                     alert.setIcon(android.R.drawable.ic_dialog_alert);
                     alert.show();
                 } else {
@@ -629,7 +630,7 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The names are sorted only on API 24 and above; on older devices the folders stay in
             // file-system order, so the default folder can differ.
-            folders.sort(new FileDateComparator2(1));
+            folders.sort(new FolderDateComparator(1));
         }
 
         // The first folder after sorting becomes the current folder; this throws when there are no

@@ -11,8 +11,8 @@ import listeners.StorageScanListener;
 import app.ads.listeners.ReverseFileDateComparator;
 import app.ads.listeners.ScanVideoFolderListener;
 import listeners.ImageFileFilter;
-import app.ads.listeners.VideoNewScanClickListener;
-import app.ads.listeners.VideoRefreshClickListener;
+import app.ads.listeners.VideoRestoreClickListener;
+import app.ads.listeners.VideoDeleteClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -45,6 +45,10 @@ import clicks.ActivityActionClickListener;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
 
 import config.AdConfig;
@@ -71,8 +75,6 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.MenuVideoAdapt
 
 import storage.FolderStorage;
 
-import w3.g_2;
-import w3.j_2;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -92,7 +94,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     public ArrayList<SelectableFile> videoItems;
     public ImageFolderAdapter folderAdapter;
     public FrameLayout adContainer;
-    public w3.h_2 adView;
+    public AdView adView;
     public boolean allSelected = false;
     @BindView(R.id.menu_videos)
     FloatingActionMenu menu_videos;
@@ -324,7 +326,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
             builder = new AlertDialog.Builder(this);
             builder.setTitle("Restore Videos");
             builder.setMessage("Do you want to restore this videos?");
-            builder.setPositiveButton("Restore", new VideoNewScanClickListener(this));
+            builder.setPositiveButton("Restore", new VideoRestoreClickListener(this));
             builder.setNegativeButton("Cancel", null);
             builder.setIcon(android.R.drawable.ic_dialog_alert);
         } else {
@@ -359,7 +361,7 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
                 builder = new AlertDialog.Builder(this);
                 builder.setMessage("Do you want to restore, delete or share this videos?");
                 builder.setPositiveButton("Cancel", new ScanVideoFolderListener(this, folder));
-                builder.setNegativeButton("Delete", new VideoRefreshClickListener(this));
+                builder.setNegativeButton("Delete", new VideoDeleteClickListener(this));
                 builder.setNeutralButton("Restore", new AudioVideoClickListener(this, 1));
                 builder.setIcon(android.R.drawable.ic_dialog_alert);
                 builder.show();
@@ -566,19 +568,19 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
         FolderStorage.getFolderPath(getString(R.string.hidden_video_folder_name));
         ButterKnife.bind(this);
         this.adContainer = findViewById(R.id.ad_view_container);
-        MobileAds.a(this, new AdsInitListener());
-        this.adView = new w3.h_2(this);
+        MobileAds.initialize(this, new AdsInitListener());
+        this.adView = new AdView(this);
         this.adView.setAdUnitId(AdConfig.bannerAdUnitId);
         this.adContainer.addView(this.adView);
-        w3.f_2.a_2 requestBuilder = new w3.f_2.a_2();
-        w3.f_2 adRequest = new w3.f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Adaptive banner width in dp, such as 1080 px at density 3.0 giving 360.
-        g_2 adSize = g_2.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density));
         this.adView.setAdSize(adSize);
-        this.adView.b(adRequest);
+        this.adView.loadAd(adRequest);
         this.iv_delete_videos.setOnClickListener(this);
         this.iv_share_videos.setOnClickListener(this);
         this.iv_restore_videos.setOnClickListener(this);
@@ -692,18 +694,18 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        j_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -716,9 +718,9 @@ public class VideoActivity extends AppCompatActivity implements ImageFolderAdapt
     @Override
     public final void onResume() {
         super.onResume();
-        j_2 adView = this.adView;
+        BaseAdView adView = this.adView;
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

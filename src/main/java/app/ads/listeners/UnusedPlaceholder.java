@@ -1,7 +1,0 @@
-package app.ads.listeners;
-
-/**
- * Declares no members, so instances carry no state and no behaviour.
- */
-public final class UnusedPlaceholder {
-}
