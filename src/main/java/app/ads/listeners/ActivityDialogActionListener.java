@@ -30,14 +30,12 @@ public final class ActivityDialogActionListener implements DialogInterface.OnCli
         switch (actionKind) {
             case 0: {
                 AudioActivity audioActivity = (AudioActivity) host;
-                int defaultIndex = AudioActivity.DEFAULT_INDEX;
                 audioActivity.confirmRestore();
                 dialog.dismiss();
                 return;
             }
             default: {
                 PhotoActivity photoActivity = (PhotoActivity) host;
-                int defaultIndex = PhotoActivity.DEFAULT_INDEX;
                 PhotoActivity.RestoreImagesTask task = photoActivity.new RestoreImagesTask();
                 // Fails with a NullPointerException if the adapter is unset; the dialog is not
                 // dismissed here.

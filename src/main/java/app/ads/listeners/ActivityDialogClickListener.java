@@ -30,7 +30,6 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
         switch (actionKind) {
             case 0: {
                 AudioActivity audioActivity = (AudioActivity) host;
-                int defaultIndex = AudioActivity.DEFAULT_INDEX;
                 audioActivity.confirmDelete();
                 dialog.dismiss();
                 return;
@@ -39,7 +38,6 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
                 // This branch does not dismiss the dialog; the task starts while the dialog stays
                 // open.
                 VideoActivity videoActivity = (VideoActivity) host;
-                int defaultValue = VideoActivity.DEFAULT_VALUE;
                 VideoActivity.DeleteVideosTask task = videoActivity.new DeleteVideosTask();
                 // Fails with a NullPointerException if the adapter is not set yet.
                 task.execute(new ArrayList[]{videoActivity.videoAdapter.getCheckedItems()});

@@ -28,8 +28,6 @@ public final class ApplicationAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         ApplicationActivity appActivity = owner.appActivity;
-        // Fails here with a NullPointerException if the owner holds no activity.
-        appActivity.getClass();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
         InterstitialAd.load(appActivity, AdConfig.interstitialAdUnitId, adRequest, new ApplicationAdLoadListener(appActivity));

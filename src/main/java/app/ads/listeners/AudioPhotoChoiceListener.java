@@ -31,8 +31,6 @@ public final class AudioPhotoChoiceListener implements DialogInterface.OnClickLi
         switch (this.code) {
             case 0: {
                 AudioActivity a = (AudioActivity) this.host;
-                int i = AudioActivity.DEFAULT_INDEX;
-                a.getClass();
                 // Choice 0 opens a single-file audio picker with request code 1515, and choice 1 a
                 // multi-select picker with 2222. The result handler tells them apart by these
                 // codes.
@@ -72,7 +70,6 @@ public final class AudioPhotoChoiceListener implements DialogInterface.OnClickLi
             }
             default: {
                 PhotoActivity a2 = (PhotoActivity) this.host;
-                int i2 = PhotoActivity.DEFAULT_INDEX;
                 // The photo branch ignores which button was pressed and runs the task on the
                 // current selection.
                 a2.new DeleteImagesTask().execute(new ArrayList[]{a2.menuAdapter.getCheckedItems()});

@@ -23,7 +23,6 @@ public final class AudioTypefaceCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         AudioActivity activity = this.owner.activity;
-        activity.getClass();
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
         // The new AudioLoadCallback stores its result on the same activity, which chains one load

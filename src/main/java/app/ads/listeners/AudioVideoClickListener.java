@@ -29,14 +29,12 @@ public final class AudioVideoClickListener implements DialogInterface.OnClickLis
         switch (mode) {
             case 0: {
                 AudioActivity a = (AudioActivity) this.host;
-                int i = AudioActivity.DEFAULT_INDEX;
                 // The audio branch leaves the dialog open. Only the video branch dismisses it.
                 a.new RestoreAudiosTask().execute(new ArrayList[]{a.adapter.getSelectedItems()});
                 return;
             }
             default: {
                 VideoActivity a2 = (VideoActivity) this.host;
-                int i2 = VideoActivity.DEFAULT_VALUE;
                 a2.confirmRestore();
                 dialog.dismiss();
                 return;

@@ -23,7 +23,6 @@ public final class CreateFolderClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = PhotoActivity.DEFAULT_INDEX;
         PhotoActivity photoActivity = this.photoActivity;
         // The typed text is appended straight onto the folder prefix, so an empty entry gives the
         // prefix alone.

@@ -2,8 +2,6 @@ package app.ads.listeners;
 
 import android.content.DialogInterface;
 
-import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioActivity;
-
 /**
  * Dialog button handler that only closes the dialog.
  */
@@ -11,7 +9,6 @@ public final class DismissOnlyClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = AudioActivity.DEFAULT_INDEX;
         dialog.dismiss();
     }
 }

@@ -25,8 +25,6 @@ public final class DocumentAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         DocumentActivity documentActivity = owner.documentActivity;
-        // Fails here with a NullPointerException if the owner holds no activity.
-        documentActivity.getClass();
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(requestBuilder);
         // The new request gets its own load listener, which stores the result on the same

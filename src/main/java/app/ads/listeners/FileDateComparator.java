@@ -3,8 +3,6 @@ package app.ads.listeners;
 import java.io.File;
 import java.util.Comparator;
 
-import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoActivity;
-
 /**
  * sortKind 0 orders files oldest first by last-modified time; any other value orders newest first.
  */
@@ -22,7 +20,6 @@ public final class FileDateComparator implements Comparator {
             case 0: {
                 File firstFile = (File) first;
                 File secondFile = (File) second;
-                int defaultIndex = PhotoActivity.DEFAULT_INDEX;
                 // Ascending, so for times 100 and 200 the file at 100 comes first.
                 return Long.compare(firstFile.lastModified(), secondFile.lastModified());
             }

@@ -3,7 +3,6 @@ package app.ads.listeners;
 import java.io.File;
 import java.util.Comparator;
 
-import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioActivity;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.NoteActivity;
 import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoViewerActivity;
 
@@ -23,7 +22,6 @@ public final class FileSortComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.order) {
             case 0: {
-                int i = AudioActivity.DEFAULT_INDEX;
                 return Long.compare(((File) obj).lastModified(), ((File) obj2).lastModified());
             }
             case 1: {

@@ -3,9 +3,6 @@ package app.ads.listeners;
 import java.io.File;
 import java.util.Comparator;
 
-import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioActivity;
-import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.PhotoActivity;
-
 /**
  * Order 0 sorts newest first. Any other value sorts oldest first. Both use last-modified time.
  */
@@ -22,12 +19,10 @@ public final class FolderDateComparator implements Comparator {
         switch (this.order) {
             case 0: {
                 // Newest first
-                int i = AudioActivity.DEFAULT_INDEX;
                 return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
             }
             default: {
                 // Unknown order values land here rather than failing.
-                int i2 = PhotoActivity.DEFAULT_INDEX;
                 return Long.compare(((File) obj).lastModified(), ((File) obj2).lastModified());
             }
         }

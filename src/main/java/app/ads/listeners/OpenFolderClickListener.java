@@ -25,7 +25,6 @@ public final class OpenFolderClickListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = PhotoActivity.DEFAULT_INDEX;
         PhotoActivity photoActivity = this.photoActivity;
         // The path is rebuilt from the hidden photo prefix and the folder's name, not the folder's
         // own path.

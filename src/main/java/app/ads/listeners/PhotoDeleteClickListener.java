@@ -17,7 +17,6 @@ public final class PhotoDeleteClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int defaultIndex = PhotoActivity.DEFAULT_INDEX;
         // The next dialog is shown before this one is dismissed.
         photoActivity.showDeleteDialog();
         dialog.dismiss();

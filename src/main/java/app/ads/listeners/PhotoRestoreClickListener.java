@@ -18,7 +18,6 @@ public final class PhotoRestoreClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        int i2 = PhotoActivity.DEFAULT_INDEX;
         PhotoActivity activity = this.activity;
         activity.showRestoreDialog();
         dialog.dismiss();

@@ -25,7 +25,6 @@ public final class ScanVideoFolderListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int defaultValue = VideoActivity.DEFAULT_VALUE;
         VideoActivity videoActivity = this.videoActivity;
         // The folder name is stored with the hidden video prefix, but the files are read from the
         // given folder itself.

@@ -17,7 +17,6 @@ public final class VideoDeleteClickListener implements DialogInterface.OnClickLi
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int defaultValue = VideoActivity.DEFAULT_VALUE;
         // Runs before the dismiss, so the confirmation starts while this dialog is still open.
         videoActivity.confirmDelete();
         dialog.dismiss();

@@ -24,7 +24,6 @@ public final class VideoFolderDialogListener  implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = VideoActivity.DEFAULT_VALUE;
         VideoActivity a = this.activity;
         // The name is the hidden-folder prefix string followed directly by the typed text. No
         // separator is added and the input is not checked.

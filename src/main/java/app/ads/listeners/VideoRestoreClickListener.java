@@ -19,7 +19,6 @@ public final class VideoRestoreClickListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int defaultValue = VideoActivity.DEFAULT_VALUE;
         VideoActivity videoActivity = this.videoActivity;
         VideoActivity.RestoreVideosTask task = videoActivity.new RestoreVideosTask();
         // Fails with a NullPointerException if the adapter is not set yet.

@@ -62,8 +62,6 @@ import storage.FolderStorage;
 public class AudioActivity extends AppCompatActivity implements ImageFolderAdapter.FolderSelectListener, View.OnClickListener,
         MenuAudioAdapter.AudioSelectionListener {
 
-    public static final int DEFAULT_INDEX = 0;
-
     @BindView(R.id.fm_option)
     FrameLayout fm_option;
     @BindView(R.id.iv_back)

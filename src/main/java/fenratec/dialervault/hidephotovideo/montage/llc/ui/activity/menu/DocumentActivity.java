@@ -75,7 +75,6 @@ public class DocumentActivity extends AppCompatActivity
         implements ImageFolderAdapter.FolderSelectListener,
         View.OnClickListener,
         MenuDocumentAdapter.DocumentAdapterListener {
-    public static final int NO_FLAG = 0;
     public AlertDialog dialog;
     public final CharSequence[] dialogChoices = {"Select Single File", "Select Multiple Files"};
     public ImageFolderAdapter folderAdapter;

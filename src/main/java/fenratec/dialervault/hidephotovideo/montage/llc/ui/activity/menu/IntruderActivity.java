@@ -49,7 +49,6 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.adapter.IntruderPhotoA
  * IntruderDateComparator, with a native ad below when the list is not empty.
  */
 public class IntruderActivity extends AppCompatActivity implements IntruderPhotoAdapter.IntruderListener {
-    public static final int NO_FLAG = 0;
     @BindView(R.id.rv_intruder)
     RecyclerView rv_intruder;
     @BindView(R.id.iv_back)

@@ -122,7 +122,6 @@ public class PhotoActivity extends AppCompatActivity implements ImageFolderAdapt
      */
     public String currentFolderPath;
     public Uri insertedImageUri;
-    public static final int DEFAULT_INDEX = 0;
 
     public MenuPhotoAdapter menuAdapter;
     public ImageFolderAdapter folderAdapter;

@@ -87,7 +87,6 @@ import pub.devrel.easypermissions.AppSettingsDialog;
 public class VideoActivity extends AppCompatActivity implements ImageFolderAdapter.FolderSelectListener, View.OnClickListener,
         MenuVideoAdapter.VideoAdapterListener, EasyPermissions.PermissionCallbacks {
 
-    public static final int DEFAULT_VALUE = 0;
     public String currentFolder;
     public String lastVideoPath;
     public MenuVideoAdapter videoAdapter;
