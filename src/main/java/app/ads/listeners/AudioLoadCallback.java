@@ -29,6 +29,6 @@ public final class AudioLoadCallback extends InterstitialAdLoadCallback {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         AudioActivity activity = this.activity;
         activity.interstitialAd = interstitialAd;
-        interstitialAd.setFullScreenContentCallback(new AudioTypefaceCallback(this));
+        interstitialAd.setFullScreenContentCallback(new AudioAdCallback(this));
     }
 }

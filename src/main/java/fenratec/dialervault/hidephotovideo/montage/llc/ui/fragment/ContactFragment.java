@@ -25,7 +25,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.listeners.EmptyAdListener;
+import app.ads.listeners.EmptyInitListener;
 
 import adapters.ContactListAdapter;
 
@@ -97,7 +97,7 @@ public class ContactFragment extends Fragment implements EasyPermissions.Permiss
         View view = inflater.inflate(R.layout.fragment_contact, container, false);
         unbinder = ButterKnife.bind(this, view);
         adContainer = view.findViewById(R.id.ad_view_container);
-        MobileAds.initialize(requireActivity(), new EmptyAdListener());
+        MobileAds.initialize(requireActivity(), new EmptyInitListener());
         adView = new AdView(requireActivity());
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);

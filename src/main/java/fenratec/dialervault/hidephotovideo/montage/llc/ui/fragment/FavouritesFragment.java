@@ -14,7 +14,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.ads.listeners.EmptyAdListener;
+import app.ads.listeners.EmptyInitListener;
 
 import adapters.FavouritesListAdapter;
 
@@ -50,7 +50,7 @@ public class FavouritesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_favourite, container, false);
         unbinder = ButterKnife.bind(this, view);
         adContainer = view.findViewById(R.id.ad_view_container);
-        MobileAds.initialize(requireActivity(), new EmptyAdListener());
+        MobileAds.initialize(requireActivity(), new EmptyInitListener());
         adView = new AdView(requireActivity());
         adView.setAdUnitId(AdConfig.bannerAdUnitId);
         adContainer.addView(adView);

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.ns;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.listeners.FullScreenAdDismissListener;
+import app.ads.listeners.NoteAdClosedListener;
 import app.ads.listeners.NoteNativeAdBinder;
 import app.ads.listeners.PlaceholderAdListener;
 
@@ -70,7 +70,7 @@ public class AddOrEditNoteActivity extends AppCompatActivity {
         }
         // The second withAdListener call comes after this one, so if the builder keeps a single
         // listener, only the placeholder listener stays registered.
-        builder.withAdListener(new FullScreenAdDismissListener());
+        builder.withAdListener(new NoteAdClosedListener());
         builder.withAdListener(new PlaceholderAdListener());
         AdLoader adLoader = builder.build();
         AdRequest.Builder builder2 = new AdRequest.Builder();

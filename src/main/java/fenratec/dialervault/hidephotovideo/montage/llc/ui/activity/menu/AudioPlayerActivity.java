@@ -1,6 +1,6 @@
 package fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu;
 
-import app.ads.listeners.EmptyAdListener;
+import app.ads.listeners.EmptyInitListener;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -75,7 +75,7 @@ public class AudioPlayerActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         adContainer = findViewById(R.id.ad_view_container);
-        MobileAds.initialize(this, new EmptyAdListener());
+        MobileAds.initialize(this, new EmptyInitListener());
 
         adView = new AdView(this);
         adView.setAdUnitId(AdConfig.bannerAdUnitId);

@@ -5,8 +5,8 @@ import app.ads.listeners.DocumentAdLoadListener;
 import app.ads.listeners.DocumentDateComparator;
 import app.ads.listeners.DocumentDateSortComparator;
 import app.ads.listeners.DocumentNativeAdBinder;
-import app.ads.listeners.SecondAdDismissListener;
-import app.ads.listeners.ThirdAdListener;
+import app.ads.listeners.DocumentAdClosedListener;
+import app.ads.listeners.DocumentAdListener;
 
 import android.annotation.SuppressLint;
 import android.content.ClipData;
@@ -349,8 +349,8 @@ public class DocumentActivity extends AppCompatActivity
             } catch (RemoteException e) {
                 ClientLogger.error("Failed to specify native ad options", e);
             }
-            loaderBuilder.withAdListener(new SecondAdDismissListener());
-            loaderBuilder.withAdListener(new ThirdAdListener());
+            loaderBuilder.withAdListener(new DocumentAdClosedListener());
+            loaderBuilder.withAdListener(new DocumentAdListener());
 
             loaderBuilder.build().loadAd(new AdRequest(new AdRequest.Builder()));
 

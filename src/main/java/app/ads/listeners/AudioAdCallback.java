@@ -10,11 +10,11 @@ import fenratec.dialervault.hidephotovideo.montage.llc.ui.activity.menu.AudioAct
  * Content callback attached to each loaded ad. On dismissal it starts the next load, so the
  * activity keeps receiving ads.
  */
-public final class AudioTypefaceCallback extends FullScreenContentCallback {
+public final class AudioAdCallback extends FullScreenContentCallback {
 
     public final AudioLoadCallback owner;
 
-    public AudioTypefaceCallback(AudioLoadCallback owner) {
+    public AudioAdCallback(AudioLoadCallback owner) {
         super(1);
         this.owner = owner;
     }

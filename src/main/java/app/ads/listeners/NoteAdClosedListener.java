@@ -5,7 +5,7 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Ad listener whose onAdClosed callback does nothing.
  */
-public final class FullScreenAdDismissListener extends AdListener {
+public final class NoteAdClosedListener extends AdListener {
 
     @Override
     public void onAdClosed() {}

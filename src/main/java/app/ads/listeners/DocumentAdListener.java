@@ -5,5 +5,5 @@ import com.google.android.gms.ads.AdListener;
 /**
  * Ad listener subclass that adds no behaviour.
  */
-public final class ThirdAdListener extends AdListener {
+public final class DocumentAdListener extends AdListener {
 }

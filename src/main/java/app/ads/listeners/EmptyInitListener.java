@@ -5,7 +5,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Callback with an empty body, so the notification it receives is ignored.
  */
-public final class EmptyAdListener implements OnInitializationCompleteListener {
+public final class EmptyInitListener implements OnInitializationCompleteListener {
 
     @Override
     public void onInitializationComplete() {}
