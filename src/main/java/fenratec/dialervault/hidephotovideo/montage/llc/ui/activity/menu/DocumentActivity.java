@@ -347,7 +347,7 @@ public class DocumentActivity extends AppCompatActivity
                         1,
                         null, false, 0, 0, false, 0));
             } catch (RemoteException e) {
-                ClientLogger.error("Failed to specify native ad options", e);
+                ClientLogger.warn("Failed to specify native ad options", e);
             }
             loaderBuilder.withAdListener(new DocumentAdClosedListener());
             loaderBuilder.withAdListener(new DocumentAdListener());
