@@ -1,6 +1,7 @@
 package app.ads.listeners;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ public final class NoteNativeAdBinder implements OnNativeAdLoadedListener {
         // reference.
         noteActivity.nativeAd = nativeAd;
         // The wrapper layout is made visible only once an ad has arrived.
-        adLayout.setVisibility(0);
+        adLayout.setVisibility(View.VISIBLE);
         // Inflated without a parent; it is attached to the container at the end.
         NativeAdView nativeAdView = (NativeAdView) hostActivity.getLayoutInflater().inflate(R.layout.google_small_native_ad, null);
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
@@ -50,36 +51,36 @@ public final class NoteNativeAdBinder implements OnNativeAdLoadedListener {
         // A missing body or call to action is hidden with INVISIBLE (4), so it keeps its space and
         // the layout stays steady.
         if (nativeAd.getBody() == null) {
-            nativeAdView.getBodyView().setVisibility(4);
+            nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getBodyView().setVisibility(0);
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            nativeAdView.getCallToActionView().setVisibility(4);
+            nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            nativeAdView.getCallToActionView().setVisibility(0);
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
             ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         j20 icon = nativeAd.icon;
         if (icon == null) {
             // A missing icon, advertiser or store uses GONE (8), so the rest of the row closes up.
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(icon.drawable);
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getAdvertiser() == null) {
-            nativeAdView.getAdvertiserView().setVisibility(8);
+            nativeAdView.getAdvertiserView().setVisibility(View.GONE);
         } else {
             ((TextView) nativeAdView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
-            nativeAdView.getAdvertiserView().setVisibility(0);
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         if (nativeAd.getStore() == null) {
-            nativeAdView.getStoreView().setVisibility(8);
+            nativeAdView.getStoreView().setVisibility(View.GONE);
         } else {
             ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
-            nativeAdView.getStoreView().setVisibility(0);
+            nativeAdView.getStoreView().setVisibility(View.VISIBLE);
         }
         // Must follow the asset views being registered and filled so the SDK tracks the populated
         // views.

@@ -79,7 +79,7 @@ public class ChangePasscodeRecoveryActivity extends AppCompatActivity {
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
         adLoaderBuilder.forNativeAd(new ChangePasscodeRecoveryNativeAdListener(this, linearLayout, this, frameLayout));
         try {
-            adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+            adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             ClientLogger.error("Failed to specify native ad options", e);
         }

@@ -56,10 +56,7 @@ public class ForgotPasscodeActivity extends AppCompatActivity {
 
         adLoaderBuilder.forNativeAd(new ForgotPasscodeNativeAdListener(this, adContainerBottom, this, adContainer));
         try {
-            if (false) {
-                throw new RemoteException();
-            }
-            adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1-1));
+            adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             ClientLogger.error("Failed to specify native ad options", e);
         }

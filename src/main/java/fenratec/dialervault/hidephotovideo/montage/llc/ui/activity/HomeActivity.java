@@ -88,10 +88,7 @@ public class HomeActivity extends AppCompatActivity implements MenuAdapter.MenuI
         AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
         adLoaderBuilder.forNativeAd(new HomeNativeAdBinder(this, adContainerBottom, this, adContainer));
         try {
-            if (false) {
-                throw new RemoteException();
-            }
-            adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
+            adLoaderBuilder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1, null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             ClientLogger.error("Failed to specify native ad options", e);
         }

@@ -89,7 +89,7 @@ public class PasscodeRecoveryActivity extends AppCompatActivity {
                     0,
                     0,
                     false,
-                    1 - 1));
+                    0));
         } catch (RemoteException e) {
             ClientLogger.error("Failed to specify native ad options", e);
         }

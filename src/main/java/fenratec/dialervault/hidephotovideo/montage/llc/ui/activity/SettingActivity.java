@@ -130,7 +130,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
                     0,
                     0,
                     false,
-                    1 - 1));
+                    0));
         } catch (RemoteException e) {
             ClientLogger.error("Failed to specify native ad options", e);
         }

@@ -58,13 +58,10 @@ public class AddOrEditNoteActivity extends AppCompatActivity {
         AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.nativeAdId);
         builder.forNativeAd(new NoteNativeAdBinder(this, bottomAdContainer, this, adContainer));
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             // Ad options go through the loader delegate, which can throw RemoteException; on
             // failure the error is only logged and loading goes on without them.
             builder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1,
-                    null, false, 0, 0, false, 1 - 1));
+                    null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             ClientLogger.error("Failed to specify native ad options", e);
         }

@@ -111,11 +111,8 @@ public class ApplicationActivity extends AppCompatActivity implements AppLoadLis
                 this,
                 topAdContainer));
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             builder.remoteBuilder.setNativeAdOptions(new ns(4, false, -1, false, 1,
-                    null, false, 0, 0, false, 1 - 1));
+                    null, false, 0, 0, false, 0));
         } catch (RemoteException e) {
             ClientLogger.error("Failed to specify native ad options", e);
         }
